@@ -1,0 +1,46 @@
+package app.ads;
+
+import A2.g_2;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.zzban;
+import com.google.android.gms.internal.ads.zzbuj;
+
+/**
+ * Runnable that starts an app-open ad load. loadFlags reaches the loader unchanged.
+ */
+public final class AppOpenLoadTask implements Runnable {
+    public final String adUnitId;
+
+    public final BaseAdTask callback;
+
+    public final Context context;
+    public final int loadFlags;
+
+    public final g_2 request;
+
+    public AppOpenLoadTask(Context context, String str, g_2 request, int i, BaseAdTask baseAdTask) {
+        this.context = context;
+        this.adUnitId = str;
+        this.request = request;
+        this.loadFlags = i;
+        this.callback = baseAdTask;
+    }
+
+    @Override
+    public final void run() {
+        Context context = this.context;
+        int i = this.loadFlags;
+        String str = this.adUnitId;
+        g_2 request = this.request;
+        BaseAdTask baseAdTask = this.callback;
+        // Only IllegalStateException is caught and reported under "AppOpenAd.load". Any other
+        // exception escapes run.
+        try {
+            new zzban(context, str, request.a, i, baseAdTask).zza();
+        } catch (IllegalStateException e) {
+            zzbuj.zza(context).zzh(e, "AppOpenAd.load");
+        }
+    }
+}

@@ -1,0 +1,458 @@
+package app.ads;
+
+import A2.g_2;
+
+import C0.j;
+
+import E.v_2;
+
+import webview.compat.MultiTypeHolder;
+
+import S2.C_2;
+
+import T0.f_2;
+import T0.m_2;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.provider.MediaStore;
+import android.util.TypedValue;
+import android.widget.Toast;
+
+import androidx.datastore.preferences.protobuf.N_2;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkDatabase_Impl;
+
+import c1.i;
+
+import com.ai.dalleai.AppController;
+import com.ai.dalleai.R;
+import com.google.android.gms.common.internal.H_2;
+import com.google.android.gms.internal.ads.zzban;
+import com.google.android.gms.internal.ads.zzbml;
+import com.google.android.gms.internal.ads.zzbuj;
+import com.google.android.gms.internal.ads.zzbxl;
+import com.google.android.gms.internal.ads.zzbxw;
+import com.google.android.gms.internal.ads.zzdsh;
+import com.google.android.gms.internal.measurement.zzdi;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+
+import d1.o_2;
+import d1.q_2;
+
+import f5.w_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+import m.e_2;
+
+import app.util3.AppSettings;
+
+import z3.C1_2;
+import z3.D0_2;
+import z3.I_2;
+import z3.X0_2;
+import z3.ConsentStore;
+import z3.p1_2;
+import z3.EventLogger;
+import z3.x_2;
+
+/**
+ * One Runnable for several unrelated jobs. type picks the branch in run and fixes how
+ * first..fourth are cast, so a mismatch fails with ClassCastException only when run executes.
+ */
+public final class DispatchTask implements Runnable {
+    public final int type;
+    public final Object fourth;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Type 13 reaches the default branch, which reads the fields as set here.
+     */
+    public DispatchTask(MultiTypeHolder holder, String str, String str2, Bundle bundle) {
+        this.type = 13;
+        this.first = str2;
+        this.second = str;
+        this.third = bundle;
+        this.fourth = holder;
+    }
+
+    // The type selects the task; the four fields hold its arguments.
+    @Override
+    public final void run() {
+        // Stays null unless case 12's remote call succeeds, and is then passed on as is.
+        byte[] bundled = null;
+        switch (this.type) {
+            case 0:
+                Context context = (Context) this.first;
+                String str = (String) this.second;
+                g_2 request = (g_2) this.third;
+                BaseAdTask appOpenCallback = (BaseAdTask) this.fourth;
+                try {
+                    // Same load as AppOpenLoadTask, but with the loader argument fixed at 3.
+                    new zzban(context, str, request.a, 3, appOpenCallback).zza();
+                    return;
+                } catch (IllegalStateException e) {
+                    zzbuj.zza(context).zzh(e, "AppOpenAd.load");
+                    return;
+                }
+            case 1:
+                Context context2 = (Context) this.first;
+                String str2 = (String) this.second;
+                g_2 request2 = (g_2) this.third;
+                N2.b_2 interstitialCallback = (N2.b_2) this.fourth;
+                try {
+                    new zzbml(context2, str2).zza(request2.a, interstitialCallback);
+                    return;
+                } catch (IllegalStateException e2) {
+                    zzbuj.zza(context2).zzh(e2, "InterstitialAd.load");
+                    return;
+                }
+            case 2:
+                C_2 owner = (C_2) this.first;
+                zzdsh info = (zzdsh) this.second;
+                // Both queues go to the same owner call, first tagged "to", then "of".
+                owner.c(info, (ArrayDeque) this.third, "to");
+                owner.c(info, (ArrayDeque) this.fourth, "of");
+                return;
+            case 3:
+                Context context3 = (Context) this.first;
+                String str3 = (String) this.second;
+                g_2 request3 = (g_2) this.third;
+                V2.d_2 rewardedCallback = (V2.d_2) this.fourth;
+                try {
+                    new zzbxl(context3, str3).zzb(request3.a, rewardedCallback);
+                    return;
+                } catch (IllegalStateException e3) {
+                    zzbuj.zza(context3).zzh(e3, "RewardedAd.load");
+                    return;
+                }
+            case 4:
+                Context context4 = (Context) this.first;
+                String str4 = (String) this.second;
+                g_2 request4 = (g_2) this.third;
+                W2.b_2 rewardedInterstitialCallback = (W2.b_2) this.fourth;
+                try {
+                    new zzbxw(context4, str4).zza(request4.a, rewardedInterstitialCallback);
+                    return;
+                } catch (IllegalStateException e4) {
+                    zzbuj.zza(context4).zzh(e4, "RewardedInterstitialAd.load");
+                    return;
+                }
+            case 5:
+                UUID uuid = (UUID) this.first;
+                f_2 data = (f_2) this.second;
+                e1.k_2 future = (e1.k_2) this.third;
+                String uuid2 = uuid.toString();
+                m_2 logger = m_2.d();
+                int i = q_2.c;
+                uuid.toString();
+                Objects.toString(data);
+                logger.b();
+                q_2 progressUpdater = (q_2) this.fourth;
+                // database and workDatabase are the same object, so c() here pairs with f() in the
+                // finally below.
+                j database = progressUpdater.a;
+                WorkDatabase workDatabase = progressUpdater.a;
+                database.c();
+                try {
+                    i spec = workDatabase.n().l(uuid2);
+                    // Thrown into the catch below, which fails the future with this message
+                    // instead of letting it escape.
+                    if (spec == null) {
+                        throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                    }
+                    // Progress is stored only when the spec's b equals 2. Otherwise only a log
+                    // call runs, and the future still completes.
+                    if (spec.b == 2) {
+                        c1.g_2 progress = new c1.g_2(uuid2, data);
+                        w_2 progressDao = workDatabase.m();
+                        j db = (WorkDatabase_Impl) progressDao.a;
+                        db.b();
+                        db.c();
+                        // Inner transaction on the progress DAO's database. f() in the finally
+                        // ends it even when the insert throws.
+                        try {
+                            ((c1.b_2) progressDao.b).e(progress);
+                            db.h();
+                        } finally {
+                            db.f();
+                        }
+                    } else {
+                        m_2.d().h();
+                    }
+                    future.i(null);
+                    workDatabase.h();
+                    return;
+                } catch (Throwable th) {
+                    m_2.d().c(new Throwable[]{th});
+                    future.j(th);
+                    return;
+                } finally {
+                    workDatabase.f();
+                }
+            case 6:
+                m.d_2 menuInfo = (m.d_2) this.first;
+                // L is true only while c(false) runs, then set back to false.
+                if (menuInfo != null) {
+                    z1.c_2 popupHolder = (z1.c_2) this.fourth;
+                    ((e_2) popupHolder.b).L = true;
+                    menuInfo.b.c(false);
+                    ((e_2) popupHolder.b).L = false;
+                }
+                m.m_2 menuItem = (m.m_2) this.second;
+                // Opens the submenu only for an enabled item that has one. Anything else does
+                // nothing.
+                if (menuItem.isEnabled() && menuItem.hasSubMenu()) {
+                    ((m.k_2) this.third).q(menuItem, null, 4);
+                    return;
+                }
+                return;
+            case 7:
+                Activity activity = (Activity) this.first;
+                Bitmap decodeResource = BitmapFactory.decodeResource(activity.getResources(), R.drawable.dalle_watermark);
+                // The watermark is drawn only when AppController.a.f() is false.
+                boolean addWatermark = !AppController.a.f();
+                Drawable drawable = (Drawable) this.third;
+                Bitmap image;
+                if (addWatermark) {
+                    // Draw the scaled watermark into the bottom-right corner of a copy.
+                    Bitmap picture = AppSettings.u(drawable);
+                    // The 100 by 25 size goes through the display metrics, so the stamp's pixel
+                    // size follows screen density.
+                    Bitmap stamp = Bitmap.createScaledBitmap(decodeResource, (int) TypedValue.applyDimension(1, 100.0f, activity.getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(1, 25.0f, activity.getResources().getDisplayMetrics()), false);
+                    // Drawing goes into a new bitmap of the same size and config. picture itself
+                    // is never drawn on.
+                    Bitmap createBitmap = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), picture.getConfig());
+                    Canvas canvas = new Canvas(createBitmap);
+                    canvas.drawBitmap(picture, 0.0f, 0.0f, null);
+                    canvas.drawBitmap(stamp, picture.getWidth() - stamp.getWidth(), picture.getHeight() - stamp.getHeight(), null);
+                    image = createBitmap;
+                } else {
+                    image = AppSettings.u(drawable);
+                }
+                int i2 = Build.VERSION.SDK_INT;
+                String str5 = (String) this.second;
+                // From API 29 the PNG is inserted through MediaStore into DCIM/Dalle. Older
+                // versions write the file directly.
+                if (i2 >= 29) {
+                    ContentValues contentValues = new ContentValues();
+                    contentValues.put("_display_name", str5 + ".png");
+                    contentValues.put("mime_type", "image/png");
+                    contentValues.put("relative_path", Environment.DIRECTORY_DCIM + "/Dalle");
+                    Uri insert = ((ContentResolver) this.fourth).insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    // A null insert result shows the error toast and writes nothing.
+                    if (insert != null) {
+                        try {
+                            OutputStream openOutputStream = ((ContentResolver) this.fourth).openOutputStream(insert);
+                            try {
+                                // PNG is lossless, so the quality value 100 has no effect.
+                                image.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
+                                Toast.makeText(activity, activity.getString(R.string.image_downloaded), 0).show();
+                                if (openOutputStream != null) {
+                                    openOutputStream.close();
+                                }
+                            } catch (Throwable th2) {
+                                if (openOutputStream != null) {
+                                    try {
+                                        openOutputStream.close();
+                                    } catch (Throwable th3) {
+                                        th2.addSuppressed(th3);
+                                    }
+                                }
+                                throw th2;
+                            }
+                        } catch (Exception e5) {
+                            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), 0).show();
+                            e5.printStackTrace();
+                        }
+                    } else {
+                        Toast.makeText(activity, activity.getString(R.string.something_went_wrong), 0).show();
+                    }
+                } else {
+                    File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                    File file = new File(externalStoragePublicDirectory, "Dalle");
+                    // A directory failure returns early, so neither the scan broadcast nor the
+                    // download event is sent.
+                    if (!file.exists() && !file.mkdirs()) {
+                        Toast.makeText(activity, activity.getString(R.string.unable_to_create_directory), 0).show();
+                        return;
+                    }
+                    File file2 = new File(file, N_2.l(str5, ".png"));
+                    try {
+                        FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                        try {
+                            image.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                            Toast.makeText(activity, activity.getString(R.string.image_downloaded), 0).show();
+                            fileOutputStream.close();
+                        } catch (Throwable th4) {
+                            try {
+                                fileOutputStream.close();
+                            } catch (Throwable th5) {
+                                th4.addSuppressed(th5);
+                            }
+                            throw th4;
+                        }
+                    } catch (Exception e6) {
+                        Toast.makeText(activity, activity.getString(R.string.something_went_wrong), 0).show();
+                        e6.printStackTrace();
+                    }
+                    // Asks the media scanner to index the new file so it shows up in media
+                    // queries.
+                    activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file2)));
+                }
+                // Logged on every path that reaches here, including failed writes. Only the
+                // directory failure above skips it.
+                AppSettings.S(activity, "CU_EXTRA_ImageDownload");
+                return;
+            case 8:
+                X0_2 client = ((AppMeasurementDynamiteService) this.fourth).a.n();
+                client.g();
+                client.k();
+                v_2 helper = client.f();
+                // A nonzero result means no bundling, and the receiver gets an empty array at
+                // once.
+                if (k3.f_2.b.d(((ConsentStore) helper.b).a, 12451000) != 0) {
+                    client.zzj().v.c("Not bundling data. Service unavailable or out of date");
+                    client.f().J((zzdi) this.first, new byte[0]);
+                    return;
+                } else {
+                    // The six-argument constructor fills fourth first: client becomes fourth,
+                    // event first, name second and receiver third, which is how case 12 reads
+                    // them.
+                    client.r(new DispatchTask(client, (x_2) this.third, (String) this.second, (zzdi) this.first, 12, false));
+                    return;
+                }
+            case 9:
+                X0_2 client2 = ((AppMeasurementDynamiteService) this.fourth).a.n();
+                client2.g();
+                client2.k();
+                client2.r(new o_2(client2, (String) this.second, (String) this.third, client2.D(false), (zzdi) this.first, 1));
+                return;
+            case 10:
+                X0_2 client3 = ((ConsentStore) ((D0_2) this.fourth).b).n();
+                client3.g();
+                client3.k();
+                client3.r(new o_2(client3, (AtomicReference) this.first, (String) this.second, (String) this.third, client3.D(false), 2));
+                return;
+            case 11:
+                // Runs under first's monitor and notifies in finally, so a thread waiting on first
+                // wakes on success, on no connection and on any exception. notify requires the
+                // monitor to be held.
+                synchronized (this.first) {
+                    try {
+                        // Without a connection, first is left unchanged.
+                        I_2 remote = ((X0_2) this.fourth).e;
+                        if (remote == null) {
+                            ((X0_2) this.fourth).zzj().s.c("Failed to get trigger URIs; not connected to service");
+                        } else {
+                            ((AtomicReference) this.first).set(remote.a((Bundle) this.third, (p1_2) this.second));
+                            ((X0_2) this.fourth).C();
+                        }
+                    } catch (RemoteException e7) {
+                        ((X0_2) this.fourth).zzj().s.d("Failed to get trigger URIs; remote exception", e7);
+                    } finally {
+                        this.first.notify();
+                    }
+                }
+                return;
+            case 12:
+                zzdi receiver = (zzdi) this.third;
+                X0_2 client4 = (X0_2) this.fourth;
+                try {
+                    try {
+                        // No connection or a RemoteException leaves bundled null.
+                        I_2 remote2 = client4.e;
+                        if (remote2 == null) {
+                            client4.zzj().s.c("Discarding data. Failed to send event to service to bundle");
+                        } else {
+                            bundled = remote2.r((x_2) this.first, (String) this.second);
+                            client4.C();
+                        }
+                    } catch (RemoteException e8) {
+                        client4.zzj().s.d("Failed to send event to the service to bundle", e8);
+                    }
+                } catch (Throwable th6) {
+                    client4.f().J(receiver, bundled);
+                    throw th6;
+                }
+                client4.f().J(receiver, bundled);
+                return;
+            default:
+                MultiTypeHolder holder = (MultiTypeHolder) this.fourth;
+                C1_2 factory = ((EventLogger) holder.b).W();
+                EventLogger eventLogger = (EventLogger) holder.b;
+                ((r3.b_2) eventLogger.zzb()).getClass();
+                // The event is built with origin "auto" and the current time, then handed to s
+                // together with second.
+                x_2 event = factory.z((String) this.first, (Bundle) this.third, "auto", System.currentTimeMillis(), false);
+                H_2.i(event);
+                eventLogger.s(event, (String) this.second);
+                return;
+        }
+    }
+
+    /**
+     * Type 7. third is the drawable, fourth the resolver, second the file name without extension.
+     */
+    public DispatchTask(Activity activity, ContentResolver contentResolver, Drawable drawable, String str) {
+        this.type = 7;
+        this.first = activity;
+        this.third = drawable;
+        this.second = str;
+        this.fourth = contentResolver;
+    }
+
+    /**
+     * Type 8. first is the receiver, third the event, and second the string passed on to case 12.
+     */
+    public DispatchTask(AppMeasurementDynamiteService appMeasurementDynamiteService, zzdi zzdiVar, x_2 event, String str) {
+        this.type = 8;
+        this.first = zzdiVar;
+        this.third = event;
+        this.second = str;
+        this.fourth = appMeasurementDynamiteService;
+    }
+
+    /**
+     * Fields are assigned in argument order.
+     */
+    public DispatchTask(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.type = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+    }
+
+    /**
+     * Unlike the five-argument form, obj fills fourth and the rest shift into first..third.
+     */
+    public DispatchTask(Object obj, Object obj2, Object obj3, Object obj4, int i, boolean z) {
+        this.type = i;
+        this.fourth = obj;
+        this.first = obj2;
+        this.second = obj3;
+        this.third = obj4;
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth;
+
+import builders.ClientBuilder;
+
+import com.google.android.gms.common.api.h_2;
+import com.google.android.gms.common.api.i;
+import com.google.android.gms.internal.auth_api.zzj;
+
+/**
+ * Declares the credentials and sign-in API handles, each with its own key and client builder.
+ */
+public abstract class AuthApis {
+  public static final i CREDENTIALS_API;
+  public static final i GOOGLE_SIGN_IN_API;
+
+  static {
+    h_2 credentialsKey = new h_2();
+    h_2 signInKey = new h_2();
+    ClientBuilder credentialsBuilder = new ClientBuilder(4);
+    ClientBuilder signInBuilder = new ClientBuilder(5);
+    // Reading the field makes sure the proxy API is set up first.
+    i proxyApi = ProxyApi.PROXY_API;
+    CREDENTIALS_API = new i("Auth.CREDENTIALS_API", credentialsBuilder, credentialsKey);
+    GOOGLE_SIGN_IN_API = new i("Auth.GOOGLE_SIGN_IN_API", signInBuilder, signInKey);
+    new zzj();
+  }
+}

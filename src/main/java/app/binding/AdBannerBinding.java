@@ -1,0 +1,126 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import bindingcore.BaseBinding;
+import bindingsupport.IncludedLayouts;
+
+public final class AdBannerBinding extends LottieAdBinding {
+    public static final IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // 27 slots: 0 is the root, 1 is the body layout, 2 is the included ad layout, and 3 to 26
+        // come from the id table below.
+        sIncludes = new IncludedLayouts(27);
+        // Puts the included layout at slot 2 with its layout resource, so mapBindings fills that
+        // slot with a nested binding rather than a View.
+        sIncludes.setIncludes(
+            new String[] {"custom_app_ad_layout"},
+            new int[] {2},
+            new int[] {2131492921});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296461, 3);
+        sViewsWithIds.put(2131296379, 4);
+        sViewsWithIds.put(2131297039, 5);
+        sViewsWithIds.put(2131296892, 6);
+        sViewsWithIds.put(2131296639, 7);
+        sViewsWithIds.put(2131296969, 8);
+        sViewsWithIds.put(2131296552, 9);
+        sViewsWithIds.put(2131296593, 10);
+        sViewsWithIds.put(2131296666, 11);
+        sViewsWithIds.put(2131296891, 12);
+        sViewsWithIds.put(2131296676, 13);
+        sViewsWithIds.put(2131296691, 14);
+        sViewsWithIds.put(2131296677, 15);
+        sViewsWithIds.put(2131296678, 16);
+        sViewsWithIds.put(2131296506, 17);
+        sViewsWithIds.put(2131296520, 18);
+        sViewsWithIds.put(2131296519, 19);
+        sViewsWithIds.put(2131297098, 20);
+        sViewsWithIds.put(2131296937, 21);
+        sViewsWithIds.put(2131296380, 22);
+        sViewsWithIds.put(2131296777, 23);
+        sViewsWithIds.put(2131296595, 24);
+        sViewsWithIds.put(2131296862, 25);
+        sViewsWithIds.put(2131297066, 26);
+    }
+    /**
+     * -1 keeps the binding reported as pending until the constructor's invalidateAll sets the real
+     * bit.
+     */
+    public long mDirtyFlags = -1L;
+
+    public AdBannerBinding(View root) {
+        this(root, BaseBinding.mapBindings(root, 27, sIncludes, sViewsWithIds));
+    }
+
+    // Hands the views found by index in the inflated layout to the base binding.
+    private AdBannerBinding(View root, Object[] bindings) {
+        // Array positions must match the slots above: slot 2 is cast to the included binding and
+        // slot 0 to the root layout.
+        super(null, root
+                , (ImageView) bindings[4], (RelativeLayout) bindings[22], (ImageView) bindings[17]
+                , (TextView) bindings[19], (ImageView) bindings[10], (ConstraintLayout) bindings[1]
+                , (TextView) bindings[24], (CustomAppAdBinding) bindings[2], (ImageView) bindings[11]
+                , (LinearLayout) bindings[13], (ImageView) bindings[15], (LottieAnimationView) bindings[16]
+                , (ConstraintLayout) bindings[0], (RelativeLayout) bindings[23], (ProgressBar) bindings[25]
+                , (ImageView) bindings[12], (ImageView) bindings[6], (ImageView) bindings[21]
+                , (TextView) bindings[5], (TextView) bindings[26], (TextView) bindings[20]
+        );
+        this.bodyLayout.setTag(null);
+        // Links the nested binding back to this one; it is skipped when the include slot comes
+        // back empty.
+        BaseBinding include = this.adInclude;
+        if (include != null) {
+            include.containingBinding = this;
+        }
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void markUnbound() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+        // Unbinding also flushes the included binding, so the two never fall out of step.
+        adInclude.executePendingBindings();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x2 is used here instead of 1. The nested binding is invalidated as well, so
+                // the whole tree rebinds.
+                mDirtyFlags = 0x2L;
+        }
+        adInclude.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The pending check also covers the include, so work left only in the nested binding is
+        // still reported.
+        if (adInclude.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,108 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.canhub.cropper.CropImageView;
+import com.google.android.material.tabs.TabLayout;
+import com.jsibbold.zoomage.ZoomageView;
+
+import databinding.BindingComponent;
+import ja.burhanrashid52.photoeditor.PhotoEditorView;
+
+/**
+ * Editor implementation with no bound expressions; the dirty flag is its only state.
+ */
+public final class EditorScreenBindingImpl extends EditorScreenBinding  {
+
+    /**
+     * Slots 1 to 26 in this table are local to this binding and unrelated to the ones in other
+     * screens' tables.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297122, 1);
+        sViewsWithIds.put(2131296477, 2);
+        sViewsWithIds.put(2131296853, 3);
+        sViewsWithIds.put(2131296517, 4);
+        sViewsWithIds.put(2131296855, 5);
+        sViewsWithIds.put(2131296595, 6);
+        sViewsWithIds.put(2131296862, 7);
+        sViewsWithIds.put(2131296389, 8);
+        sViewsWithIds.put(2131296417, 9);
+        sViewsWithIds.put(2131296992, 10);
+        sViewsWithIds.put(2131296897, 11);
+        sViewsWithIds.put(2131296880, 12);
+        sViewsWithIds.put(2131296585, 13);
+        sViewsWithIds.put(2131296568, 14);
+        sViewsWithIds.put(2131296925, 15);
+        sViewsWithIds.put(2131297037, 16);
+        sViewsWithIds.put(2131296583, 17);
+        sViewsWithIds.put(2131296902, 18);
+        sViewsWithIds.put(2131296577, 19);
+        sViewsWithIds.put(2131296579, 20);
+        sViewsWithIds.put(2131296901, 21);
+        sViewsWithIds.put(2131296978, 22);
+        sViewsWithIds.put(2131296979, 23);
+        sViewsWithIds.put(2131296349, 24);
+        sViewsWithIds.put(2131296350, 25);
+        sViewsWithIds.put(2131296507, 26);
+    }
+
+    public EditorScreenBindingImpl(BindingComponent _bindingComponent, View root, LinearLayout editorHeader
+        , TextView editorTitle, LinearLayout editorTools, ImageView imageEditor, CropImageView cropImageEditor
+        , ConstraintLayout editorBottomTools, TextView editorStatus, LinearLayout tabBrush, LinearLayout tabShape
+        , LinearLayout tabText, LinearLayout tabFilter, LinearLayout tabSticker, TextView toolLabel
+        , ConstraintLayout photoEditorContainer, PhotoEditorView photoEditViewer, ConstraintLayout layoutToolBar, ProgressBar editorLoading
+        , HorizontalScrollView floatingToolScroll, ImageView floatingToolIcon, LinearLayout floatingToolOptions, LinearLayout floatingToolColor, LinearLayout floatingToolSize, LinearLayout floatingToolFont
+        , RecyclerView floatingTools, TabLayout tabLayout, LinearLayout layoutAction, ZoomageView imageZoomViewer) {
+        // Forwards all 27 views in the superclass parameter order; a change in either signature
+        // has to be mirrored in both.
+        super(_bindingComponent, root, editorHeader, editorTitle, editorTools, imageEditor, cropImageEditor
+            , editorBottomTools, editorStatus, tabBrush, tabShape, tabText, tabFilter, tabSticker, toolLabel
+            , photoEditorContainer, photoEditViewer, layoutToolBar, editorLoading, floatingToolScroll, floatingToolIcon
+            , floatingToolOptions, floatingToolColor, floatingToolSize, floatingToolFont, floatingTools, tabLayout
+            , layoutAction, imageZoomViewer);
+    }
+    @Override
+    public final void invalidateAll() {
+        // Sets the one dirty bit, then asks for a rebind.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // The read takes the lock so it sees updates made on other threads.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Clearing the flag is all the bind step does.
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Zero by default, meaning no pending bind.
+     */
+    public  long mDirtyFlags;
+}

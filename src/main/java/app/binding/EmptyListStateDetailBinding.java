@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Empty-list layout with three indexed views beyond the root.
+ */
+public final class EmptyListStateDetailBinding extends EmptyListStateBinding {
+
+    /**
+     * Slots 1 to 3 map view ids into the view array; slot 0 is left for the root.
+     */
+    public static final SparseIntArray VIEW_INDEX = new SparseIntArray();
+    static {
+        VIEW_INDEX.put(2131297087, 1);
+        VIEW_INDEX.put(2131296800, 2);
+        VIEW_INDEX.put(2131296621, 3);
+    }
+    /**
+     * 1 means a rebind is pending, 0 means bound.
+     */
+    public long dirtyFlags;
+
+    public EmptyListStateDetailBinding(Z.b_2 bindingComponent, View root, RecyclerView screenRecyclerView, TextView emptyText, View emptyStateBox) {
+        // The empty-state box is stored as the superclass emptyView.
+        super(bindingComponent, root, screenRecyclerView, emptyText, emptyStateBox);
+    }
+
+    // Marks the binding dirty and requests a rebind.
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            // Set under the lock; h0 is called after release so the request does not hold this
+            // monitor.
+            dirtyFlags = 1L;
+        } h0();
+    }
+
+    // Clears the dirty flags.
+    @Override
+    public final void a0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    // True while a dirty flag is still set.
+    @Override
+    public final boolean d0() {
+        synchronized (this) {
+            // Any nonzero value counts as pending.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import databinding.BindingComponent;
+
+/**
+ * Item card implementation; its only state is the dirty flag.
+ */
+public final class ItemCardBindingImpl extends ItemCardBinding  {
+
+    /**
+     * Four id entries; five views are passed in, so one view has no entry in this table.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297023, 1);
+        sViewsWithIds.put(2131296642, 2);
+        sViewsWithIds.put(2131296684, 3);
+        sViewsWithIds.put(2131296468, 4);
+    }
+
+    public ItemCardBindingImpl(BindingComponent _bindingComponent, View root, TextView nameText
+        , ImageView itemIcon, LinearLayout rowLayout, ConstraintLayout cardLayout, TextView valueText) {
+        super(_bindingComponent, root, nameText, itemIcon, rowLayout, cardLayout, valueText);
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Setting 0x1 marks the card for a full rebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Checked under the lock so it sees invalidateAll from other threads.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Clearing the flag is all that executing does.
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Zero means no pending bind.
+     */
+    public  long mDirtyFlags;
+}

@@ -1,0 +1,94 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.BindingComponent;
+
+/**
+ * List implementation with no expressions; rebinding only resets the flag.
+ */
+public final class ListScreenBindingImpl extends ListScreenBinding  {
+
+    /**
+     * Twenty id entries; this class does not read them, since the constructor receives the views
+     * directly.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131296461, 1);
+        sViewsWithIds.put(2131296379, 2);
+        sViewsWithIds.put(2131296913, 3);
+        sViewsWithIds.put(2131297009, 4);
+        sViewsWithIds.put(2131297010, 5);
+        sViewsWithIds.put(2131296933, 6);
+        sViewsWithIds.put(2131296889, 7);
+        sViewsWithIds.put(2131296777, 8);
+        sViewsWithIds.put(2131296391, 9);
+        sViewsWithIds.put(2131296929, 10);
+        sViewsWithIds.put(2131296984, 11);
+        sViewsWithIds.put(2131296927, 12);
+        sViewsWithIds.put(2131296735, 13);
+        sViewsWithIds.put(2131296356, 14);
+        sViewsWithIds.put(2131296357, 15);
+        sViewsWithIds.put(2131296868, 16);
+        sViewsWithIds.put(2131296870, 17);
+        sViewsWithIds.put(2131296592, 18);
+        sViewsWithIds.put(2131296591, 19);
+        sViewsWithIds.put(2131297098, 20);
+    }
+
+    public ListScreenBindingImpl(BindingComponent _bindingComponent, View root, ImageView iconView
+        , LinearLayout containerLayout, TextView emptyText, ConstraintLayout headerLayout, ConstraintLayout footerLayout, RecyclerView listView
+        , RelativeLayout actionBar, LinearLayout searchLayout, EditText searchInput, ImageView clearButton, ScrollView scrollView
+        , TextView titleText, TextView subtitleText, ImageView closeButton, RecyclerView gridView, LinearLayout sheetLayout, LinearLayout bottomLayout
+        , TextView countText) {
+        // Superclass arguments are in declaration order; footerLayout comes before listView here,
+        // unlike the scroll screen.
+        super(_bindingComponent, root, iconView, containerLayout, emptyText, headerLayout, footerLayout, listView
+            , actionBar, searchLayout, searchInput, clearButton, scrollView, titleText, subtitleText, closeButton
+            , gridView, sheetLayout, bottomLayout, countText);
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // A single dirty bit stands for a full rebind.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Locked read, so a flag set on another thread is seen.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        // No bindings to run; marking clean is the whole step.
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Zero means clean; the field is public, so outside writes skip the lock.
+     */
+    public  long mDirtyFlags;
+}

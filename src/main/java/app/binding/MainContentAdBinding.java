@@ -1,0 +1,157 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Main content layout whose slot 2 holds the included ad binding.
+ */
+public final class MainContentAdBinding extends MainContentBinding {
+
+    /**
+     * Shared include table describing the single nested layout at slot 2.
+     */
+    public static final B0.d_2 INCLUDES;
+    public static final SparseIntArray VIEW_INDEX = new SparseIntArray();
+    static {
+        // Sized for 39 slots, matching the count passed to g0 and the highest index 38.
+        INCLUDES = new B0.d_2(39);
+        // The three arrays are parallel: the include name, its slot and its layout id line up by
+        // position.
+        INCLUDES.G(new String[]{"custom_app_ad_layout"}, // includes
+                new int[]{2}, // indexes
+                new int[]{2131492921}); // layouts
+        // Slots 3 to 38 come from this table; slots 0 to 2 are the root, banner and include.
+        VIEW_INDEX.put(2131296461, 3);
+        VIEW_INDEX.put(2131296379, 4);
+        VIEW_INDEX.put(2131296892, 5);
+        VIEW_INDEX.put(2131296450, 6);
+        VIEW_INDEX.put(2131296794, 7);
+        VIEW_INDEX.put(2131296687, 8);
+        VIEW_INDEX.put(2131296639, 9);
+        VIEW_INDEX.put(2131296969, 10);
+        VIEW_INDEX.put(2131296552, 11);
+        VIEW_INDEX.put(2131296593, 12);
+        VIEW_INDEX.put(2131296666, 13);
+        VIEW_INDEX.put(2131296891, 14);
+        VIEW_INDEX.put(2131296676, 15);
+        VIEW_INDEX.put(2131296691, 16);
+        VIEW_INDEX.put(2131296677, 17);
+        VIEW_INDEX.put(2131296678, 18);
+        VIEW_INDEX.put(2131296506, 19);
+        VIEW_INDEX.put(2131296542, 20);
+        VIEW_INDEX.put(2131296544, 21);
+        VIEW_INDEX.put(2131297099, 22);
+        VIEW_INDEX.put(2131296541, 23);
+        VIEW_INDEX.put(2131297100, 24);
+        VIEW_INDEX.put(2131296540, 25);
+        VIEW_INDEX.put(2131297101, 26);
+        VIEW_INDEX.put(2131296992, 27);
+        VIEW_INDEX.put(2131297088, 28);
+        VIEW_INDEX.put(2131296520, 29);
+        VIEW_INDEX.put(2131296519, 30);
+        VIEW_INDEX.put(2131297098, 31);
+        VIEW_INDEX.put(2131296937, 32);
+        VIEW_INDEX.put(2131296380, 33);
+        VIEW_INDEX.put(2131296777, 34);
+        VIEW_INDEX.put(2131296595, 35);
+        VIEW_INDEX.put(2131296862, 36);
+        VIEW_INDEX.put(2131297066, 37);
+        VIEW_INDEX.put(2131296507, 38);
+    }
+    /**
+     * Starts as all bits set so the binding counts as dirty before the first e0.
+     */
+    public long dirtyFlags = -1L;
+
+    public MainContentAdBinding(View root) {
+        // Collects 39 views from the root in one pass, then hands them to the private constructor.
+        this(root, Z.e_2.g0(root, 39, INCLUDES, VIEW_INDEX));
+    }
+
+    private MainContentAdBinding(View root, Object[] views) {
+        // Each cast must match the view type at that slot, or construction fails with a
+        // ClassCastException.
+        super(null, root, (ImageView) views[4], (RelativeLayout) views[33], (ImageView) views[6],
+                (ImageView) views[19], (LinearLayout) views[38], (TextView) views[30], (ConstraintLayout) views[29],
+                (ImageView) views[25], (ImageView) views[23], (LinearLayout) views[20], (ImageView) views[21],
+                (ImageView) views[12], (ConstraintLayout) views[1], (TextView) views[35], (CardView) views[9],
+                (CustomAppAdBinding) views[2], (ImageView) views[13], (LinearLayout) views[15],
+                (ImageView) views[17], (LottieAnimationView) views[18], (ConstraintLayout) views[0],
+                (RelativeLayout) views[34], (NestedScrollView) views[7], (ProgressBar) views[36],
+                (ImageView) views[14], (ImageView) views[5], (ImageView) views[32], (TabLayout) views[27],
+                (TextView) views[37], (ViewPager2) views[28], (TextView) views[31], (TextView) views[22],
+                (TextView) views[24], (TextView) views[26]);
+        // views of the layout that have no field in the binding
+        ConstraintLayout containerLayout = (ConstraintLayout) views[3];
+        // These views are read from the array but kept only as locals.
+        Guideline guideline = (Guideline) views[11];
+        LinearLayout rowLayout = (LinearLayout) views[8];
+        LinearLayout innerLayout = (LinearLayout) views[16];
+        Guideline secondGuideline = (Guideline) views[10];
+        // Clearing tags on the banner and root slot keeps stale binding tags off them.
+        this.bannerLayout.setTag(null);
+        // Links the included binding back to this one so its changes reach the parent.
+        Z.e_2 included = this.adBinding;
+        if (included != null) {
+            included.j = this;
+        }
+        this.progressLayout.setTag(null);
+        // Must run before e0 so the root is attached when a rebind is requested.
+        i0(root);
+        // Marks everything dirty so the first pass binds all views.
+        e0();
+    }
+
+    // Clears the dirty flags and runs the included binding.
+    @Override
+    public final void a0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        // Runs the included binding after clearing local flags, so its own pending work is done
+        // too.
+        this.adBinding.b0();
+    }
+
+    // Marks this and the included binding dirty and requests a rebind.
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            // Value 2 is the local pending bit; the included binding keeps its own flags.
+            dirtyFlags = 2L;
+        }
+        // Dirtying the include first means the parent rebind also finds it pending.
+        this.adBinding.e0();
+        h0();
+    }
+
+    // True while a dirty flag is set here or in the included binding.
+    @Override
+    public final boolean d0() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending if the include has work even when local flags are zero.
+        if (adBinding.d0()) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Included layout with six indexed views; same ids as the header binding, slots 3 and 4 swapped.
+ */
+public final class PlainScreenFooterBinding extends IncludeBindingBase {
+
+    /**
+     * Slots 1 to 6; slot 0 is the root.
+     */
+    public static final SparseIntArray VIEW_INDEX = new SparseIntArray();
+    static {
+        VIEW_INDEX.put(2131296702, 1);
+        VIEW_INDEX.put(2131296701, 2);
+        VIEW_INDEX.put(2131296982, 3);
+        VIEW_INDEX.put(2131296858, 4);
+        VIEW_INDEX.put(2131296863, 5);
+        VIEW_INDEX.put(2131296776, 6);
+    }
+    /**
+     * 1 means a rebind is pending, 0 means bound.
+     */
+    public long dirtyFlags;
+
+    public PlainScreenFooterBinding(Object object, View root, int numBindings) {
+        super(object, root, numBindings);
+    }
+
+    // Marks the binding dirty and requests a rebind.
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            // Set under the lock; h0 runs after release.
+            dirtyFlags = 1L;
+        } h0();
+    }
+
+    // Clears the dirty flags.
+    @Override
+    public final void a0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    // True while a dirty flag is still set.
+    @Override
+    public final boolean d0() {
+        synchronized (this) {
+            // Any nonzero value counts as pending.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

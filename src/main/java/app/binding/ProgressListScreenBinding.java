@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ProgressListScreenBinding extends ListBinding {
+
+    public static final SparseIntArray VIEW_INDEX = new SparseIntArray();
+    static {
+        // Each entry maps a view id to its slot in the view array; slot 0 is not in the table.
+        VIEW_INDEX.put(2131297087, 1);
+        VIEW_INDEX.put(2131297024, 2);
+        VIEW_INDEX.put(2131296863, 3);
+        VIEW_INDEX.put(2131296618, 4);
+        VIEW_INDEX.put(2131296369, 5);
+    }
+    /**
+     * Single-bit flag word: 1 means a rebind is pending, 0 means bound.
+     */
+    public long dirtyFlags;
+
+    /**
+     * The four views are passed straight to the superclass, which owns the fields.
+     */
+    public ProgressListScreenBinding(Z.b_2 bindingComponent, View root, TextView emptyText,
+                                     RecyclerView screenRecyclerView, ProgressBar screenProgressBar, View screenFooterLayout) {
+        super(bindingComponent, root, emptyText, screenRecyclerView, screenProgressBar, screenFooterLayout);
+    }
+
+    // Marks the binding dirty and requests a rebind.
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            // Set under the lock so a concurrent check never sees a half-updated state; h0 runs
+            // outside it.
+            dirtyFlags = 1L;
+        } h0();
+    }
+
+    // Clears the dirty flags.
+    @Override
+    public final void a0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    // True while a dirty flag is still set.
+    @Override
+    public final boolean d0() {
+        synchronized (this) {
+            // Any nonzero value counts as pending, not only 1.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

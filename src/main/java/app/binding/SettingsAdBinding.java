@@ -1,0 +1,153 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Settings layout whose slot 2 holds the included ad binding.
+ */
+public final class SettingsAdBinding extends SettingsBinding {
+
+    public static final B0.d_2 INCLUDES;
+
+    public static final SparseIntArray VIEW_INDEX = new SparseIntArray();
+    static {
+        // Sized for 39 slots, matching g0 and the highest index 38.
+        INCLUDES = new B0.d_2(39);
+        // Parallel arrays: include name, slot and layout id line up by position.
+        INCLUDES.G(new String[]{"custom_app_ad_layout"},
+                new int[]{2},
+                new int[]{2131492921});
+    }
+    static {
+        // Slots 3 to 38; slots 0 to 2 are the root, banner and include.
+        VIEW_INDEX.put(2131296461, 3);
+        VIEW_INDEX.put(2131296379, 4);
+        VIEW_INDEX.put(2131296892, 5);
+        VIEW_INDEX.put(2131296450, 6);
+        VIEW_INDEX.put(2131296793, 7);
+        VIEW_INDEX.put(2131296687, 8);
+        VIEW_INDEX.put(2131296639, 9);
+        VIEW_INDEX.put(2131296969, 10);
+        VIEW_INDEX.put(2131296552, 11);
+        VIEW_INDEX.put(2131296593, 12);
+        VIEW_INDEX.put(2131296666, 13);
+        VIEW_INDEX.put(2131296891, 14);
+        VIEW_INDEX.put(2131296676, 15);
+        VIEW_INDEX.put(2131296691, 16);
+        VIEW_INDEX.put(2131296677, 17);
+        VIEW_INDEX.put(2131296678, 18);
+        VIEW_INDEX.put(2131296506, 19);
+        VIEW_INDEX.put(2131296542, 20);
+        VIEW_INDEX.put(2131296778, 21);
+        VIEW_INDEX.put(2131296543, 22);
+        VIEW_INDEX.put(2131296544, 23);
+        VIEW_INDEX.put(2131297100, 24);
+        VIEW_INDEX.put(2131296541, 25);
+        VIEW_INDEX.put(2131297101, 26);
+        VIEW_INDEX.put(2131296540, 27);
+        VIEW_INDEX.put(2131297102, 28);
+        VIEW_INDEX.put(2131296520, 29);
+        VIEW_INDEX.put(2131296519, 30);
+        VIEW_INDEX.put(2131297098, 31);
+        VIEW_INDEX.put(2131296937, 32);
+        VIEW_INDEX.put(2131296380, 33);
+        VIEW_INDEX.put(2131296777, 34);
+        VIEW_INDEX.put(2131296595, 35);
+        VIEW_INDEX.put(2131296862, 36);
+        VIEW_INDEX.put(2131297066, 37);
+        VIEW_INDEX.put(2131296507, 38);
+    }
+    /**
+     * All bits set so the binding counts as dirty before the first e0.
+     */
+    public long dirtyFlags = -1L;
+
+    public SettingsAdBinding(View root) {
+        // Gathers all 39 views from the root in one pass before the fields are set.
+        this(root, Z.e_2.g0(root, 39, INCLUDES, VIEW_INDEX));
+    }
+
+    private SettingsAdBinding(View root, Object[] views) {
+        // Each cast must match the view at that slot, or construction throws ClassCastException.
+        super(null, root, (ImageView) views[4], (ImageView) views[6], (ImageView) views[19],
+                (LinearLayout) views[38], (TextView) views[30], (ConstraintLayout) views[29],
+                (ImageView) views[27], (ImageView) views[25], (LinearLayout) views[20], (ImageView) views[22],
+                (ImageView) views[23], (ImageView) views[12], (ConstraintLayout) views[1], (TextView) views[35],
+                (CardView) views[9], (CustomAppAdBinding) views[2], (ImageView) views[13],
+                (LinearLayout) views[15], (ImageView) views[17], (LottieAnimationView) views[18],
+                (ConstraintLayout) views[0], (RelativeLayout) views[34], (RelativeLayout) views[21],
+                (ProgressBar) views[36], (ImageView) views[14], (ImageView) views[5], (ImageView) views[32],
+                (TextView) views[37], (TextView) views[31], (TextView) views[24], (TextView) views[26],
+                (TextView) views[28]);
+        // views of the layout that have no field in the binding
+        ConstraintLayout containerLayout = (ConstraintLayout) views[3];
+        Guideline guideline = (Guideline) views[11];
+        LinearLayout rowLayout = (LinearLayout) views[8];
+        LinearLayout innerLayout = (LinearLayout) views[16];
+        // The scroll view here has no field and stays a local.
+        NestedScrollView scrollView = (NestedScrollView) views[7];
+        Guideline secondGuideline = (Guideline) views[10];
+        // Clearing tags on the banner and root slot keeps stale binding tags off them.
+        this.bannerLayout.setTag(null);
+        // Links the include back to this binding so its changes reach the parent.
+        Z.e_2 included = this.adBinding;
+        if (included != null) {
+            included.j = this;
+        }
+        this.progressLayout.setTag(null);
+        // Must precede e0 so the root is attached when the rebind is requested.
+        i0(root);
+        // First full pass: everything marked dirty.
+        e0();
+    }
+
+    // Clears the dirty flags and runs the included binding.
+    @Override
+    public final void a0() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+        // Runs the include after clearing local flags so its pending work is done too.
+        this.adBinding.b0();
+    }
+
+    // Marks this and the included binding dirty and requests a rebind.
+    @Override
+    public final void e0() {
+        synchronized (this) {
+            // Value 2 is the local pending bit; the include keeps its own flags.
+            dirtyFlags = 2L;
+        }
+        // Dirtying the include first so the parent rebind finds it pending.
+        this.adBinding.e0();
+        h0();
+    }
+
+    // True while a dirty flag is set here or in the included binding.
+    @Override
+    public final boolean d0() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending if the include has work even with local flags at zero.
+        if (adBinding.d0()) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import adapters.GeneratedImageAdapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.GeneratedImagesBinding;
+
+import bindingbase.BindingInflater;
+
+import com.ai.dalleai.Activity.GeneratedFaceSwapActivity;
+
+import java.util.List;
+
+/**
+ * Lists the generated images, switching to an empty view when there are none.
+ */
+public final class GeneratedImagesFragment extends Fragment {
+    /**
+     * Must be set before onResume; a null list fails at isEmpty.
+     */
+    public List images;
+    public GeneratedFaceSwapActivity activity;
+    public GeneratedImagesBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+        binding = (GeneratedImagesBinding) BindingInflater.inflate(2131492949, inflater, group);
+        return binding.root;
+    }
+
+    @Override
+    public final void onResume() {
+        // Setting mCalled stands in for super.onResume(), which the fragment manager checks for.
+        mCalled = true;
+
+        List imageList = images;
+
+        if (imageList.isEmpty()) {
+            // 8 is GONE and 0 is VISIBLE: exactly one of the list and the empty view shows.
+            binding.imageRecycler.setVisibility(8);
+            binding.emptyView.setVisibility(0);
+        } else {
+            binding.imageRecycler.setVisibility(0);
+            binding.emptyView.setVisibility(8);
+        }
+
+        RecyclerView recyclerView = binding.imageRecycler;
+        Context context = requireContext();
+        // A new adapter on every resume picks up any change to images made while paused.
+        GeneratedImageAdapter adapter = new GeneratedImageAdapter();
+        adapter.context = context;
+        adapter.items = images;
+        adapter.activity = activity;
+        recyclerView.setAdapter(adapter);
+    }
+}

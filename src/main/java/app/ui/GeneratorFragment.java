@@ -1,0 +1,140 @@
+package app.ui;
+
+import adapters.ItemListAdapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import app.binding.ContentScrollBinding;
+
+import bindingbase.BindingInflater;
+
+import clicks.TargetClickListener;
+
+import com.ai.dalleai.ApiClasses.GetPrompt;
+
+import effects.PressEffect;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import storage.StringDatabaseHelper;
+import storage.SubscriptionHelper;
+
+import tools.AppSettings;
+
+/**
+ * Main text-to-image screen; builds the views and wires every button in onCreateView.
+ */
+public final class GeneratorFragment extends Fragment {
+
+    public ContentScrollBinding binding;
+    public ArrayList<GetPrompt> prompts;
+    public StringDatabaseHelper dbHelper;
+    public ItemListAdapter promptAdapter;
+    public SubscriptionHelper history;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+        binding = (ContentScrollBinding) BindingInflater.inflate(2131492950, inflater, group);
+
+        EditText input = binding.promptInput;
+        // history and dbHelper are created here, so listeners that use them work only after the
+        // view exists.
+        history = new SubscriptionHelper(this.requireContext());
+        // Database "string_db", schema version 1, holding the saved prompts.
+        dbHelper = new StringDatabaseHelper(this.requireContext(), "string_db", null, 1);
+
+        AppSettings.setupHeader(this.requireActivity(), binding.headerContainer);
+
+        ConstraintLayout generateBtn = binding.generateButton;
+        ImageView micBtn = binding.settingsButton;
+        // The loop bound of 7 must match this array length.
+        View[] viewGroup = new View[]{binding.squareButton, binding.portraitButton, binding.landscapeButton, generateBtn, micBtn, binding.randomPromptButton, binding.clearButton};
+        AccelerateDecelerateInterpolator interpolator = PressEffect.INTERPOLATOR;
+        // Press effect on the tappable views
+        ArrayList animatables = new ArrayList();
+        for (int idx = 0; idx < 7; idx++) {
+            PressEffect anim = PressEffect.of(viewGroup[idx]);
+            anim.enable();
+            animatables.add(anim);
+        }
+        Iterator iterator = animatables.iterator();
+        while (iterator.hasNext()) {
+            PressEffect effect = (PressEffect) iterator.next();
+            // A scale of 0.98 shrinks a pressed view by 2%.
+            effect.scale = 0.98f;
+        }
+
+        // A large cache keeps every item view built once, trading memory for no rebinds while
+        // scrolling.
+        binding.suggestionList.setItemViewCacheSize(9999);
+        binding.styleList.setItemViewCacheSize(9999);
+        binding.sampleList.setItemViewCacheSize(9999);
+
+        View root = generateBtn;
+
+        AppSettings.prepareView(root);
+        AppSettings.styleView(this.requireContext(), root);
+
+        InputActionListener speechClick = new InputActionListener(this, 1);
+        binding.voiceButton.setOnClickListener(speechClick);
+
+        PromptClickListener squareClick = new PromptClickListener(this, binding, 1);
+        binding.squareButton.setOnClickListener(squareClick);
+
+        PromptClickListener portraitClick = new PromptClickListener(this, binding, 2);
+        binding.portraitButton.setOnClickListener(portraitClick);
+
+        PromptClickListener landscapeClick = new PromptClickListener(this, binding, 3);
+        binding.landscapeButton.setOnClickListener(landscapeClick);
+
+        PromptClickListener actionClick = new PromptClickListener(this, binding, 4);
+        binding.editPromptButton.setOnClickListener(actionClick);
+
+        InputActionListener settingsClick = new InputActionListener(this, 2);
+        binding.settingsButton.setOnClickListener(settingsClick);
+
+        InputActionListener generateClick = new InputActionListener(this, 3);
+        generateBtn.setOnClickListener(generateClick);
+
+        TargetClickListener clearClick = new TargetClickListener(binding, 7);
+        binding.clearButton.setOnClickListener(clearClick);
+
+        ClearButtonWatcher textWatcher = new ClearButtonWatcher(binding, 0);
+        input.addTextChangedListener(textWatcher);
+
+        PromptClickListener randomPromptClick = new PromptClickListener(this, binding, 0);
+        binding.randomPromptButton.setOnClickListener(randomPromptClick);
+
+        InputActionListener historyClick = new InputActionListener(this, 0);
+        binding.historyButton.setOnClickListener(historyClick);
+
+        return binding.root;
+    }
+
+    /**
+     * Gives all three size buttons the unselected background; callers then mark the chosen one.
+     */
+    public final void resetSizeSelection() {
+        binding.squareButton.setBackgroundResource(2131165520);
+        binding.portraitButton.setBackgroundResource(2131165520);
+        binding.landscapeButton.setBackgroundResource(2131165520);
+    }
+
+    @Override
+    public final void onResume() {
+        // Setting mCalled stands in for super.onResume(); the badge refreshes on each return to
+        // the screen.
+        mCalled = true;
+        ImageView proButton = binding.proButton;
+        AppSettings.updateProBadge(proButton);
+    }
+}

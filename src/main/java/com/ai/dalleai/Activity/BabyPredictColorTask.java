@@ -1,0 +1,43 @@
+package com.ai.dalleai.Activity;
+
+// Sets the background colour of the mom picker (kind 0) or the dad picker views.
+public final class BabyPredictColorTask implements Runnable {
+    /**
+     * 0 colours the mom picker, and every other value colours the dad picker.
+     */
+    public final int kind;
+    public final BabyPredictActivity activity;
+
+    public BabyPredictColorTask(BabyPredictActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                BabyPredictActivity babyPredictActivity =
+                        activity;
+                // Both the upload layout and its frame get the same colour resource, so they stay
+                // matched.
+                int color = 2131034183;
+                babyPredictActivity.binding.momUploadLayout.setBackgroundColor(
+                        F.h_2.getColor(babyPredictActivity, color));
+                babyPredictActivity.binding.momUploadFrame.setBackgroundColor(
+                        F.h_2.getColor(babyPredictActivity, color));
+                break;
+            }
+            default: {
+                BabyPredictActivity babyPredictActivity =
+                        activity;
+                int color = 2131034183;
+                babyPredictActivity.binding.dadUploadLayout.setBackgroundColor(
+                        F.h_2.getColor(babyPredictActivity, color));
+                babyPredictActivity.binding.dadUploadFrame.setBackgroundColor(
+                        F.h_2.getColor(babyPredictActivity, color));
+                break;
+            }
+        }
+    }
+}

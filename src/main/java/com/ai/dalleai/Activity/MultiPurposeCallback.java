@@ -1,0 +1,532 @@
+package com.ai.dalleai.Activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+import android.net.Uri;
+import android.os.Trace;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import binding.BabyPredictBinding;
+import app.binding.FormBindingBase;
+import app.binding.ListScreenBinding;
+import app.binding.ScrollBindingBase;
+import app.binding.ScrollScreenBinding;
+import app.ui.ImageToImageFragment;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+
+// Shared callback; kind selects what the captured target and payload are and what is done with them.
+public final class MultiPurposeCallback implements
+        e.b_2,
+        OnCompleteListener,
+        Continuation,
+        w4.d_2,
+        SuccessContinuation,
+        x2.b_2,
+        w2.f_2,
+        X4.a_2 {
+
+    /**
+     * Selects the branch in then(Task), execute(), b() and g(); the two single-purpose then and
+     * onComplete methods ignore it.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public MultiPurposeCallback(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        // The target is handed the captured intent whenever the task finishes, whether it
+        // succeeded or failed.
+        f5.h_2 handler = (f5.h_2) this.target;
+        Intent intent = (Intent) this.payload;
+        handler.a(intent);
+    }
+
+    @Override
+    public Object then(Task task) throws Exception {
+        // Any kind other than 5, 8 or 9 runs the HTTP fetch branch, so a new kind must get its own
+        // case or it will be sent there.
+        switch (kind) {
+            default: {
+                j5.l_2 configFetchHttpClient = (j5.l_2) this.target;
+                Task createFetchHandle = (Task) this.payload;
+
+                HttpURLConnection urlConnection = null;
+                Integer httpStatusCode = null;
+                try {
+                    // A failed connection task becomes an IOException, which the catch swallows,
+                    // leaving the status code null.
+                    if (!createFetchHandle.isSuccessful()) {
+                        throw new IOException(createFetchHandle.getException());
+                    }
+
+                    // The b flag stays set for the whole request and is cleared in finally on
+                    // every path, including failure.
+                    synchronized (configFetchHttpClient) {
+                        configFetchHttpClient.b = true;
+                    }
+
+                    urlConnection = (HttpURLConnection) createFetchHandle.getResult();
+                    int responseCode = urlConnection.getResponseCode();
+                    httpStatusCode = responseCode;
+
+                    // Only a 200 response resets c to 8 and has its body handled; every other code
+                    // goes only through the finally branch.
+                    if (httpStatusCode == 200) {
+                        synchronized (configFetchHttpClient) {
+                            configFetchHttpClient.c = 8;
+                        }
+
+                        configFetchHttpClient.o.d(0, j5.j.f);
+                        configFetchHttpClient.j(urlConnection).c();
+                    }
+                } catch (IOException underlyingError) {
+                    // A failed connection is treated below like a missing status code.
+                } finally {
+                    // The connection is passed on even when it is still null because the task
+                    // failed.
+                    j5.l_2.b(urlConnection);
+
+                    synchronized (configFetchHttpClient) {
+                        configFetchHttpClient.b = false;
+                    }
+
+                    // A null status, meaning no response was read, counts the same as any code for
+                    // which d reports true.
+                    boolean isInternalError = httpStatusCode == null
+                            || j5.l_2.d(httpStatusCode);
+                    if (isInternalError) {
+                        configFetchHttpClient.n.getClass();
+                        Date currentTime = new Date(System.currentTimeMillis());
+                        configFetchHttpClient.k(currentTime);
+                    }
+
+                    // Internal errors are grouped with success here, so they call h() rather than
+                    // g().
+                    boolean isSuccessful = isInternalError || httpStatusCode == 200;
+                    if (!isSuccessful) {
+                        String errorMessage = String.format(
+                                "Unable to connect to the server. Try again in a few minutes." +
+                                " HTTP status code: %d", httpStatusCode);
+                        // A 403 replaces the generic message with the text read from the error
+                        // stream.
+                        if (httpStatusCode == 403) {
+                            errorMessage = j5.l_2.f(urlConnection.getErrorStream());
+                        }
+                        new i5.f_2(httpStatusCode, errorMessage, 0);
+                        configFetchHttpClient.g();
+                    } else {
+                        configFetchHttpClient.h();
+                    }
+                }
+                // The result is always a completed null task; the outcome is reported only through
+                // g() or h().
+                return Tasks.forResult(null);
+            }
+
+            case 5: {
+                f5.j requestDeduplicator = (f5.j) this.target;
+                String requestKey = (String) this.payload;
+
+                // Removing the key when the task settles lets a later call with the same key start
+                // again instead of reusing this one.
+                synchronized (requestDeduplicator) {
+                    ((t.b_2) requestDeduplicator.b).remove(requestKey);
+                }
+
+                return task;
+            }
+            case 9: {
+                j5.g_2 fetchHandler = (j5.g_2) this.target;
+                HashMap customHeaders = (HashMap) this.payload;
+                // The captured headers are forwarded with a zero value for the second argument.
+                return fetchHandler.b(task, 0L, customHeaders);
+            }
+            case 8: {
+                updateFetchStatus(task);
+                return task;
+            }
+        }
+    }
+    /**
+     * Records the outcome in shared preferences under the metadata lock: -1 with the fetch time on
+     * success, 2 for an i5.e_2 failure, 1 for other failures. A failed task with no exception
+     * leaves the stored status unchanged.
+     */
+    private Object updateFetchStatus(Task task) {
+        j5.g_2 fetchHandler =
+                (j5.g_2) this.target;
+        Date date = (Date) this.payload;
+
+        if (task.isSuccessful()) {
+            j5.j metadata = fetchHandler.g;
+            synchronized (metadata.b) {
+                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+            }
+        } else {
+            Exception exception = task.getException();
+            if (exception != null) {
+                if (exception instanceof i5.e_2) {
+                    j5.j metadata = fetchHandler.g;
+                    synchronized (metadata.b) {
+                        metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                    }
+                } else {
+                    j5.j metadata = fetchHandler.g;
+                    synchronized (metadata.b) {
+                        metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                    }
+                }
+            }
+        }
+
+        return task;
+    }
+
+    @Override
+    public Task then(Object o) {
+        j5.c_2 receiver = (j5.c_2) this.target;
+        j5.d_2 fetchedConfig = (j5.d_2) this.payload;
+        // The cached task is replaced under the receiver's lock so that readers never see it half
+        // set.
+        synchronized (receiver) {
+            receiver.c = com.google.android.gms.tasks.Tasks.forResult(fetchedConfig);
+        }
+        return com.google.android.gms.tasks.Tasks.forResult(fetchedConfig);
+    }
+
+    @Override
+    public Object execute() {
+        switch (kind) {
+            case 13: {
+                w2.h_2 eventStore = (w2.h_2) ((v2.j) this.target).c;
+                Iterable iterable = (Iterable) this.payload;
+
+                // An empty id list is skipped, which avoids building a DELETE with an empty IN
+                // clause.
+                if (iterable.iterator().hasNext()) {
+                    String query = "DELETE FROM events WHERE _id in " + w2.h_2.s(iterable);
+                    SQLiteDatabase database = eventStore.b();
+                    SQLiteStatement compileStatement = database.compileStatement(query);
+                    compileStatement.execute();
+                }
+                return null;
+            }
+        }
+
+        v2.j uploader = (v2.j) this.target;
+        HashMap<String, Integer> droppedCounts =
+                (HashMap<String, Integer>) this.payload;
+
+        // Each entry is recorded as dropped with INVALID_PAYLOD as the reason and the map value as
+        // the count.
+        for (Map.Entry<String, Integer> entry :
+                droppedCounts.entrySet()) {
+            long count = entry.getValue().intValue();
+            s2.c_2 reason =
+                    s2.c_2.INVALID_PAYLOD;
+            String key = entry.getKey();
+            ((w2.h_2) uploader.i).k(count, reason, key);
+        }
+
+        return null;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) o;
+        w2.h_2 eventStore =
+                (w2.h_2) this.target;
+        p2.i transportContext = (p2.i) this.payload;
+        w2.a_2 storeConfig = eventStore.d;
+        int maxEvents = storeConfig.b;
+        SQLiteDatabase db = sqLiteDatabase;
+        p2.i request = transportContext;
+        int limit = maxEvents;
+        // First, up to the configured maximum is loaded at the request's own priority.
+        ArrayList<w2.b_2> events = eventStore.j(db, request, limit);
+
+        int i = 0;
+        // Other priorities then fill whatever room is left. For example, with a maximum of 10 and
+        // 7 events already loaded, the next priority is asked for 3. The loop stops once the total
+        // reaches the maximum.
+        for (m2.d_2 priority : m2.d_2.values()) {
+            if (priority == transportContext.c) {
+                continue;
+            }
+            int size = events.size();
+            int currentLimit = storeConfig.b;
+            int i2 = currentLimit - size;
+
+            if (i2 <= 0) {
+                break;
+            }
+
+            events.addAll(eventStore.j(sqLiteDatabase,
+                    transportContext.b(priority), i2));
+        }
+
+        HashMap metadataByEvent = new HashMap<>();
+
+        StringBuilder stringBuilder = new StringBuilder();
+        // The IN list is built from the loaded event ids. With no events it becomes "()".
+        stringBuilder.append("event_id IN ").append('(');
+        for (i = 0; i < events.size(); ++i) {
+            stringBuilder.append(events.get(i).a);
+            if (i < events.size() - 1) {
+                stringBuilder.append(',');
+            }
+        }
+        stringBuilder.append(')');
+        SQLiteDatabase queryDb = sqLiteDatabase;
+        String tableName = "event_metadata";
+        String[] columns = new String[]{"event_id", "name", "value"};
+        String selection = stringBuilder.toString();
+
+        Cursor cursor = queryDb.query(
+                tableName,
+                columns,
+                selection,
+                null,
+                null,
+                null,
+                null);
+
+        try {
+            while (cursor.moveToNext()) {
+                long long1 = cursor.getLong(0);
+                String string1 = cursor.getString(1);
+                String string2 = cursor.getString(2);
+                // Metadata rows are grouped into one set per event id, so repeated name and value
+                // pairs are stored only once.
+                Set s = (Set) metadataByEvent.get(long1);
+
+                if (s == null) {
+                    s = new HashSet();
+                    metadataByEvent.put(long1, s);
+                }
+
+                s.add(new w2.g_2(string1, string2));
+            }
+        } finally {
+            cursor.close();
+        }
+
+        ListIterator iterator = events.listIterator();
+
+        while (iterator.hasNext()) {
+            w2.b_2 event = (w2.b_2) iterator.next();
+
+            // Events without metadata are kept unchanged.
+            if (!metadataByEvent.containsKey(event.a)) {
+                continue;
+            }
+
+            J4.b_2 builder = event.c.c();
+            long eventId = event.a;
+            Set<w2.g_2> s =
+                    (Set<w2.g_2>) metadataByEvent.get(eventId);
+
+            for (w2.g_2 metadata : s) {
+                builder.i(metadata.a, metadata.b);
+            }
+
+            p2.h_2 rebuilt = builder.n();
+            // The event is replaced in place, keeping its id and its b field, with a copy rebuilt
+            // to include the metadata.
+            iterator.set(new w2.b_2(eventId, event.b, rebuilt));
+        }
+
+        return events;
+    }
+
+    @Override
+    public void c(X4.b_2 value) {
+        X4.a_2 firstHandler = (X4.a_2) this.target;
+        X4.a_2 secondHandler = (X4.a_2) this.payload;
+
+        // Passes the value to both handlers, the target first and then the payload.
+        firstHandler.c(value);
+        secondHandler.c(value);
+    }
+
+    @Override
+    public Object b(J4.b_2 container) {
+        switch (kind) {
+            case 6: {
+                Context context = (Context) container.a(Context.class);
+                h5.d_2 versionExtractor = (h5.d_2) this.payload;
+                String label = versionExtractor.d(context);
+                return new h5.a_2((String) this.target, label);
+            }
+            default: {
+            String str = (String) this.target;
+            w4.b_2 registrar = (w4.b_2) this.payload;
+                try {
+                    // The trace section is closed in finally even when creating the instance
+                    // throws.
+                    Trace.beginSection(str);
+                    Object instance = registrar.f.b(container);
+                    return instance;
+                } finally {
+                    Trace.endSection();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void g(Object o) {
+        Object ba = this.payload;
+        Object st = this.target;
+        int kind = this.kind;
+        e.a_2 result = (e.a_2) o;
+
+        switch (kind) {
+            case 0: {
+                // Reading initMarker ensures the activity class is loaded; the value is not used.
+                int i = BabyPredictActivity.initMarker;
+                BabyPredictActivity activity = (BabyPredictActivity) st;
+                activity.getClass();
+                int resultCode = result.a;
+                // Only a result code of -1 that carries an intent updates the screen; cancelled or
+                // empty results are ignored.
+                if (resultCode == -1) {
+                    Intent intent = result.b;
+                    if (intent != null) {
+                        Uri imageUri = intent.getData();
+                        int type = activity.pickTarget;
+                        BabyPredictBinding ba2 = (BabyPredictBinding) ba;
+                        // pickTarget 0 sends the picked image to the mom slot, and any other value
+                        // sends it to the dad slot.
+                        if (type == 0) {
+                            activity.momUri = imageUri;
+                            ImageView imageView = ba2.momImage;
+                            imageView.setVisibility(View.VISIBLE);
+                            ba2.momUploadLayout.setVisibility(View.GONE);
+                            ba2.momClearButton.setVisibility(View.VISIBLE);
+                            imageView.setImageURI(imageUri);
+                            imageView.startAnimation(AnimationUtils.loadAnimation(activity, 2130771998));
+                        } else {
+                            activity.dadUri = imageUri;
+                            ImageView imageView = ba2.dadImage;
+                            imageView.setVisibility(View.VISIBLE);
+                            ba2.dadUploadLayout.setVisibility(View.GONE);
+                            ba2.dadClearButton.setVisibility(View.VISIBLE);
+                            imageView.setImageURI(imageUri);
+                            imageView.startAnimation(AnimationUtils.loadAnimation(activity, 2130771998));
+                        }
+                    }
+                }
+            }
+            break;
+            case 1: {
+                int i = FaceAndImageEnhanceActivity.initMarker;
+                FaceAndImageEnhanceActivity activity = (FaceAndImageEnhanceActivity) st;
+                activity.getClass();
+                int resultCode = result.a;
+                if (resultCode == -1) {
+                    Intent intent = result.b;
+                    if (intent != null) {
+                        Uri imageUri = intent.getData();
+                        activity.selectedImage = imageUri;
+                        ScrollBindingBase activityFaceAndImageEnhanceBinding = (ScrollBindingBase) ba;
+                        activityFaceAndImageEnhanceBinding.previewImage.setVisibility(View.VISIBLE);
+                        activityFaceAndImageEnhanceBinding.uploadLayout.setVisibility(View.GONE);
+                        activityFaceAndImageEnhanceBinding.clearButton.setVisibility(View.VISIBLE);
+                        activityFaceAndImageEnhanceBinding.previewImage.setImageURI(imageUri);
+                        activityFaceAndImageEnhanceBinding.previewImage.startAnimation(AnimationUtils.loadAnimation(activity, 2130771998));
+                    }
+                }
+            }
+            break;
+            case 2: {
+                int i = HeadshotGeneratorActivity.initMarker;
+                HeadshotGeneratorActivity activity = (HeadshotGeneratorActivity) st;
+                activity.getClass();
+                int resultCode = result.a;
+                if (resultCode == -1) {
+                    Intent intent = result.b;
+                    if (intent != null) {
+                        Uri imageUri = intent.getData();
+                        activity.selectedImage = imageUri;
+                        ScrollScreenBinding activityHeadshotGeneratorBinding = (ScrollScreenBinding) ba;
+                        activityHeadshotGeneratorBinding.previewImage.setVisibility(View.VISIBLE);
+                        activityHeadshotGeneratorBinding.uploadLayout.setVisibility(View.GONE);
+                        activityHeadshotGeneratorBinding.clearButton.setVisibility(View.VISIBLE);
+                        activityHeadshotGeneratorBinding.previewImage.setImageURI(imageUri);
+                        activityHeadshotGeneratorBinding.previewImage.startAnimation(AnimationUtils.loadAnimation(activity, 2130771998));
+                    }
+                }
+            }
+            break;
+            case 3: {
+                int i = ImageToImageActivity.initMarker;
+                ImageToImageActivity activity = (ImageToImageActivity) st;
+                activity.getClass();
+                int resultCode = result.a;
+                if (resultCode == -1) {
+                    Intent intent = result.b;
+                    if (intent != null) {
+                        Uri imageUri = intent.getData();
+                        activity.selectedImage = imageUri;
+                        ListScreenBinding activityImageToImageBinding = (ListScreenBinding) ba;
+                        activityImageToImageBinding.closeButton.setVisibility(View.VISIBLE);
+                        activityImageToImageBinding.sheetLayout.setVisibility(View.GONE);
+                        activityImageToImageBinding.clearButton.setVisibility(View.VISIBLE);
+                        activityImageToImageBinding.closeButton.setImageURI(imageUri);
+                        activityImageToImageBinding.closeButton.startAnimation(AnimationUtils.loadAnimation(activity, 2130771998));
+                    }
+                }
+            }
+            break;
+            default: {
+                ImageToImageFragment activity = (ImageToImageFragment) st;
+                activity.getClass();
+                int resultCode = result.a;
+                if (resultCode == -1) {
+                    Intent intent = result.b;
+                    if (intent != null) {
+                        Uri imageUri = intent.getData();
+                        activity.selectedImage = imageUri;
+                        FormBindingBase activityImageToImageBinding = (FormBindingBase) ba;
+                        activityImageToImageBinding.previewImage.setVisibility(View.VISIBLE);
+                        activityImageToImageBinding.uploadLayout.setVisibility(View.GONE);
+                        activityImageToImageBinding.clearButton.setVisibility(View.VISIBLE);
+                        activityImageToImageBinding.previewImage.setImageURI(imageUri);
+                        // A fragment is not a Context, so G() supplies the context for loading the
+                        // animation.
+                        activityImageToImageBinding.previewImage.startAnimation(AnimationUtils.loadAnimation(activity.G(), 2130771998));
+                    }
+                }
+            }
+            break;
+        }
+    }
+}
