@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Violation for adding a fragment to an unsuitable container; keeps the container alongside the
@@ -28,7 +28,7 @@ public final class ContainerViolationException extends FragmentViolationExceptio
             case 1: {
                 // Only type 1 checks the fragment here; the other message relies on the base
                 // constructor's check.
-                NullChecks.checkParameter(fragment, "fragment");
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 return "Attempting to add fragment " + fragment + " to container " + container + " which is not a FragmentContainerView";
             }
             default: {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that build fragment violations and resolve the policy that applies to a fragment.
@@ -15,7 +15,7 @@ public abstract class FragmentChecks {
     // Walks up the parent chain and falls back to the default policy
     public static CheckPolicy notifyParents(Fragment fragment) {
         Fragment parent;
-        for (parent = fragment; parent != null; parent = parent.mParentFragment) {
+        for (parent = fragment; parent != null; parent = parent.getParentFragment()) {
             if (parent.isAdded()) {
                 parent.getParentFragmentManager();
             }
@@ -28,8 +28,8 @@ public abstract class FragmentChecks {
      * reaches the string concatenation.
      */
     public static final void reportReuse(Fragment fragment, String previousFragmentId) {
-        NullChecks.checkParameter(fragment, "fragment");
-        NullChecks.checkParameter(previousFragmentId, "previousFragmentId");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(previousFragmentId, "previousFragmentId");
         FragmentViolationException exception = new ReusedFragmentException(fragment,
                 "Attempting to reuse fragment " + fragment + " with previous ID " + previousFragmentId);
         // Level 3 is Log.DEBUG, so this branch runs only when debug logging is on for the

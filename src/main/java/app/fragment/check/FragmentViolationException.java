@@ -2,7 +2,7 @@ package app.fragment.check;
 
 import androidx.fragment.app.Fragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragment violations; every instance holds a non-null fragment, enforced in the
@@ -16,7 +16,7 @@ public abstract class FragmentViolationException extends RuntimeException {
         // super must come first in Java, so the message is stored before the null check on the
         // fragment runs.
         super(message);
-        NullChecks.checkParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 }
