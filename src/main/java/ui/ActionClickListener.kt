@@ -8,7 +8,7 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.Toolbar
 
-import com.ai.dalleai.Activity.PhotoEditorActivity
+import com.ai.dalleai.Activity.ImageEditorActivity as PhotoEditorActivity
 import com.google.android.material.datepicker.j
 import com.google.android.material.internal.NavigationMenuItemView
 
@@ -17,12 +17,12 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView
 import java.util.LinkedHashMap
 
 import action.ActionSession
-import callback.ColorPickListener
+import callbacks.FragmentCallback as ColorPickListener
 import colorpicker.ColorViewHolder
 import colorpicker.ImagePickViewHolder
 import dialog.DialogController
 import editor.EditorListener
-import editor.TextEditorDialog
+import app.ui.ColorPickerDialog as TextEditorDialog
 import highlight.TargetHighlightView
 import navigation.NavigationItemPresenter
 import photoedit.GraphicsRegistry
@@ -30,8 +30,8 @@ import photoedit.MultiTouchHandler
 import photoedit.TextItem
 import photoedit.TextStyleAttribute
 import util.PermissionHelper
-import widget.ClearableInputView
-import widget.SearchInputView
+import app.binding.ContentScrollBinding as ClearableInputView
+import app.binding.FormBindingBase as SearchInputView
 
 /**
  * The action number picks the branch, and the target must be of the type that branch casts to, or
@@ -99,10 +99,10 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val action: Int)
                 val bluePickerViewHolder = target as ColorViewHolder
                 val adapter = bluePickerViewHolder.adapter
                 // Without a colour listener the click does nothing.
-                val holder = adapter.colorListener as ColorPickListener? ?: return
-                val intArray = adapter.colors
-                val r = bluePickerViewHolder.r
-                val position = r?.G(bluePickerViewHolder) ?: -1
+                val holder = adapter.callback as ColorPickListener? ?: return
+                val intArray = adapter.items
+                val r = bluePickerViewHolder
+                val position = r?.absoluteAdapterPosition ?: -1
                 val intFromArray = intArray[position] as Int
                 val bridgeSliderListener = holder.owner as TextEditorDialog
                 // The colour is stored for the text item created later and shown at once on the
@@ -116,7 +116,7 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val action: Int)
                 val windowToken = view!!.getWindowToken()
                 // The keyboard is hidden before the input is read.
                 inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
-                bridgePhotoEditorAddTextListener.N(false, false)
+                bridgePhotoEditorAddTextListener.dismiss()
                 val inputText = bridgePhotoEditorAddTextListener.inputField.getText().toString()
                 // Empty input adds no text item.
                 if (inputText.isNotEmpty()) {
@@ -127,7 +127,7 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val action: Int)
                         // LinkedHashMap applies attributes in insertion order.
                         val styleMap = LinkedHashMap<TextStyleAttribute, Any>()
                         styleMap[TextStyleAttribute.COLOR] = selectedColor
-                        val bridgeAddViewListener = (photoEditorAddTextListener.owner as PhotoEditorActivity).editorHolder.photoEditor
+                        val bridgeAddViewListener = photoedit.TextEditorBridge(photoEditorAddTextListener.owner as PhotoEditorActivity)
                         val viewState = bridgeAddViewListener.viewState
                         val imageView = bridgeAddViewListener.imageView as ImageView
                         val photoEditorView = bridgeAddViewListener.photoEditorView as PhotoEditorView
@@ -167,8 +167,8 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val action: Int)
                     }
                 }
             }
-            7 -> (target as ClearableInputView).inputField.setText("")
-            8 -> (target as SearchInputView).queryField.setText("")
+            7 -> (target as ClearableInputView).promptInput.setText("")
+            8 -> (target as SearchInputView).promptInput.setText("")
             9 -> {
                 val cropImageView = target as TargetHighlightView
                 // Nothing happens without a listener or an outer circle centre, or while the view
@@ -202,7 +202,7 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val action: Int)
                 }
             }
             10 -> (target as ActionSession).close()
-            else -> (target as Toolbar).b0?.expandedItem?.collapseActionView()
+            else -> (target as Toolbar).collapseActionView()
         }
     }
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import A2.g_2;
 
-import C0.j;
+import androidx.room.RoomDatabase;
 
 import E.v_2;
 
@@ -10,8 +10,8 @@ import webview.compat.MultiTypeHolder;
 
 import S2.C_2;
 
-import T0.f_2;
-import T0.m_2;
+import androidx.work.Data;
+import androidx.work.Logger;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -34,12 +34,20 @@ import android.widget.Toast;
 import androidx.datastore.preferences.protobuf.N_2;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.WorkProgress;
+import androidx.work.impl.model.WorkProgressDao;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
-import c1.i;
+import androidx.work.impl.model.WorkSpec;
 
 import com.ai.dalleai.AppController;
 import com.ai.dalleai.R;
-import com.google.android.gms.common.internal.H_2;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.ads.zzban;
 import com.google.android.gms.internal.ads.zzbml;
 import com.google.android.gms.internal.ads.zzbuj;
@@ -52,7 +60,6 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import d1.o_2;
 import d1.q_2;
 
-import f5.w_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,7 +71,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import m.e_2;
 
-import app.util3.AppSettings;
+import tools.AppSettings;
 
 import z3.C1_2;
 import z3.D0_2;
@@ -72,7 +79,7 @@ import z3.I_2;
 import z3.X0_2;
 import z3.ConsentStore;
 import z3.p1_2;
-import z3.EventLogger;
+import measurement.EventLogger;
 import z3.x_2;
 
 /**
@@ -161,22 +168,22 @@ public final class DispatchTask implements Runnable {
                 }
             case 5:
                 UUID uuid = (UUID) this.first;
-                f_2 data = (f_2) this.second;
-                e1.k_2 future = (e1.k_2) this.third;
+                Data data = (Data) this.second;
+                SettableFuture future = (SettableFuture) this.third;
                 String uuid2 = uuid.toString();
-                m_2 logger = m_2.d();
+                Logger logger = Logger.get();
                 int i = q_2.c;
                 uuid.toString();
                 Objects.toString(data);
-                logger.b();
+                logger.debug("WorkProgressUpdater", "Updating progress for " + uuid2 + " (" + data + ")");
                 q_2 progressUpdater = (q_2) this.fourth;
                 // database and workDatabase are the same object, so c() here pairs with f() in the
                 // finally below.
-                j database = progressUpdater.a;
+                RoomDatabase database = progressUpdater.a;
                 WorkDatabase workDatabase = progressUpdater.a;
-                database.c();
+                database.beginTransaction();
                 try {
-                    i spec = workDatabase.n().l(uuid2);
+                    WorkSpec spec = workDatabase.workSpecDao().getWorkSpec(uuid2);
                     // Thrown into the catch below, which fails the future with this message
                     // instead of letting it escape.
                     if (spec == null) {
@@ -184,32 +191,32 @@ public final class DispatchTask implements Runnable {
                     }
                     // Progress is stored only when the spec's b equals 2. Otherwise only a log
                     // call runs, and the future still completes.
-                    if (spec.b == 2) {
-                        c1.g_2 progress = new c1.g_2(uuid2, data);
-                        w_2 progressDao = workDatabase.m();
-                        j db = (WorkDatabase_Impl) progressDao.a;
-                        db.b();
-                        db.c();
+                    if (spec.state == WorkInfo.State.RUNNING) {
+                        WorkProgress progress = new WorkProgress(uuid2, data);
+                        WorkProgressDao progressDao = workDatabase.workProgressDao();
+                        RoomDatabase db = (WorkDatabase_Impl) workDatabase;
+                        db.assertNotSuspendingTransaction();
+                        db.beginTransaction();
                         // Inner transaction on the progress DAO's database. f() in the finally
                         // ends it even when the insert throws.
                         try {
-                            ((c1.b_2) progressDao.b).e(progress);
-                            db.h();
+                            progressDao.insert(progress);
+                            db.setTransactionSuccessful();
                         } finally {
-                            db.f();
+                            db.endTransaction();
                         }
                     } else {
-                        m_2.d().h();
+                        Logger.get().warning("WorkProgressUpdater", "Ignoring setProgressAsync(...). WorkSpec (" + uuid2 + ") is not in a RUNNING state.");
                     }
-                    future.i(null);
-                    workDatabase.h();
+                    future.set(null);
+                    workDatabase.setTransactionSuccessful();
                     return;
                 } catch (Throwable th) {
-                    m_2.d().c(new Throwable[]{th});
-                    future.j(th);
+                    Logger.get().error("WorkProgressUpdater", "Error updating Worker progress", th);
+                    future.setException(th);
                     return;
                 } finally {
-                    workDatabase.f();
+                    workDatabase.endTransaction();
                 }
             case 6:
                 m.d_2 menuInfo = (m.d_2) this.first;
@@ -217,27 +224,27 @@ public final class DispatchTask implements Runnable {
                 if (menuInfo != null) {
                     z1.c_2 popupHolder = (z1.c_2) this.fourth;
                     ((e_2) popupHolder.b).L = true;
-                    menuInfo.b.c(false);
+                    menuInfo.b.close(false);
                     ((e_2) popupHolder.b).L = false;
                 }
-                m.m_2 menuItem = (m.m_2) this.second;
+                MenuItemImpl menuItem = (MenuItemImpl) this.second;
                 // Opens the submenu only for an enabled item that has one. Anything else does
                 // nothing.
                 if (menuItem.isEnabled() && menuItem.hasSubMenu()) {
-                    ((m.k_2) this.third).q(menuItem, null, 4);
+                    ((MenuBuilder) this.third).performItemAction(menuItem, null, 4);
                     return;
                 }
                 return;
             case 7:
                 Activity activity = (Activity) this.first;
                 Bitmap decodeResource = BitmapFactory.decodeResource(activity.getResources(), R.drawable.dalle_watermark);
-                // The watermark is drawn only when AppController.a.f() is false.
-                boolean addWatermark = !AppController.a.f();
+                // The watermark is drawn only when AppController.subscriptionHelper.isSubscribed() is false.
+                boolean addWatermark = !AppController.subscriptionHelper.isSubscribed();
                 Drawable drawable = (Drawable) this.third;
                 Bitmap image;
                 if (addWatermark) {
                     // Draw the scaled watermark into the bottom-right corner of a copy.
-                    Bitmap picture = AppSettings.u(drawable);
+                    Bitmap picture = AppSettings.drawableToBitmap(drawable);
                     // The 100 by 25 size goes through the display metrics, so the stamp's pixel
                     // size follows screen density.
                     Bitmap stamp = Bitmap.createScaledBitmap(decodeResource, (int) TypedValue.applyDimension(1, 100.0f, activity.getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(1, 25.0f, activity.getResources().getDisplayMetrics()), false);
@@ -249,7 +256,7 @@ public final class DispatchTask implements Runnable {
                     canvas.drawBitmap(stamp, picture.getWidth() - stamp.getWidth(), picture.getHeight() - stamp.getHeight(), null);
                     image = createBitmap;
                 } else {
-                    image = AppSettings.u(drawable);
+                    image = AppSettings.drawableToBitmap(drawable);
                 }
                 int i2 = Build.VERSION.SDK_INT;
                 String str5 = (String) this.second;
@@ -323,7 +330,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // Logged on every path that reaches here, including failed writes. Only the
                 // directory failure above skips it.
-                AppSettings.S(activity, "CU_EXTRA_ImageDownload");
+                AppSettings.logEvent(activity, "CU_EXTRA_ImageDownload");
                 return;
             case 8:
                 X0_2 client = ((AppMeasurementDynamiteService) this.fourth).a.n();
@@ -332,7 +339,7 @@ public final class DispatchTask implements Runnable {
                 v_2 helper = client.f();
                 // A nonzero result means no bundling, and the receiver gets an empty array at
                 // once.
-                if (k3.f_2.b.d(((ConsentStore) helper.b).a, 12451000) != 0) {
+                if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(((ConsentStore) helper.b).a, 12451000) != 0) {
                     client.zzj().v.c("Not bundling data. Service unavailable or out of date");
                     client.f().J((zzdi) this.first, new byte[0]);
                     return;
@@ -400,13 +407,13 @@ public final class DispatchTask implements Runnable {
                 return;
             default:
                 MultiTypeHolder holder = (MultiTypeHolder) this.fourth;
-                C1_2 factory = ((EventLogger) holder.b).W();
-                EventLogger eventLogger = (EventLogger) holder.b;
-                ((r3.b_2) eventLogger.zzb()).getClass();
+                C1_2 factory = ((EventLogger) holder.delegate).W();
+                EventLogger eventLogger = (EventLogger) holder.delegate;
+                ((DefaultClock) eventLogger.zzb()).getClass();
                 // The event is built with origin "auto" and the current time, then handed to s
                 // together with second.
                 x_2 event = factory.z((String) this.first, (Bundle) this.third, "auto", System.currentTimeMillis(), false);
-                H_2.i(event);
+                Preconditions.checkNotNull(event);
                 eventLogger.s(event, (String) this.second);
                 return;
         }

@@ -3,7 +3,7 @@ package app.auth;
 import options.OptionsHolder;
 
 import com.google.android.gms.common.api.e_2;
-import com.google.android.gms.common.internal.H_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -26,9 +26,9 @@ public final class AuthOptions implements e_2 {
       return false;
     } else {
       AuthOptions authOptions = (AuthOptions)obj;
-      // H_2.m is called with the same arguments for that null slot as hashCode uses, so equal
+      // Objects.equal is called with the same arguments for that null slot as hashCode uses, so equal
       // objects hash alike.
-      return H_2.m(null,null) && enabled == authOptions.enabled && H_2.m(accountName, authOptions.accountName);
+      return Objects.equal(null,null) && enabled == authOptions.enabled && Objects.equal(accountName, authOptions.accountName);
     }
   }
 

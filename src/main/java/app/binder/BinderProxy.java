@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import settings.AppSettings;
+import tools.AppSettings;
 
 import tabs.SessionCallback;
 

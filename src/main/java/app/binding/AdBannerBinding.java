@@ -12,8 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingcore.BaseBinding;
+import databinding.BaseBinding;
 import bindingsupport.IncludedLayouts;
+import layouts.NativeAdLayoutBinding;
 
 public final class AdBannerBinding extends LottieAdBinding {
     public static final IncludedLayouts sIncludes;
@@ -71,7 +72,7 @@ public final class AdBannerBinding extends LottieAdBinding {
         super(null, root
                 , (ImageView) bindings[4], (RelativeLayout) bindings[22], (ImageView) bindings[17]
                 , (TextView) bindings[19], (ImageView) bindings[10], (ConstraintLayout) bindings[1]
-                , (TextView) bindings[24], (CustomAppAdBinding) bindings[2], (ImageView) bindings[11]
+                , (TextView) bindings[24], (NativeAdLayoutBinding) bindings[2], (ImageView) bindings[11]
                 , (LinearLayout) bindings[13], (ImageView) bindings[15], (LottieAnimationView) bindings[16]
                 , (ConstraintLayout) bindings[0], (RelativeLayout) bindings[23], (ProgressBar) bindings[25]
                 , (ImageView) bindings[12], (ImageView) bindings[6], (ImageView) bindings[21]
@@ -90,7 +91,7 @@ public final class AdBannerBinding extends LottieAdBinding {
     }
 
     @Override
-    public final void markUnbound() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -12,8 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingcore.BaseBinding;
-import bindingcore.BindingComponent;
+import databinding.BaseBinding;
+import databinding.BindingComponent;
+import layouts.NativeAdLayoutBinding;
 
 /**
  * Base for the list ad layout binding. It keeps 31 view references, all final and fixed at
@@ -40,7 +41,7 @@ public abstract class AdBaseBinding extends BaseBinding {
      * Holds the nested binding for the included ad layout; subclasses forward invalidation and the
      * pending check to it.
      */
-    public final CustomAppAdBinding adInclude;
+    public final NativeAdLayoutBinding adInclude;
     public final ImageView thumbImage;
     public final LinearLayout footerLayout;
     public final ImageView imageTwo;
@@ -60,7 +61,7 @@ public abstract class AdBaseBinding extends BaseBinding {
     public AdBaseBinding(BindingComponent _bindingComponent, View root, ImageView arrowImage, RelativeLayout headerLayout, ImageView logoImage, ImageView badgeImage,
                             LinearLayout actionsLayout, TextView subtitleText, ConstraintLayout cardLayout, ImageView closeImage,
                             ImageView iconImage, LinearLayout buttonLayout, ImageView mediaImage, ImageView playImage, ConstraintLayout contentLayout,
-                            TextView titleText, CardView cardView, CustomAppAdBinding adInclude, ImageView thumbImage,
+                            TextView titleText, CardView cardView, NativeAdLayoutBinding adInclude, ImageView thumbImage,
                             LinearLayout footerLayout, ImageView imageTwo, LottieAnimationView lottieView, ConstraintLayout rootLayout,
                             RelativeLayout overlayLayout, ProgressBar loadingBar, ImageView imageThree, ImageView iconTwo, ImageView starImage,
                             TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive) {

@@ -13,8 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingcore.BaseBinding;
+import databinding.BaseBinding;
 import bindingsupport.IncludedLayouts;
+import layouts.NativeAdLayoutBinding;
 
 public final class AdListBinding extends AdBaseBinding {
     public static final IncludedLayouts sIncludes;
@@ -83,7 +84,7 @@ public final class AdListBinding extends AdBaseBinding {
                 , (ConstraintLayout) bindings[25], (ImageView) bindings[23], (ImageView) bindings[21]
                 , (LinearLayout) bindings[18], (ImageView) bindings[19], (ImageView) bindings[10]
                 , (ConstraintLayout) bindings[1], (TextView) bindings[31], (CardView) bindings[7]
-                , (CustomAppAdBinding) bindings[2], (ImageView) bindings[11], (LinearLayout) bindings[13]
+                , (NativeAdLayoutBinding) bindings[2], (ImageView) bindings[11], (LinearLayout) bindings[13]
                 , (ImageView) bindings[15], (LottieAnimationView) bindings[16], (ConstraintLayout) bindings[0]
                 , (RelativeLayout) bindings[30], (ProgressBar) bindings[32], (ImageView) bindings[12]
                 , (ImageView) bindings[5], (ImageView) bindings[28], (TextView) bindings[33]
@@ -103,7 +104,7 @@ public final class AdListBinding extends AdBaseBinding {
     }
 
     @Override
-    public final void markUnbound() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -14,7 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import databinding.BindingComponent;
-import layouts.IncludeLayouts;
+import bindingsupport.IncludedLayouts;
+import layouts.NativeAdLayoutBinding;
 
 /**
  * Binding for a screen that embeds one included ad layout; views are pulled from a 39-slot array
@@ -22,13 +23,13 @@ import layouts.IncludeLayouts;
  */
 public final class AdScreenBindingImpl extends DetailBinding  {
 
-    public static final IncludeLayouts INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot count 39 covers the root at 0, the embedded layout at 1, the include at 2 and the
         // id-mapped views at 3 to 38.
-        INCLUDES = new IncludeLayouts(39);
-        // The included layout lands in slot 2, which the constructor casts to CustomAppAdBinding.
+        INCLUDES = new IncludedLayouts(39);
+        // The included layout lands in slot 2, which the constructor casts to NativeAdLayoutBinding.
         INCLUDES.setIncludes(
             new String[] {"custom_app_ad_layout"},
             new int[] {2},
@@ -101,7 +102,7 @@ public final class AdScreenBindingImpl extends DetailBinding  {
             , (ConstraintLayout) bindings[1]
             , (TextView) bindings[35]
             , (CardView) bindings[8]
-            , (CustomAppAdBinding) bindings[2]
+            , (NativeAdLayoutBinding) bindings[2]
             , (ImageView) bindings[14]
             , (LinearLayout) bindings[16]
             , (ImageView) bindings[18]
@@ -123,10 +124,10 @@ public final class AdScreenBindingImpl extends DetailBinding  {
         if (this.adBinding != null) {
             this.adBinding.containingBinding =  this;
         }
-        // Clears layout tags on the two constraint views so that tag-based lookup does not find
+        // Clears layout tags on the banner and progress layouts so that tag-based lookup does not find
         // them again later.
-        this.constraintB.setTag(null);
-        this.constraintC.setTag(null);
+        this.bannerLayout.setTag(null);
+        this.progressLayout.setTag(null);
         setRootTag(root);
         // Marks everything dirty at construction so the first frame runs a full bind.
         invalidateAll();

@@ -11,12 +11,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import layouts.NativeAdLayoutBinding;
 
 /**
  * Base for the detail layout with an included ad binding; fields are filled from one view array by
  * a subclass.
  */
-public abstract class DetailBinding extends Z.e_2 {
+public abstract class DetailBinding extends databinding.BaseBinding {
 
     public final ImageView leftIcon;
     public final RelativeLayout headerLayout;
@@ -33,7 +34,7 @@ public abstract class DetailBinding extends Z.e_2 {
     public final ImageView starIcon;
     public final ImageView extraIcon;
     public final ConstraintLayout bannerLayout;
-    public final CustomAppAdBinding adBinding;
+    public final NativeAdLayoutBinding adBinding;
     public final TextView captionText;
     public final CardView cardView;
     public final ImageView thumbIcon;
@@ -56,9 +57,9 @@ public abstract class DetailBinding extends Z.e_2 {
     /**
      * Parameter order differs from field order; subclasses must pass views strictly by position.
      */
-    public DetailBinding(Z.b_2 component, View root, ImageView leftIcon, RelativeLayout headerLayout,
+    public DetailBinding(databinding.BindingComponent component, View root, ImageView leftIcon, RelativeLayout headerLayout,
                          ImageView closeIcon, ImageView backIcon, LinearLayout actionsLayout, TextView titleText, ConstraintLayout contentLayout, ImageView shareIcon, ImageView menuIcon, LinearLayout footerLayout, ImageView footerIcon, ImageView checkIcon, ImageView starIcon,
-                         ImageView extraIcon, ConstraintLayout bannerLayout, TextView captionText, CardView cardView, CustomAppAdBinding adBinding, ImageView thumbIcon, LinearLayout tagsLayout, ImageView playIcon, LottieAnimationView animationView,
+                         ImageView extraIcon, ConstraintLayout bannerLayout, TextView captionText, CardView cardView, NativeAdLayoutBinding adBinding, ImageView thumbIcon, LinearLayout tagsLayout, ImageView playIcon, LottieAnimationView animationView,
                          ConstraintLayout progressLayout, RelativeLayout overlayLayout, ImageView mediaIcon, ProgressBar progressBar,
                          ImageView avatarIcon, ImageView logoIcon, ImageView badgeIcon,
                          TextView durationText, TextView footerText, TextView subtitleText,

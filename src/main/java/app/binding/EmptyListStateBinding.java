@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for the empty-list layouts; holds the list, the empty-state text and the box that shows
  * them.
  */
-public abstract class EmptyListStateBinding extends Z.e_2 {
+public abstract class EmptyListStateBinding extends databinding.BaseBinding {
 
     public final TextView emptyText;
     public final RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public abstract class EmptyListStateBinding extends Z.e_2 {
     /**
      * The constructor takes the list before the text; subclasses must pass views in this order.
      */
-    public EmptyListStateBinding(Z.b_2 component, View root, RecyclerView rv, TextView emptyText, View emptyView) {
+    public EmptyListStateBinding(databinding.BindingComponent component, View root, RecyclerView rv, TextView emptyText, View emptyView) {
         // Zero observed bindings, the value of DEFAULT_STATE.
         super(component, root, EmptyListStateBinding.DEFAULT_STATE);
         this.recyclerView = rv;

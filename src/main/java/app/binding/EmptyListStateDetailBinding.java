@@ -25,24 +25,24 @@ public final class EmptyListStateDetailBinding extends EmptyListStateBinding {
      */
     public long dirtyFlags;
 
-    public EmptyListStateDetailBinding(Z.b_2 bindingComponent, View root, RecyclerView screenRecyclerView, TextView emptyText, View emptyStateBox) {
+    public EmptyListStateDetailBinding(databinding.BindingComponent bindingComponent, View root, RecyclerView screenRecyclerView, TextView emptyText, View emptyStateBox) {
         // The empty-state box is stored as the superclass emptyView.
         super(bindingComponent, root, screenRecyclerView, emptyText, emptyStateBox);
     }
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set under the lock; h0 is called after release so the request does not hold this
+            // Set under the lock; requestRebind is called after release so the request does not hold this
             // monitor.
             dirtyFlags = 1L;
-        } h0();
+        } requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -50,7 +50,7 @@ public final class EmptyListStateDetailBinding extends EmptyListStateBinding {
 
     // True while a dirty flag is still set.
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending.
             if (dirtyFlags != 0) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.BindingComponent;
+import databinding.BindingComponent;
 
 public final class FormScrollBinding extends FormBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,7 +26,7 @@ public final class FormScrollBinding extends FormBindingBase {
     }
 
     @Override
-    public final void markUnbound() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

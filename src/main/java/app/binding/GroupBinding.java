@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bindingcore.BindingComponent;
+import databinding.BindingComponent;
 
 public final class GroupBinding extends GroupBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,7 +20,7 @@ public final class GroupBinding extends GroupBindingBase {
     }
 
     @Override
-    public final void markUnbound() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

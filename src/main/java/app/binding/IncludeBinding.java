@@ -17,7 +17,7 @@ public final class IncludeBinding extends IncludeBindingBase {
     }
 
     @Override
-    public final void markUnbound() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

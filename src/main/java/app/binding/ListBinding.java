@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BaseBinding;
-import bindingcore.BindingComponent;
+import databinding.BaseBinding;
+import databinding.BindingComponent;
 
 public abstract class ListBinding extends BaseBinding {
 

@@ -11,8 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingcore.BaseBinding;
-import bindingcore.BindingComponent;
+import databinding.BaseBinding;
+import databinding.BindingComponent;
+import layouts.NativeAdLayoutBinding;
 
 /**
  * Base for the banner layout binding. It holds every view as a final field, so the references are
@@ -30,7 +31,7 @@ public abstract class LottieAdBinding extends BaseBinding {
     /**
      * A nested binding for the included layout, not a View; subclasses forward dirty state to it.
      */
-    public final CustomAppAdBinding adInclude;
+    public final NativeAdLayoutBinding adInclude;
     public final ImageView closeImage;
     public final LinearLayout frameRight;
     public final ImageView mediaImage;
@@ -46,7 +47,7 @@ public abstract class LottieAdBinding extends BaseBinding {
     public final TextView labelSix;
 
     public LottieAdBinding(BindingComponent _bindingComponent, View root, ImageView arrowImage, RelativeLayout buttonLayout, ImageView topImage, TextView labelOne,
-                              ImageView logoImage, ConstraintLayout bodyLayout, TextView nameText, CustomAppAdBinding adInclude,
+                              ImageView logoImage, ConstraintLayout bodyLayout, TextView nameText, NativeAdLayoutBinding adInclude,
                               ImageView closeImage, LinearLayout frameRight, ImageView mediaImage, LottieAnimationView starImage,
                               ConstraintLayout rootLayout, RelativeLayout modalRoot, ProgressBar loadingBar, ImageView likeImage,
                               ImageView thumbImage, ImageView bottomImage, TextView labelFour, TextView labelFive, TextView labelSix) {

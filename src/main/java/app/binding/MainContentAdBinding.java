@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
+import layouts.NativeAdLayoutBinding;
 
 /**
  * Main content layout whose slot 2 holds the included ad binding.
@@ -25,14 +26,14 @@ public final class MainContentAdBinding extends MainContentBinding {
     /**
      * Shared include table describing the single nested layout at slot 2.
      */
-    public static final B0.d_2 INCLUDES;
+    public static final bindingsupport.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_INDEX = new SparseIntArray();
     static {
-        // Sized for 39 slots, matching the count passed to g0 and the highest index 38.
-        INCLUDES = new B0.d_2(39);
+        // Sized for 39 slots, matching the count passed to mapBindings and the highest index 38.
+        INCLUDES = new bindingsupport.IncludedLayouts(39);
         // The three arrays are parallel: the include name, its slot and its layout id line up by
         // position.
-        INCLUDES.G(new String[]{"custom_app_ad_layout"}, // includes
+        INCLUDES.setIncludes(new String[]{"custom_app_ad_layout"}, // includes
                 new int[]{2}, // indexes
                 new int[]{2131492921}); // layouts
         // Slots 3 to 38 come from this table; slots 0 to 2 are the root, banner and include.
@@ -74,13 +75,13 @@ public final class MainContentAdBinding extends MainContentBinding {
         VIEW_INDEX.put(2131296507, 38);
     }
     /**
-     * Starts as all bits set so the binding counts as dirty before the first e0.
+     * Starts as all bits set so the binding counts as dirty before the first invalidateAll.
      */
     public long dirtyFlags = -1L;
 
     public MainContentAdBinding(View root) {
         // Collects 39 views from the root in one pass, then hands them to the private constructor.
-        this(root, Z.e_2.g0(root, 39, INCLUDES, VIEW_INDEX));
+        this(root, databinding.BaseBinding.mapBindings(root, 39, INCLUDES, VIEW_INDEX));
     }
 
     private MainContentAdBinding(View root, Object[] views) {
@@ -90,7 +91,7 @@ public final class MainContentAdBinding extends MainContentBinding {
                 (ImageView) views[19], (LinearLayout) views[38], (TextView) views[30], (ConstraintLayout) views[29],
                 (ImageView) views[25], (ImageView) views[23], (LinearLayout) views[20], (ImageView) views[21],
                 (ImageView) views[12], (ConstraintLayout) views[1], (TextView) views[35], (CardView) views[9],
-                (CustomAppAdBinding) views[2], (ImageView) views[13], (LinearLayout) views[15],
+                (NativeAdLayoutBinding) views[2], (ImageView) views[13], (LinearLayout) views[15],
                 (ImageView) views[17], (LottieAnimationView) views[18], (ConstraintLayout) views[0],
                 (RelativeLayout) views[34], (NestedScrollView) views[7], (ProgressBar) views[36],
                 (ImageView) views[14], (ImageView) views[5], (ImageView) views[32], (TabLayout) views[27],
@@ -106,50 +107,50 @@ public final class MainContentAdBinding extends MainContentBinding {
         // Clearing tags on the banner and root slot keeps stale binding tags off them.
         this.bannerLayout.setTag(null);
         // Links the included binding back to this one so its changes reach the parent.
-        Z.e_2 included = this.adBinding;
+        databinding.BaseBinding included = this.adBinding;
         if (included != null) {
-            included.j = this;
+            included.containingBinding = this;
         }
         this.progressLayout.setTag(null);
-        // Must run before e0 so the root is attached when a rebind is requested.
-        i0(root);
+        // Must run before invalidateAll so the root is attached when a rebind is requested.
+        setRootTag(root);
         // Marks everything dirty so the first pass binds all views.
-        e0();
+        invalidateAll();
     }
 
     // Clears the dirty flags and runs the included binding.
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Runs the included binding after clearing local flags, so its own pending work is done
         // too.
-        this.adBinding.b0();
+        this.adBinding.executePendingBindings();
     }
 
     // Marks this and the included binding dirty and requests a rebind.
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 is the local pending bit; the included binding keeps its own flags.
             dirtyFlags = 2L;
         }
         // Dirtying the include first means the parent rebind also finds it pending.
-        this.adBinding.e0();
-        h0();
+        this.adBinding.invalidateAll();
+        requestRebind();
     }
 
     // True while a dirty flag is set here or in the included binding.
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending if the include has work even when local flags are zero.
-        if (adBinding.d0()) {
+        if (adBinding.hasPendingBindings()) {
             return true;
         }
         return false;

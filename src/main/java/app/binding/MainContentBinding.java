@@ -14,12 +14,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
+import layouts.NativeAdLayoutBinding;
 
 /**
  * Base for the main content layout with an included ad layout; subclasses fill every field from
  * one view array.
  */
-public abstract class MainContentBinding extends Z.e_2 {
+public abstract class MainContentBinding extends databinding.BaseBinding {
 
     public final ImageView leftIcon;
     public final RelativeLayout headerLayout;
@@ -34,7 +35,7 @@ public abstract class MainContentBinding extends Z.e_2 {
     public final ImageView checkIcon;
     public final ImageView starIcon;
     public final ConstraintLayout bannerLayout;
-    public final CustomAppAdBinding adBinding;
+    public final NativeAdLayoutBinding adBinding;
     public final TextView captionText;
     public final CardView cardView;
     public final ImageView thumbIcon;
@@ -60,11 +61,11 @@ public abstract class MainContentBinding extends Z.e_2 {
      * Argument order differs from field order, so a subclass must match each view to the parameter
      * by position, not by field listing.
      */
-    public MainContentBinding(Z.b_2 component, View root, ImageView leftIcon, RelativeLayout headerLayout,
+    public MainContentBinding(databinding.BindingComponent component, View root, ImageView leftIcon, RelativeLayout headerLayout,
                               ImageView closeIcon, ImageView backIcon, LinearLayout actionsLayout, TextView titleText, ConstraintLayout contentLayout, ImageView shareIcon, ImageView menuIcon,
                               LinearLayout footerLayout, ImageView checkIcon,
                               ImageView starIcon, ConstraintLayout bannerLayout, TextView captionText,
-                              CardView cardView, CustomAppAdBinding adBinding,
+                              CardView cardView, NativeAdLayoutBinding adBinding,
                               ImageView thumbIcon, LinearLayout tagsLayout, ImageView playIcon, LottieAnimationView animationView,
                               ConstraintLayout progressLayout, RelativeLayout overlayLayout, NestedScrollView scrollView,
                               ProgressBar progressBar, ImageView avatarIcon,

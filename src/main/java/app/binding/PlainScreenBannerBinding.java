@@ -26,16 +26,16 @@ public final class PlainScreenBannerBinding extends IncludeBindingBase {
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set under the lock; h0 runs after release so no monitor is held during the request.
+            // Set under the lock; requestRebind runs after release so no monitor is held during the request.
             dirtyFlags = 1L;
-        } h0();
+        } requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -43,7 +43,7 @@ public final class PlainScreenBannerBinding extends IncludeBindingBase {
 
     // True while a dirty flag is still set.
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending.
             if (dirtyFlags != 0) {

@@ -31,16 +31,16 @@ public final class PlainScreenHeaderBinding extends IncludeBindingBase {
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set under the lock; h0 runs after release.
+            // Set under the lock; requestRebind runs after release.
             dirtyFlags = 1L;
-        } h0();
+        } requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -48,7 +48,7 @@ public final class PlainScreenHeaderBinding extends IncludeBindingBase {
 
     // True while a dirty flag is still set.
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending.
             if (dirtyFlags != 0) {

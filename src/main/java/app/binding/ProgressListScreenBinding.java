@@ -26,24 +26,24 @@ public final class ProgressListScreenBinding extends ListBinding {
     /**
      * The four views are passed straight to the superclass, which owns the fields.
      */
-    public ProgressListScreenBinding(Z.b_2 bindingComponent, View root, TextView emptyText,
+    public ProgressListScreenBinding(databinding.BindingComponent bindingComponent, View root, TextView emptyText,
                                      RecyclerView screenRecyclerView, ProgressBar screenProgressBar, View screenFooterLayout) {
         super(bindingComponent, root, emptyText, screenRecyclerView, screenProgressBar, screenFooterLayout);
     }
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set under the lock so a concurrent check never sees a half-updated state; h0 runs
+            // Set under the lock so a concurrent check never sees a half-updated state; requestRebind runs
             // outside it.
             dirtyFlags = 1L;
-        } h0();
+        } requestRebind();
     }
 
     // Clears the dirty flags.
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -51,7 +51,7 @@ public final class ProgressListScreenBinding extends ListBinding {
 
     // True while a dirty flag is still set.
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, not only 1.
             if (dirtyFlags != 0) {

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.BindingComponent;
+import databinding.BindingComponent;
 
 public final class ScrollContentBinding extends ScrollBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Zero means no rebind is pending. Only markUnbound and invalidateAll change it, and both do
+     * Zero means no rebind is pending. Only executeBindings and invalidateAll change it, and both do
      * so while holding this object's lock.
      */
     public long dirtyFlags;
@@ -27,7 +27,7 @@ public final class ScrollContentBinding extends ScrollBindingBase {
     }
 
     @Override
-    public final void markUnbound() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BindingComponent;
+import databinding.BindingComponent;
 
 public final class ScrollFormBinding extends ContentScrollBinding {
     /**
@@ -33,7 +33,7 @@ public final class ScrollFormBinding extends ContentScrollBinding {
     }
 
     @Override
-    public final void markUnbound() {
+    public final void executeBindings() {
         // Clearing under the lock keeps a concurrent invalidateAll from being lost halfway
         // through.
         synchronized (this) {

@@ -14,20 +14,21 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import layouts.NativeAdLayoutBinding;
 
 /**
  * Settings layout whose slot 2 holds the included ad binding.
  */
 public final class SettingsAdBinding extends SettingsBinding {
 
-    public static final B0.d_2 INCLUDES;
+    public static final bindingsupport.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_INDEX = new SparseIntArray();
     static {
-        // Sized for 39 slots, matching g0 and the highest index 38.
-        INCLUDES = new B0.d_2(39);
+        // Sized for 39 slots, matching mapBindings and the highest index 38.
+        INCLUDES = new bindingsupport.IncludedLayouts(39);
         // Parallel arrays: include name, slot and layout id line up by position.
-        INCLUDES.G(new String[]{"custom_app_ad_layout"},
+        INCLUDES.setIncludes(new String[]{"custom_app_ad_layout"},
                 new int[]{2},
                 new int[]{2131492921});
     }
@@ -71,13 +72,13 @@ public final class SettingsAdBinding extends SettingsBinding {
         VIEW_INDEX.put(2131296507, 38);
     }
     /**
-     * All bits set so the binding counts as dirty before the first e0.
+     * All bits set so the binding counts as dirty before the first invalidateAll.
      */
     public long dirtyFlags = -1L;
 
     public SettingsAdBinding(View root) {
         // Gathers all 39 views from the root in one pass before the fields are set.
-        this(root, Z.e_2.g0(root, 39, INCLUDES, VIEW_INDEX));
+        this(root, databinding.BaseBinding.mapBindings(root, 39, INCLUDES, VIEW_INDEX));
     }
 
     private SettingsAdBinding(View root, Object[] views) {
@@ -86,7 +87,7 @@ public final class SettingsAdBinding extends SettingsBinding {
                 (LinearLayout) views[38], (TextView) views[30], (ConstraintLayout) views[29],
                 (ImageView) views[27], (ImageView) views[25], (LinearLayout) views[20], (ImageView) views[22],
                 (ImageView) views[23], (ImageView) views[12], (ConstraintLayout) views[1], (TextView) views[35],
-                (CardView) views[9], (CustomAppAdBinding) views[2], (ImageView) views[13],
+                (CardView) views[9], (NativeAdLayoutBinding) views[2], (ImageView) views[13],
                 (LinearLayout) views[15], (ImageView) views[17], (LottieAnimationView) views[18],
                 (ConstraintLayout) views[0], (RelativeLayout) views[34], (RelativeLayout) views[21],
                 (ProgressBar) views[36], (ImageView) views[14], (ImageView) views[5], (ImageView) views[32],
@@ -103,49 +104,49 @@ public final class SettingsAdBinding extends SettingsBinding {
         // Clearing tags on the banner and root slot keeps stale binding tags off them.
         this.bannerLayout.setTag(null);
         // Links the include back to this binding so its changes reach the parent.
-        Z.e_2 included = this.adBinding;
+        databinding.BaseBinding included = this.adBinding;
         if (included != null) {
-            included.j = this;
+            included.containingBinding = this;
         }
         this.progressLayout.setTag(null);
-        // Must precede e0 so the root is attached when the rebind is requested.
-        i0(root);
+        // Must precede invalidateAll so the root is attached when the rebind is requested.
+        setRootTag(root);
         // First full pass: everything marked dirty.
-        e0();
+        invalidateAll();
     }
 
     // Clears the dirty flags and runs the included binding.
     @Override
-    public final void a0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Runs the include after clearing local flags so its pending work is done too.
-        this.adBinding.b0();
+        this.adBinding.executePendingBindings();
     }
 
     // Marks this and the included binding dirty and requests a rebind.
     @Override
-    public final void e0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 is the local pending bit; the include keeps its own flags.
             dirtyFlags = 2L;
         }
         // Dirtying the include first so the parent rebind finds it pending.
-        this.adBinding.e0();
-        h0();
+        this.adBinding.invalidateAll();
+        requestRebind();
     }
 
     // True while a dirty flag is set here or in the included binding.
     @Override
-    public final boolean d0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending if the include has work even with local flags at zero.
-        if (adBinding.d0()) {
+        if (adBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -11,11 +11,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import layouts.NativeAdLayoutBinding;
 
 /**
  * Base for the settings layout with an included ad binding; fields are filled from one view array.
  */
-public abstract class SettingsBinding extends Z.e_2 {
+public abstract class SettingsBinding extends databinding.BaseBinding {
 
     public final ImageView leftIcon;
     public final ImageView closeIcon;
@@ -30,7 +31,7 @@ public abstract class SettingsBinding extends Z.e_2 {
     public final ImageView checkIcon;
     public final ImageView starIcon;
     public final ConstraintLayout bannerLayout;
-    public final CustomAppAdBinding adBinding;
+    public final NativeAdLayoutBinding adBinding;
     public final TextView captionText;
     public final CardView cardView;
     public final ImageView thumbIcon;
@@ -53,9 +54,9 @@ public abstract class SettingsBinding extends Z.e_2 {
     /**
      * Parameter order differs from field order; subclasses must pass views strictly by position.
      */
-    public SettingsBinding(Z.b_2 component, View root, ImageView leftIcon, ImageView closeIcon,
+    public SettingsBinding(databinding.BindingComponent component, View root, ImageView leftIcon, ImageView closeIcon,
                            ImageView backIcon, LinearLayout actionsLayout, TextView titleText, ConstraintLayout headerLayout, ImageView shareIcon, ImageView menuIcon, LinearLayout footerLayout, ImageView footerIcon, ImageView checkIcon, ImageView starIcon,
-                           ConstraintLayout bannerLayout, TextView captionText, CardView cardView, CustomAppAdBinding adBinding, ImageView thumbIcon, LinearLayout tagsLayout, ImageView playIcon, LottieAnimationView animationView, ConstraintLayout progressLayout,
+                           ConstraintLayout bannerLayout, TextView captionText, CardView cardView, NativeAdLayoutBinding adBinding, ImageView thumbIcon, LinearLayout tagsLayout, ImageView playIcon, LottieAnimationView animationView, ConstraintLayout progressLayout,
                            RelativeLayout overlayLayout, RelativeLayout detailsLayout, ProgressBar progressBar,
                            ImageView avatarIcon, ImageView logoIcon, ImageView badgeIcon, TextView durationText, TextView footerText, TextView dateText, TextView authorText, TextView summaryText) {
         // One observed binding, the included ad layout.

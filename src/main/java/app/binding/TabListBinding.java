@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import bindingcore.BaseBinding;
+import databinding.BaseBinding;
 
 public final class TabListBinding extends TabBindingBase {
     /**
@@ -73,7 +73,7 @@ public final class TabListBinding extends TabBindingBase {
     }
 
     @Override
-    public final void markUnbound() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

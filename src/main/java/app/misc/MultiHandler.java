@@ -3,7 +3,7 @@ package app.misc;
 import billing.ItemsListener;
 import billing.ProductDetailsResult;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,7 +23,7 @@ import clock.WallClock;
 
 import com.ai.dalleai.ApiClasses.NewTokens;
 import com.ai.dalleai.AppController;
-import com.google.gson.internal.k_2;
+import com.google.gson.internal.ObjectConstructor;
 
 import editing.EditorCallback;
 
@@ -31,7 +31,7 @@ import emoji.GlyphSpan;
 
 import hooks.CompletionHook;
 
-import input.EditConnection;
+import android.view.inputmethod.InputConnection;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
@@ -50,7 +50,7 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import lists.ListSupplier;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import menu.DismissListener;
 
@@ -59,9 +59,9 @@ import modules.ModuleVersions;
 
 import photo.EditorConfig;
 
-import prefs.SubscriptionHelper;
+import storage.SubscriptionHelper;
 
-import provider.ValueProvider;
+import inject.Provider;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -73,18 +73,18 @@ import scheduler.ScheduleValue;
 
 import selection.SelectionResult;
 
-import settings.AppSettings;
+import tools.AppSettings;
 
 import shape.RoundedDrawable;
 import shape.ShadowPadding;
 
-import transport.TaskPriority;
+import transport.Priority;
 
 /**
  * Handler whose behaviour for each interface depends on the mode given at construction; callers
  * must pass the mode that matches the role they use it for.
  */
-public class MultiHandler implements Callback, ItemsListener, k_2, ValueProvider, DismissListener, ListSupplier, CardBehavior, CompletionHook, ModulePolicy, EditorCallback {
+public class MultiHandler implements Callback, ItemsListener, ObjectConstructor, Provider, DismissListener, FactoryPools.Factory, CardBehavior, CompletionHook, ModulePolicy, EditorCallback {
 
     public final int mode;
 
@@ -96,14 +96,14 @@ public class MultiHandler implements Callback, ItemsListener, k_2, ValueProvider
         // This constructor always sets mode 28 and keeps neither argument.
         mode = 28;
         // Fails fast when the view is null, although the view is not kept.
-        Preconditions.checkNotNullParameter(photoEditorView, "mPhotoEditorView");
+        Intrinsics.checkNotNullParameter(photoEditorView, "mPhotoEditorView");
     }
 
     /**
      * Deletes text around a collapsed cursor only when the widened range covers at least one
      * GlyphSpan, which is then removed whole. Returns true only if something was deleted.
      */
-    public static boolean deleteSpannedRange(EditConnection batch, Editable editable, int beforeLength, int afterLength, boolean shouldDeleteForward) {
+    public static boolean deleteSpannedRange(InputConnection batch, Editable editable, int beforeLength, int afterLength, boolean shouldDeleteForward) {
         boolean deleted = false;
         if (editable != null && beforeLength >= 0 && afterLength >= 0) {
             int selectionStart = Selection.getSelectionStart(editable);
@@ -295,20 +295,20 @@ public class MultiHandler implements Callback, ItemsListener, k_2, ValueProvider
     @Override
     public Object get() {
         WallClock builder = new WallClock();
-        HashMap<TaskPriority, ScheduleValue> hashMap = new HashMap<>();
-        TaskPriority priority = TaskPriority.DEFAULT;
+        HashMap<Priority, ScheduleValue> hashMap = new HashMap<>();
+        Priority priority = Priority.DEFAULT;
         Set<ScheduleFlag> emptySet = Collections.emptySet();
         if (emptySet == null) {
             throw new NullPointerException("Null flags");
         }
         hashMap.put(priority, new ScheduleValue(30000L, 86400000L, emptySet));
-        TaskPriority priority2 = TaskPriority.HIGHEST;
+        Priority priority2 = Priority.HIGHEST;
         Set<ScheduleFlag> emptySet2 = Collections.emptySet();
         if (emptySet2 == null) {
             throw new NullPointerException("Null flags");
         }
         hashMap.put(priority2, new ScheduleValue(1000L, 86400000L, emptySet2));
-        TaskPriority priority3 = TaskPriority.VERY_LOW;
+        Priority priority3 = Priority.VERY_LOW;
         if (Collections.emptySet() == null) {
             throw new NullPointerException("Null flags");
         }
@@ -317,9 +317,9 @@ public class MultiHandler implements Callback, ItemsListener, k_2, ValueProvider
             throw new NullPointerException("Null flags");
         }
         hashMap.put(priority3, new ScheduleValue(86400000L, 86400000L, idleFlags));
-        // Every TaskPriority value must have an entry; a new enum constant without one makes this
+        // Every Priority value must have an entry; a new enum constant without one makes this
         // throw.
-        if (hashMap.keySet().size() >= TaskPriority.values().length) {
+        if (hashMap.keySet().size() >= Priority.values().length) {
             new HashMap();
             return new ScheduleConfig(builder, hashMap);
         }
@@ -467,7 +467,7 @@ public class MultiHandler implements Callback, ItemsListener, k_2, ValueProvider
      * ConcurrentSkipListMap.
      */
     @Override
-    public Object q() {
+    public Object construct() {
         switch (mode) {
             case 8:
                 return new ConcurrentHashMap<>();

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import app.binding.ContentScrollBinding;
 import app.binding.FormBindingBase;
 
-import bindingbase.BaseBinding;
+import databinding.BaseBinding;
 
 /**
  * Shows the clear button only while the watched field has text; mode 0 expects a

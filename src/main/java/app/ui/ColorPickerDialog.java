@@ -5,6 +5,7 @@ import adapters.ItemListAdapter;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.FragmentCallback;
 
-import clicks.TargetClickListener;
+import ui.ActionClickListener;
 
 import com.ai.dalleai.Activity.ColorDialogListener;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -41,7 +42,7 @@ public class ColorPickerDialog extends DialogFragment {
     public InputMethodManager inputManager;
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         final Context context = this.requireActivity();
 
         inputField = (EditText) view.findViewById(2131296353);
@@ -50,24 +51,24 @@ public class ColorPickerDialog extends DialogFragment {
 
         RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296351);
         // Orientation 0 lays the color swatches out horizontally.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         // Fixed size is valid because the swatch list is set once below and never changes.
         recyclerView.setHasFixedSize(true);
 
         // Twelve swatches in display order; the adapter shows them in exactly this order.
         ArrayList<Integer> colorList = new ArrayList<>();
-        colorList.add(ContextHelper.getColor(context, 2131034152));
-        colorList.add(ContextHelper.getColor(context, 2131034159));
-        colorList.add(ContextHelper.getColor(context, 2131034231));
-        colorList.add(ContextHelper.getColor(context, 2131034890));
-        colorList.add(ContextHelper.getColor(context, 2131034900));
-        colorList.add(ContextHelper.getColor(context, 2131034151));
-        colorList.add(ContextHelper.getColor(context, 2131034901));
-        colorList.add(ContextHelper.getColor(context, 2131034908));
-        colorList.add(ContextHelper.getColor(context, 2131034922));
-        colorList.add(ContextHelper.getColor(context, 2131034923));
-        colorList.add(ContextHelper.getColor(context, 2131034924));
-        colorList.add(ContextHelper.getColor(context, 2131034925));
+        colorList.add(ContextCompat.getColor(context, 2131034152));
+        colorList.add(ContextCompat.getColor(context, 2131034159));
+        colorList.add(ContextCompat.getColor(context, 2131034231));
+        colorList.add(ContextCompat.getColor(context, 2131034890));
+        colorList.add(ContextCompat.getColor(context, 2131034900));
+        colorList.add(ContextCompat.getColor(context, 2131034151));
+        colorList.add(ContextCompat.getColor(context, 2131034901));
+        colorList.add(ContextCompat.getColor(context, 2131034908));
+        colorList.add(ContextCompat.getColor(context, 2131034922));
+        colorList.add(ContextCompat.getColor(context, 2131034923));
+        colorList.add(ContextCompat.getColor(context, 2131034924));
+        colorList.add(ContextCompat.getColor(context, 2131034925));
 
         ItemListAdapter colorAdapter = new ItemListAdapter(0);
         colorAdapter.extra = LayoutInflater.from(context);
@@ -78,7 +79,7 @@ public class ColorPickerDialog extends DialogFragment {
 
         // Arguments are required; the dialog fails fast instead of showing empty text with a
         // transparent color.
-        BaseBundle args = this.mArguments;
+        BaseBundle args = this.getArguments();
         if (args == null) {
             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
         }
@@ -92,11 +93,11 @@ public class ColorPickerDialog extends DialogFragment {
         // opens with the dialog.
         inputManager.toggleSoftInput(2, 0);
 
-        confirmView.setOnClickListener(new TargetClickListener(this, 6));
+        confirmView.setOnClickListener(new ActionClickListener(this, 6));
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         return inflater.inflate(2131492914, group, false);
     }
 
@@ -105,11 +106,11 @@ public class ColorPickerDialog extends DialogFragment {
         super.onStart();
         // The dialog window exists only once onStart has run; a view-only use has no dialog, hence
         // the null check.
-        if (mDialog != null) {
+        if (getDialog() != null) {
             // -1 is MATCH_PARENT for both sides, and the transparent background removes the
             // default window frame.
-            mDialog.getWindow().setLayout(-1, -1);
-            mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setLayout(-1, -1);
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
     }
 }

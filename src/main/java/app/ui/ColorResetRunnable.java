@@ -1,6 +1,6 @@
 package app.ui;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Undoes the red warning tint: mode 0 restores the image area, any other mode the prompt
@@ -20,9 +20,9 @@ public final class ColorResetRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 ImageToImageFragment fragment = this.fragment;
-                fragment.binding.imagePickLayout.setBackgroundColor(ContextHelper.getColor(fragment.requireActivity(), 2131034183));
+                fragment.binding.imagePickLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), 2131034183));
 
-                fragment.binding.imageFrame.setBackgroundColor(ContextHelper.getColor(fragment.requireActivity(), 2131034183));
+                fragment.binding.imageFrame.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), 2131034183));
                 return;
             }
             default:

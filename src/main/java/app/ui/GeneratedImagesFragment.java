@@ -3,6 +3,7 @@ package app.ui;
 import adapters.GeneratedImageAdapter;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,15 +31,14 @@ public final class GeneratedImagesFragment extends Fragment {
     public GeneratedImagesBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         binding = (GeneratedImagesBinding) BindingInflater.inflate(2131492949, inflater, group);
         return binding.root;
     }
 
     @Override
     public final void onResume() {
-        // Setting mCalled stands in for super.onResume(), which the fragment manager checks for.
-        mCalled = true;
+        super.onResume();
 
         List imageList = images;
 

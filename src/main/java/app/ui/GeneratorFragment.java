@@ -2,6 +2,7 @@ package app.ui;
 
 import adapters.ItemListAdapter;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,14 +17,21 @@ import app.binding.ContentScrollBinding;
 
 import bindingbase.BindingInflater;
 
-import clicks.TargetClickListener;
+import ui.ActionClickListener;
 
 import com.ai.dalleai.ApiClasses.GetPrompt;
+import com.ai.dalleai.ApiClasses.ImageApi;
+import com.ai.dalleai.ApiClasses.RetrofitClient;
 
 import effects.PressEffect;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import storage.StringDatabaseHelper;
 import storage.SubscriptionHelper;
@@ -42,7 +50,7 @@ public final class GeneratorFragment extends Fragment {
     public SubscriptionHelper history;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         binding = (ContentScrollBinding) BindingInflater.inflate(2131492950, inflater, group);
 
         EditText input = binding.promptInput;
@@ -51,6 +59,20 @@ public final class GeneratorFragment extends Fragment {
         history = new SubscriptionHelper(this.requireContext());
         // Database "string_db", schema version 1, holding the saved prompts.
         dbHelper = new StringDatabaseHelper(this.requireContext(), "string_db", null, 1);
+        // The sample prompts of the random-prompt button come from the server.
+        prompts = new ArrayList<>();
+        RetrofitClient.getRetrofitInstance(AppSettings.baseUrl).create(ImageApi.class).getPrompts().enqueue(new Callback<List<GetPrompt>>() {
+            @Override
+            public void onResponse(Call<List<GetPrompt>> call, Response<List<GetPrompt>> response) {
+                if (response.body() != null) {
+                    prompts.addAll(response.body());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<List<GetPrompt>> call, Throwable t) {
+            }
+        });
 
         AppSettings.setupHeader(this.requireActivity(), binding.headerContainer);
 
@@ -105,7 +127,7 @@ public final class GeneratorFragment extends Fragment {
         InputActionListener generateClick = new InputActionListener(this, 3);
         generateBtn.setOnClickListener(generateClick);
 
-        TargetClickListener clearClick = new TargetClickListener(binding, 7);
+        ActionClickListener clearClick = new ActionClickListener(binding, 7);
         binding.clearButton.setOnClickListener(clearClick);
 
         ClearButtonWatcher textWatcher = new ClearButtonWatcher(binding, 0);
@@ -131,10 +153,9 @@ public final class GeneratorFragment extends Fragment {
 
     @Override
     public final void onResume() {
-        // Setting mCalled stands in for super.onResume(); the badge refreshes on each return to
-        // the screen.
-        mCalled = true;
+        // The badge refreshes on each return to the screen.
+        super.onResume();
         ImageView proButton = binding.proButton;
-        AppSettings.updateProBadge(proButton);
+        AppSettings.refreshViews(proButton);
     }
 }

@@ -5,14 +5,13 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.binding.FormBindingBase;
 
 import callbacks.FragmentCallback;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import network.ConnectionChecker;
 
@@ -38,13 +37,13 @@ public final class ImagePickClickListener implements View.OnClickListener {
             case 0: {
                 ImageToImageFragment fragment = this.fragment;
                 // Without the permission only a request is made; the picker opens on a later tap.
-                if (AppSettings.hasPermission(fragment.requireActivity())) {
+                if (util.PermissionHelper.hasStoragePermission(fragment.requireActivity())) {
                     Intent intent = new Intent("android.intent.action.PICK");
                     intent.setType("image/*");
-                    l_2 launcher = fragment.launcher;
-                    launcher.a(intent);
+                    ActivityResultLauncher<Intent> launcher = fragment.launcher;
+                    launcher.launch(intent);
                 } else {
-                    AppSettings.requestPermission(fragment.requireActivity());
+                    util.PermissionHelper.requestStoragePermission(fragment.requireActivity());
                 }
                 return;
             }
@@ -53,8 +52,8 @@ public final class ImagePickClickListener implements View.OnClickListener {
                 // An image is checked before the prompt, so a missing image is reported first.
                 if (fragment.selectedImage == null) {
                     Toast.makeText(fragment.requireActivity(), fragment.getString(2131886426), 0).show();
-                    fragment.binding.imagePickLayout.setBackgroundColor(ContextHelper.getColor(fragment.requireActivity(), 2131034920));
-                    fragment.binding.imageFrame.setBackgroundColor(ContextHelper.getColor(fragment.requireActivity(), 2131034920));
+                    fragment.binding.imagePickLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), 2131034920));
+                    fragment.binding.imageFrame.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), 2131034920));
                     // The red warning tint is restored after 1500 ms by ColorResetRunnable mode 0.
                     new Handler().postDelayed(new ColorResetRunnable(fragment, 0), 1500);
                     return;
@@ -63,13 +62,13 @@ public final class ImagePickClickListener implements View.OnClickListener {
                 FormBindingBase binding = fragment.binding;
                 String prompt = binding.promptInput.getText().toString();
                 if (prompt.isEmpty()) {
-                    binding.promptInput.setBackgroundColor(ContextHelper.getColor(fragment.requireActivity(), 2131034920));
+                    binding.promptInput.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), 2131034920));
                     Toast.makeText(fragment.requireActivity(), fragment.getString(2131886423), 0).show();
                     // The scroll is posted so it runs after the layout change.
                     binding.contentScroll.post(new PendingAction(fragment, 17));
                     new Handler().postDelayed(new ColorResetRunnable(fragment, 1), 1500);
                 } else if (ConnectionChecker.isConnected(fragment.requireActivity())) {
-                    AppSettings.startRequest(fragment.requireActivity(), fragment.historyStore.getStoredValue(), new o_2(fragment));
+                    AppSettings.startRequest(fragment.requireActivity(), fragment.historyStore.getStoredValue(), new FragmentCallback(fragment, 24));
                 } else {
                     AppSettings.handleOffline(fragment.requireActivity(), new FragmentCallback(fragment, 24));
                 }

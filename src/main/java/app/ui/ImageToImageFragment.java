@@ -1,6 +1,8 @@
 package app.ui;
 
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,26 +11,24 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.J_2;
-import androidx.fragment.app.l_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.p_2;
 
 import app.binding.FormBindingBase;
 
 import bindingbase.BindingInflater;
 
-import clicks.TargetClickListener;
+import ui.ActionClickListener;
 
 import com.ai.dalleai.Activity.BindingClickListener;
 import com.ai.dalleai.Activity.MultiPurposeCallback;
+import com.ai.dalleai.R;
 
 import effects.PressEffect;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.concurrent.atomic.AtomicReference;
 
 import storage.SubscriptionHelper;
 
@@ -43,11 +43,11 @@ public class ImageToImageFragment extends Fragment {
      */
     public Uri selectedImage = null;
     public FormBindingBase binding;
-    public l_2 launcher;
+    public ActivityResultLauncher<Intent> launcher;
     public SubscriptionHelper historyStore;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         binding = (FormBindingBase) BindingInflater.inflate(2131492952, inflater, group);
 
         LinearLayout imageInput = binding.imagePickLayout;
@@ -69,42 +69,23 @@ public class ImageToImageFragment extends Fragment {
             effect.scale = 0.98f;
         }
 
-        Animation imageAnim = AnimationUtils.loadAnimation(this.requireActivity(), 2130772021);
+        Animation imageAnim = AnimationUtils.loadAnimation(this.requireActivity(), R.anim.image_area_zoom_in);
         LinearLayout inputLayout = binding.imagePickLayout;
         inputLayout.startAnimation(imageAnim);
 
-        Animation textAnim = AnimationUtils.loadAnimation(this.requireActivity(), 2130771980);
+        Animation textAnim = AnimationUtils.loadAnimation(this.requireActivity(), R.anim.header_slide_down);
         binding.headerView.startAnimation(textAnim);
 
         historyStore = new SubscriptionHelper(this.requireContext());
 
-        AppSettings.trackScreen(this.requireContext(), "CU_SC_ImageToImageActivity");
+        AppSettings.logScreen(this.requireContext(), "CU_SC_ImageToImageActivity");
 
         AppSettings.prepareView(micButton);
         AppSettings.styleView(this.requireContext(), binding.effectView);
 
         // Registers the image pick launcher for an activity result
-        J_2 activityResult = new J_2(3);
         MultiPurposeCallback resultCallback = new MultiPurposeCallback(11, this, binding);
-        o_2 clickAction = new o_2(this);
-
-        // The result launcher must be registered before the fragment passes the created state; any
-        // mState above 1 throws.
-        if (this.mState > 1) {
-            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference atomicRef = new AtomicReference();
-        p_2 newLauncher = new p_2(this, clickAction, atomicRef, activityResult, resultCallback);
-        // Once attached (mState at least 0) the registration runs at once; otherwise it waits for
-        // attach.
-        if (this.mState >= 0) {
-            newLauncher.a();
-        } else {
-            this.mOnPreAttachedListeners.add(newLauncher);
-        }
-        // The launcher reads the registration through the shared reference, so it works only after
-        // that reference is filled.
-        launcher = new l_2(atomicRef);
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), resultCallback);
 
         inputLayout.setOnClickListener(new ImagePickClickListener(this, 0));
         generateButton.setOnClickListener(new BindingClickListener(20, this, binding));
@@ -114,7 +95,7 @@ public class ImageToImageFragment extends Fragment {
         ClearButtonWatcher textWatcher = new ClearButtonWatcher(binding, 1);
         binding.promptInput.addTextChangedListener(textWatcher);
 
-        TargetClickListener clearClick = new TargetClickListener(binding, 8);
+        ActionClickListener clearClick = new ActionClickListener(binding, 8);
         binding.clearButton.setOnClickListener(clearClick);
 
         return binding.root;
@@ -122,7 +103,7 @@ public class ImageToImageFragment extends Fragment {
 
     @Override
     public final void onResume() {
-        mCalled = true;
-        AppSettings.updateProBadge(binding.proButton);
+        super.onResume();
+        AppSettings.refreshViews(binding.proButton);
     }
 }

@@ -24,23 +24,22 @@ import bindingbase.BindingInflater;
 
 import com.ai.dalleai.Activity.DialogActionListener;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import app.util.DispatchAdapter;
 
-import handlers.RetryCallback;
+import callbacks.FragmentCallback;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 import network.ConnectionChecker;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import pickers.PickerChangeListener;
-import pickers.PickerValueListener;
 
-import sheets.BottomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import storage.StringDatabaseHelper;
 
@@ -71,7 +70,7 @@ public final class InputActionListener implements View.OnClickListener {
                 EmptyListStateBinding binding = (EmptyListStateBinding) BindingInflater.inflate(2131493020, inflater, null);
                 Context context = fragment.requireContext();
 
-                BottomDialog dialog = new BottomDialog(context, 2131951904);
+                BottomSheetDialog dialog = new BottomSheetDialog(context, 2131951904);
                 View rootView = binding.root;
                 dialog.setContentView(rootView);
 
@@ -127,8 +126,8 @@ public final class InputActionListener implements View.OnClickListener {
             case 1:
                 // 0 is PERMISSION_GRANTED; without it the permission is requested with code 222
                 // and no recognition starts on this tap.
-                if (ContextHelper.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
-                    PermissionHelper.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.RECORD_AUDIO"}, 222);
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                    ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.RECORD_AUDIO"}, 222);
                 } else {
                     Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     speechIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
@@ -151,7 +150,7 @@ public final class InputActionListener implements View.OnClickListener {
 
                 ImageSettingsBinding settingsBinding = (ImageSettingsBinding) BindingInflater.inflate(2131492947, inflaterSettings, null);
                 Context dialogContext = fragment.requireContext();
-                BottomDialog settingsDialog = new BottomDialog(dialogContext, 2131951904);
+                BottomSheetDialog settingsDialog = new BottomSheetDialog(dialogContext, 2131951904);
                 View settingsRootView = settingsBinding.root;
                 settingsDialog.setContentView(settingsRootView);
 
@@ -160,7 +159,7 @@ public final class InputActionListener implements View.OnClickListener {
                 PickerChangeListener widthListener = new PickerChangeListener(settingsBinding, 22);
                 settingsBinding.widthPicker.setOnValueChangeListener(widthListener);
 
-                PickerValueListener heightListener = new PickerValueListener(settingsBinding, 25);
+                PickerChangeListener heightListener = new PickerChangeListener(settingsBinding, 25);
                 settingsBinding.heightPicker.setOnValueChangeListener(heightListener);
 
                 DialogActionListener confirmClick = new DialogActionListener(fragment, settingsBinding, settingsDialog, 8);
@@ -181,12 +180,12 @@ public final class InputActionListener implements View.OnClickListener {
                 // through action 7.
                 if (prompt.isEmpty()) {
                     Toast.makeText(fragment.requireContext(), fragment.getString(2131886423), 0).show();
-                    binding.promptContainer.setBackgroundColor(ContextHelper.getColor(fragment.requireContext(), 2131034920));
+                    binding.promptContainer.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), 2131034920));
                     new Handler().postDelayed(new FragmentTask(fragment, 7), 1500L);
                 } else if (ConnectionChecker.isConnected(fragment.requireContext())) {
                     AppSettings.startRequest(fragment.requireContext(), fragment.history.getStoredValue(), new DispatchAdapter(fragment, 18));
                 } else {
-                    AppSettings.handleOffline(fragment.requireContext(), new RetryCallback(fragment, 20));
+                    AppSettings.handleOffline(fragment.requireContext(), new FragmentCallback(fragment, 20));
                 }
             }
         }

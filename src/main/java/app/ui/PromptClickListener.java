@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.binding.ContentScrollBinding;
+import app.binding.EditPromptBottomSheetBinding;
 import app.binding.InputScreenBinding;
 
 import bindingbase.BindingInflater;
@@ -12,10 +13,11 @@ import bindingbase.BindingInflater;
 import com.ai.dalleai.Activity.BindingClickListener;
 import com.ai.dalleai.Activity.DialogActionListener;
 import com.ai.dalleai.ApiClasses.GetPrompt;
+import com.ai.dalleai.R;
 
 import java.util.Random;
 
-import sheets.BottomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import sheets.DialogClickListener;
 
 import tools.AppSettings;
@@ -75,8 +77,8 @@ public final class PromptClickListener implements View.OnClickListener {
                 LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
                 int defaultIndex = InputScreenBinding.DEFAULT_INDEX;
                 // Null parent: the view is attached only when the dialog sets it as content.
-                InputScreenBinding dialogBinding = (InputScreenBinding) BindingInflater.inflate(2131493040, inflater, null);
-                BottomDialog dialog = new BottomDialog(fragment.requireContext(), 2131951904);
+                EditPromptBottomSheetBinding dialogBinding = (EditPromptBottomSheetBinding) BindingInflater.inflate(R.layout.edit_prompt_bottom_sheet, inflater, null);
+                BottomSheetDialog dialog = new BottomSheetDialog(fragment.requireContext(), 2131951904);
                 dialog.setContentView(dialogBinding.root);
                 dialogBinding.promptText.setText(prompt);
 
@@ -85,7 +87,7 @@ public final class PromptClickListener implements View.OnClickListener {
                 dialogBinding.saveButton.setOnClickListener(saveClick);
 
                 DialogClickListener cancelClick = new DialogClickListener(dialog, 1);
-                dialogBinding.closeButton.setOnClickListener(cancelClick);
+                dialogBinding.handleView.setOnClickListener(cancelClick);
 
                 BindingClickListener resetClick = new BindingClickListener(19, fragment, dialogBinding);
                 dialogBinding.resetButton.setOnClickListener(resetClick);

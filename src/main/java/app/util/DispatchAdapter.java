@@ -20,11 +20,11 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import menu.ActionMenuView;
+import toolbar.Toolbar;
 import androidx.fragment.app.K_2;
 import androidx.fragment.app.O_2;
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.RecyclerView;
 
 import app.ui.GeneratorFragment;
 
@@ -33,9 +33,9 @@ import callbacks.MainHandlerCallback;
 import com.ai.dalleai.Activity.GeneratedImageActivity;
 import com.ai.dalleai.Activity.PrimeActivity;
 import com.android.billingclient.api.ProxyBillingActivityV2;
-import com.bumptech.glide.load.data.e_2;
-import com.bumptech.glide.load.data.m_2;
-import com.google.android.gms.common.internal.H_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -44,8 +44,8 @@ import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.gson.internal.ObjectConstructor;
 
-import consent.ConsentState;
-import consent.ConsentStore;
+import measurement.ConsentState;
+import measurement.ConsentStore;
 
 import delegate.ActivityDelegate;
 import delegate.PanelState;
@@ -63,8 +63,7 @@ import java.util.HashSet;
 
 import listeners.ToolbarItemHandler;
 
-import loader.ContextLoader;
-import loader.DataFetcher;
+import loader.ResourceModelLoader;
 import loader.DataFetcherFactory;
 import loader.LoaderRegistry;
 import loader.ModelLoaderOwner;
@@ -75,7 +74,7 @@ import menu.MenuCallback;
 import menu.MenuImpl;
 import menu.PresenterCallback;
 
-import os.Handlers;
+import androidx.core.os.HandlerCompat;
 
 import popup.PopupHandle;
 
@@ -94,7 +93,7 @@ import result.ResultData;
 
 import screen.ScreenActions;
 
-import state.AppState;
+import tools.AppSettings;
 
 import stream.ByteReader;
 import stream.EndOfStreamException;
@@ -139,7 +138,7 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = Handlers.createAsync(mainLooper);
+                    handler = HandlerCompat.createAsync(mainLooper);
                 } else {
                     // Before API 28 the asynchronous Handler constructor is only reachable via reflection.
                     try {
@@ -213,9 +212,9 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
                 K_2 pendingRequest = (K_2) fragmentManager.C.pollFirst();
                 if (pendingRequest != null) {
                     String who = pendingRequest.a;
-                    androidx.fragment.app.t_2 fragment = fragmentManager.c.g(who);
+                    androidx.fragment.app.Fragment fragment = fragmentManager.c.g(who);
                     if (fragment != null) {
-                        fragment.r(pendingRequest.b, activityResult.resultCode, activityResult.data);
+                        fragment.onActivityResult(pendingRequest.b, activityResult.resultCode, activityResult.data);
                         return;
                     }
                     return;
@@ -226,16 +225,16 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
 
     @Override
     public void onPremiumRequested() {
-        androidx.fragment.app.t_2 fragment = (GeneratorFragment) this.target;
-        Context context = fragment.H();
-        fragment.L(new Intent(context, PrimeActivity.class).putExtra("canOpenMainOnClose", false));
+        androidx.fragment.app.Fragment fragment = (GeneratorFragment) this.target;
+        Context context = fragment.requireContext();
+        fragment.startActivity(new Intent(context, PrimeActivity.class).putExtra("canOpenMainOnClose", false));
     }
 
     @Override
     public void onGenerateRequested() {
         GeneratorFragment fragment = (GeneratorFragment) this.target;
         String prompt = fragment.binding.promptInput.getText().toString();
-        AppState.lastPrompt = prompt;
+        AppSettings.prompt = prompt;
         SQLiteOpenHelper dbHelper = fragment.dbHelper;
         // Parameter binding keeps the prompt text out of the SQL string.
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery("SELECT 1 FROM strings WHERE text=?", new String[]{prompt});
@@ -251,7 +250,7 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
             writableDatabase.close();
         }
         // The generated image screen opens whether or not the prompt was new.
-        fragment.L(new Intent(fragment.H(), GeneratedImageActivity.class));
+        fragment.startActivity(new Intent(fragment.requireContext(), GeneratedImageActivity.class));
     }
 
     @Override
@@ -345,9 +344,9 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
             // Kind 6 needs a Context target; every other kind uses a fetcher that calls back into
             // this adapter.
             case 6:
-                return new ContextLoader((Context) this.target, this);
+                return new ResourceModelLoader((Context) this.target, this);
             default:
-                return new DataFetcher(this);
+                return new loader.DataFetcher(this);
         }
     }
 
@@ -359,8 +358,8 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
     }
 
     @Override
-    public e_2 createUriFetcher(Uri uri) {
-        return new m_2(1, uri, (ContentResolver) this.target);
+    public DataFetcher createUriFetcher(Uri uri) {
+        return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
@@ -486,7 +485,7 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
     public ConsentState getConsentState() {
         ConsentState state = ConsentStore.getInstance((Service) this.target, null, null).state;
         // The state is validated before it is handed back.
-        ConsentStore.validate(state);
+        ConsentStore.checkInitialized(state);
         return state;
     }
 
@@ -543,7 +542,7 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
             return ((RecaptchaTasksClient) task.getResult()).executeTask((RecaptchaAction) this.target);
         }
         Exception exception = task.getException();
-        H_2.i(exception);
+        Preconditions.checkNotNull(exception);
         // Soft failures resolve to an empty token rather than failing the task; other errors
         // propagate.
         if (exception instanceof SoftFailureException) {

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.ArrayList;
 
-import s1.k_2;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
 
 public abstract class GeometryUtils {
     /**
@@ -33,12 +33,10 @@ public abstract class GeometryUtils {
         return i - (i2 * ((i ^ i2) < 0 && i2 * i3 != i ? i3 - 1 : i3));
     }
 
-    public static void collectMatches(v1.e_2 pattern, int depth, ArrayList results, v1.e_2 currentPath, k_2 element) {
-        if (pattern.a(depth, element.getName())) {
-            v1.e_2 extendedPath = new v1.e_2(currentPath);
-            extendedPath.a.add(element.getName());
-            v1.e_2 match = new v1.e_2(extendedPath);
-            match.b = element;
+    public static void collectMatches(com.airbnb.lottie.model.KeyPath pattern, int depth, ArrayList results, com.airbnb.lottie.model.KeyPath currentPath, KeyPathElementContent element) {
+        if (pattern.fullyResolvesTo(element.getName(), depth)) {
+            com.airbnb.lottie.model.KeyPath extendedPath = currentPath.addKey(element.getName());
+            com.airbnb.lottie.model.KeyPath match = extendedPath.resolve(element);
             results.add(match);
         }
     }

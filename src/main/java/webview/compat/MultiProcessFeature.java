@@ -18,10 +18,10 @@ public final class MultiProcessFeature extends BoundaryFeature {
         }
         // When the MULTI_PROCESS check passes but the feature is unsupported, this throws rather
         // than reporting false.
-        if (com.bumptech.glide.c_2.t("MULTI_PROCESS")) {
+        if (androidx.webkit.WebViewFeature.isFeatureSupported("MULTI_PROCESS")) {
             int state = WebViewPackages.state;
             if (FeatureRegistry.multiProcess.isFeatureSupported()) {
-                status = ProviderFactoryHolder.factory.getStatics().isMultiProcessEnabled();
+                status = androidx.webkit.internal.WebViewGlueCommunicator.getFactory().getStatics().isMultiProcessEnabled();
             } else {
                 throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
             }

@@ -41,7 +41,7 @@ import android.webkit.WebView;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.common.internal.u_2;
@@ -99,26 +99,26 @@ import control.Toggleable;
 import control.Trigger;
 import events.EventReceiver;
 import platform.PlatformCompat;
-import reflect.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import reflect.ClassReference;
 import reflect.Reflection;
 import extras.EmptyExtras;
 import viewmodel.ViewModelProviderImpl;
 import telemetry.TelemetryClient;
 import telemetry.TelemetryService;
-import tasks.LogEventTask;
+import app.ads.DispatchTask;
 import contentinfo.ContentInfoWrapper;
 import app.ContextHolder;
 import storage.EventStore;
-import coroutines.CancellableTask;
-import results.Results;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.ResultKt;
 import firebase.RetryableException;
 import firebase.TransportCallback;
 import logging.Logger;
 import token.TokenRefresher;
 import refresh.RefresherHolder;
 import text.Texts;
-import boundary.BoundaryCasts;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import messaging.MessagePort;
 import webview.WebMessageData;
 import webview.WebMessageListener;
@@ -136,7 +136,7 @@ import sessions.EventTransformer;
 import runtime.TransportFactoryImpl;
 import ads.AdsServices;
 import logs.AdLog;
-import settings.AppSettings;
+import tools.AppSettings;
 
 /**
  * Multi-purpose delegate wrapper; {@link #kind} selects the role the delegate plays.
@@ -181,11 +181,11 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
         copy.putAll(map);
     }
 
-    public MultiTypeHolder(final ViewModelStore store, final W_2 factory) {
+    public MultiTypeHolder(final ViewModelStore store, final ViewModelProvider.Factory factory) {
         this.kind = 15;
-        Checks.requireNotNull(store, "store");
+        Intrinsics.checkNotNullParameter(store, "store");
         final EmptyExtras extras = EmptyExtras.INSTANCE;
-        Checks.requireNotNull(extras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
         this.delegate = new ViewModelProviderImpl(store, factory, extras);
     }
 
@@ -285,7 +285,7 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
         final EventLogger eventLogger = (EventLogger)this.delegate;
         // Events without an app id are not posted; a warning is logged when a store exists.
         if (!empty) {
-            eventLogger.zzl().post(new LogEventTask(this, s, s2, bundle));
+            eventLogger.zzl().post(new DispatchTask(this, s, s2, bundle));
         }
         else {
             final ConsentStore store = eventLogger.store;
@@ -353,8 +353,8 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createFetcher(final Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver)this.delegate, uri, 0);
+    public com.bumptech.glide.load.data.DataFetcher createFetcher(final Uri uri) {
+        return new com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher((ContentResolver)this.delegate, uri);
     }
 
     @Override
@@ -391,7 +391,7 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
     @Override
     public void onComplete(final Task task) {
         final Exception exception = task.getException();
-        final CancellableTask cancellableTask = (CancellableTask)this.delegate;
+        final CancellableContinuation cancellableTask = (CancellableContinuation)this.delegate;
         // A failure exception takes precedence over cancellation; the task is cancelled only when
         // it carries no exception.
         if (exception == null) {
@@ -403,7 +403,7 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
             }
         }
         else {
-            cancellableTask.resumeWith(Results.failure(exception));
+            cancellableTask.resumeWith(ResultKt.createFailure(exception));
         }
     }
 
@@ -427,7 +427,7 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
 
     @Override
     public void onPostMessage(final WebView webView, final InvocationHandler invocationHandler, final Uri uri, final boolean b, final InvocationHandler invocationHandler2) {
-        final WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface)BoundaryCasts.cast(WebMessageBoundaryInterface.class, invocationHandler);
+        final WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface)BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, invocationHandler);
         final InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
         final MessagePort[] array = new MessagePort[ports.length];
         // Each incoming port handle is wrapped in its own MessagePort, keeping the order of the
@@ -435,7 +435,7 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
         for (int i = 0; i < ports.length; ++i) {
             final InvocationHandler invocationHandler3 = ports[i];
             final MessagePort port = new MessagePort(11, false);
-            port.boundary = (WebMessagePortBoundaryInterface)BoundaryCasts.cast(WebMessagePortBoundaryInterface.class, invocationHandler3);
+            port.boundary = (WebMessagePortBoundaryInterface)BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface.class, invocationHandler3);
             array[i] = port;
         }
         WebMessageData message;
@@ -443,7 +443,7 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
         // Other types leave the message null and the listener is not called. Without payload
         // support, the legacy string data is used.
         if (FeatureRegistry.messagePayload.isFeatureSupported()) {
-            final WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface)BoundaryCasts.cast(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
+            final WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface)BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
             final int type = payload.getType();
             if (type != 0) {
                 if (type != 1) {
@@ -461,10 +461,10 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
             message = new WebMessageData(webMessageBoundaryInterface.getData());
         }
         if (message != null) {
-            final IsomorphicObjectBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface)BoundaryCasts.cast(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+            final IsomorphicObjectBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface)BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, invocationHandler2);
             // The reply proxy is obtained through getOrCreatePeer, so repeated messages on one
             // proxy share a single peer object.
-            final ReplyProxy peer = (ReplyProxy)replyProxy.getOrCreatePeer(new PeerFactory(replyProxy, 4));
+            final androidx.webkit.JavaScriptReplyProxy peer = (androidx.webkit.JavaScriptReplyProxy)replyProxy.getOrCreatePeer(new PeerFactory(replyProxy, 4));
             ((WebMessageListener)this.delegate).onPostMessage(webView, message, uri, b, peer);
         }
     }
@@ -529,7 +529,7 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
     public ViewModel getViewModel(final Class clazz) {
         final ClassReference reference = Reflection.kotlinClass(clazz);
         final Class jClass = reference.jClass;
-        Checks.requireNotNull(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         final boolean anonymousClass = jClass.isAnonymousClass();
         String name = null;
         if (!anonymousClass && !jClass.isLocalClass()) {

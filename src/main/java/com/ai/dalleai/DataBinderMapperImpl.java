@@ -36,17 +36,16 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ActivityBabyPredictBinding;
+import binding.BabyPredictBinding;
 import app.binding.ActivityImageToTextIntroBinding;
 import app.binding.ActivityIntroBinding;
 import app.binding.ActivityLanguageBinding;
-import app.binding.ActivityMainBinding;
-import app.binding.ActivityPredictBabyResultBinding;
+import binding.DrawerScreenBinding;
+import app.binding.GeneratedPredictBabyResultBinding;
 import app.binding.AdBannerBinding;
 import app.binding.AdListBinding;
 import app.binding.AdScreenBindingImpl;
-import binding.CommonIncludeBinding;
-import app.binding.CustomAppAdLayoutBinding;
+import layouts.NativeAdLayoutBinding;
 import app.binding.DialogLikeDislikeBinding;
 import app.binding.DialogRatingBinding;
 import app.binding.DrawerLayoutBinding;
@@ -54,17 +53,16 @@ import app.binding.EditPromptBottomSheetBinding;
 import app.binding.EditorScreenBindingImpl;
 import app.binding.EmptyListStateDetailBinding;
 import app.binding.FaceItemBinding;
-import app.binding.FilterBottomSheetBinding;
+import app.binding.ImageSettingsBinding;
 import app.binding.FormScrollBinding;
 import app.binding.FragmentFaceSwapBinding;
-import app.binding.FragmentFaceSwapTemplateBinding;
+import app.binding.GeneratedImagesBinding;
 import app.binding.GroupBinding;
 import app.binding.IncludeBinding;
 import app.binding.InputScreenBindingImpl;
 import app.binding.ItemCardBindingImpl;
 import app.binding.ListScreenBindingImpl;
 import app.binding.MainContentAdBinding;
-import binding.MainIncludeBinding;
 import app.binding.PlainScreenBannerBinding;
 import app.binding.PlainScreenFooterBinding;
 import app.binding.PlainScreenHeaderBinding;
@@ -163,7 +161,7 @@ public class DataBinderMapperImpl extends BindingMapper {
             switch(localizedLayoutId) {
                 case 1: {
                     if ("layout/activity_baby_predict_0".equals(tag)) {
-                        return new ActivityBabyPredictBinding(view);
+                        return new BabyPredictBinding(view);
                     }
                     throw new IllegalArgumentException("The tag for activity_baby_predict is invalid. Received: " + tag);
                 }
@@ -179,7 +177,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         // index read below must be between 0 and 12, and slot 0 is the root view.
                         // Adding a view to this layout means raising the count and the casts
                         // together.
-                        Object[] bindings = BaseBinding.mapBindings(view, 13, null, ScrollContentBinding.viewsWithIds);
+                        Object[] bindings = BaseBinding.mapBindings(view, 13, null, ScrollContentBinding.sViewsWithIds);
                         ScrollContentBinding binding = new ScrollContentBinding(null, view,
                                 (ImageView) bindings[2], (TextView) bindings[10], (ConstraintLayout) bindings[9],
                                 (ConstraintLayout) bindings[0], (RelativeLayout) bindings[12], (ImageView) bindings[8],
@@ -239,14 +237,14 @@ public class DataBinderMapperImpl extends BindingMapper {
                         // as the ConstraintLayout root. The constructor argument order is
                         // positional: swapping two casts of the same type compiles but wires the
                         // wrong views.
-                        Object[] bindings = BaseBinding.mapBindings(view, 18, null, ScrollScreenBindingImpl.viewsWithIds);
+                        Object[] bindings = BaseBinding.mapBindings(view, 18, null, ScrollScreenBindingImpl.sViewsWithIds);
                         ScrollScreenBindingImpl binding = new ScrollScreenBindingImpl(null, view,
                                 (ImageView) bindings[2], (LinearLayout) bindings[8], (TextView) bindings[16],
                                 (ConstraintLayout) bindings[15], (TextView) bindings[13], (RecyclerView) bindings[14],
                                 (ConstraintLayout) bindings[0], (RelativeLayout) bindings[11], (ImageView) bindings[7],
                                 (NestedScrollView) bindings[3], (ImageView) bindings[6], (LinearLayout) bindings[4],
                                 (LinearLayout) bindings[5], (TextView) bindings[17]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
@@ -259,7 +257,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         // 27 slots with indices 0 to 26. This is the largest plain layout here,
                         // and the casts must match the view types at those positions or a
                         // ClassCastException is thrown at bind time.
-                        Object[] bindings = BaseBinding.mapBindings(view, 27, null, EditorScreenBindingImpl.viewsWithIds);
+                        Object[] bindings = BaseBinding.mapBindings(view, 27, null, EditorScreenBindingImpl.sViewsWithIds);
                         EditorScreenBindingImpl binding = new EditorScreenBindingImpl(null, view,
                                 (LinearLayout) bindings[24], (TextView) bindings[25], (LinearLayout) bindings[8],
                                 (ImageView) bindings[9], (CropImageView) bindings[2], (ConstraintLayout) bindings[26],
@@ -271,8 +269,8 @@ public class DataBinderMapperImpl extends BindingMapper {
                                 (LinearLayout) bindings[21], (LinearLayout) bindings[18], (LinearLayout) bindings[15],
                                 (LinearLayout) bindings[22], (RecyclerView) bindings[23], (TabLayout) bindings[10],
                                 (LinearLayout) bindings[16], (ZoomageView) bindings[1]);
-                        binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.canvasLayout.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -283,10 +281,10 @@ public class DataBinderMapperImpl extends BindingMapper {
                     if ("layout/activity_image_full_view_0".equals(tag)) {
                         // Worked count: 3 slots hold bindings[0] (root ConstraintLayout),
                         // bindings[1] (ZoomageView) and bindings[2] (ImageView).
-                        Object[] bindings = BaseBinding.mapBindings(view, 3, null, ZoomScreenBindingImpl.viewsWithIds);
+                        Object[] bindings = BaseBinding.mapBindings(view, 3, null, ZoomScreenBindingImpl.sViewsWithIds);
                         ZoomScreenBindingImpl binding = new ZoomScreenBindingImpl(null, view,
                                 (ImageView) bindings[2], (ZoomageView) bindings[1], (ConstraintLayout) bindings[0]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
@@ -296,7 +294,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                 }
                 case 12: {
                     if ("layout/activity_image_to_image_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 21, null, ListScreenBindingImpl.viewsWithIds);
+                        Object[] bindings = BaseBinding.mapBindings(view, 21, null, ListScreenBindingImpl.sViewsWithIds);
                         ListScreenBindingImpl binding = new ListScreenBindingImpl(null, view,
                                 (ImageView) bindings[2], (LinearLayout) bindings[9], (TextView) bindings[19],
                                 (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[0],
@@ -305,8 +303,8 @@ public class DataBinderMapperImpl extends BindingMapper {
                                 (TextView) bindings[12], (TextView) bindings[10], (ImageView) bindings[6],
                                 (RecyclerView) bindings[11], (LinearLayout) bindings[4], (LinearLayout) bindings[5],
                                 (TextView) bindings[20]);
-                        binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.footerLayout.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -315,12 +313,12 @@ public class DataBinderMapperImpl extends BindingMapper {
                 }
                 case 13: {
                     if ("layout/activity_image_to_image_intro_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 5, null, ItemCardBindingImpl.viewsWithIds);
+                        Object[] bindings = BaseBinding.mapBindings(view, 5, null, ItemCardBindingImpl.sViewsWithIds);
                         ItemCardBindingImpl binding = new ItemCardBindingImpl(null, view,
                                 (TextView) bindings[4], (ImageView) bindings[2], (LinearLayout) bindings[3],
                                 (ConstraintLayout) bindings[0], (TextView) bindings[1]);
-                        binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.mDirtyFlags = -1L;
+                        binding.cardLayout.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -373,12 +371,12 @@ public class DataBinderMapperImpl extends BindingMapper {
                     if ("layout/activity_main_0".equals(tag)) {
                         // Unlike most cases, this layout passes includedLayouts, so mapBindings
                         // also creates bindings for the included layouts. The 40 slots cover those
-                        // entries too; bindings[2] is the MainIncludeBinding, not a plain View.
-                        Object[] bindings = BaseBinding.mapBindings(view, 40, ActivityMainBinding.includedLayouts,
-                                ActivityMainBinding.viewsWithIds);
-                        ActivityMainBinding binding = new ActivityMainBinding(null, view,
+                        // entries too; bindings[2] is the DrawerLayoutBinding, not a plain View.
+                        Object[] bindings = BaseBinding.mapBindings(view, 40, DrawerScreenBinding.includedLayouts,
+                                DrawerScreenBinding.viewsWithIds);
+                        DrawerScreenBinding binding = new DrawerScreenBinding(null, view,
                                 (LinearLayout) bindings[14], (LinearLayout) bindings[12], (ImageView) bindings[32],
-                                (ImageView) bindings[39], (ImageView) bindings[38], (MainIncludeBinding) bindings[2],
+                                (ImageView) bindings[39], (ImageView) bindings[38], (DrawerLayoutBinding) bindings[2],
                                 (DrawerLayout) bindings[0], (ImageView) bindings[5], (ImageView) bindings[15],
                                 (ImageView) bindings[13], (ImageView) bindings[16], (ConstraintLayout) bindings[18],
                                 (NavigationView) bindings[1], (LinearLayout) bindings[7],
@@ -408,14 +406,14 @@ public class DataBinderMapperImpl extends BindingMapper {
                 case 18: {
                     if ("layout/activity_predict_baby_result_0".equals(tag)) {
                         // This call also takes includedLayouts, so bindings[2] holds a
-                        // CommonIncludeBinding and the 35 slots count it.
-                        Object[] bindings = BaseBinding.mapBindings(view, 35, ActivityPredictBabyResultBinding.includedLayouts,
-                                ActivityPredictBabyResultBinding.viewsWithIds);
-                        ActivityPredictBabyResultBinding binding = new ActivityPredictBabyResultBinding(null, view,
+                        // NativeAdLayoutBinding and the 35 slots count it.
+                        Object[] bindings = BaseBinding.mapBindings(view, 35, GeneratedPredictBabyResultBinding.includedLayouts,
+                                GeneratedPredictBabyResultBinding.viewsWithIds);
+                        GeneratedPredictBabyResultBinding binding = new GeneratedPredictBabyResultBinding(null, view,
                                 (ImageView) bindings[4], (RelativeLayout) bindings[29], (ImageView) bindings[8],
                                 (ImageView) bindings[23], (LinearLayout) bindings[34], (ImageView) bindings[26],
                                 (ImageView) bindings[16], (ConstraintLayout) bindings[1], (TextView) bindings[31],
-                                (CommonIncludeBinding) bindings[2], (ImageView) bindings[17],
+                                (NativeAdLayoutBinding) bindings[2], (ImageView) bindings[17],
                                 (LinearLayout) bindings[19], (ImageView) bindings[21],
                                 (LottieAnimationView) bindings[22], (ConstraintLayout) bindings[0],
                                 (ImageView) bindings[6], (RelativeLayout) bindings[30], (ProgressBar) bindings[32],
@@ -425,7 +423,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         // contentLayout is cleared before the include is linked and rootLayout
                         // after it. Both carry layout tags that must not survive construction.
                         binding.contentLayout.setTag(null);
-                        BaseBinding included = binding.includedBinding;
+                        BaseBinding included = binding.nativeAdContainer;
                         if (included != null) {
                             included.containingBinding = binding;
                         }
@@ -438,8 +436,8 @@ public class DataBinderMapperImpl extends BindingMapper {
                 }
                 case 19: {
                     if ("layout/custom_app_ad_layout_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 5, null, CustomAppAdLayoutBinding.viewsWithIds);
-                        CustomAppAdLayoutBinding binding = new CustomAppAdLayoutBinding(null, view,
+                        Object[] bindings = BaseBinding.mapBindings(view, 5, null, NativeAdLayoutBinding.viewsWithIds);
+                        NativeAdLayoutBinding binding = new NativeAdLayoutBinding(null, view,
                                 (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
@@ -480,13 +478,13 @@ public class DataBinderMapperImpl extends BindingMapper {
                 case 22: {
                     if ("layout/drawer_layout_0".equals(tag)) {
                         // This is a third layout with includes. bindings[2] is a
-                        // CommonIncludeBinding, and the linking below follows the same
+                        // NativeAdLayoutBinding, and the linking below follows the same
                         // null-checked pattern as activity_main.
                         Object[] bindings = BaseBinding.mapBindings(view, 19, DrawerLayoutBinding.includedLayouts,
                                 DrawerLayoutBinding.viewsWithIds);
                         DrawerLayoutBinding binding = new DrawerLayoutBinding(null, view,
                                 (LinearLayout) bindings[13], (LinearLayout) bindings[11],
-                                (CommonIncludeBinding) bindings[2], (LinearLayout) bindings[9],
+                                (NativeAdLayoutBinding) bindings[2], (LinearLayout) bindings[9],
                                 (LinearLayout) bindings[12], (ConstraintLayout) bindings[0],
                                 (LinearLayout) bindings[18], (LinearLayout) bindings[10], (LinearLayout) bindings[17],
                                 (TextView) bindings[16]);
@@ -532,8 +530,8 @@ public class DataBinderMapperImpl extends BindingMapper {
                 }
                 case 25: {
                     if ("layout/filter_bottom_sheet_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 11, null, FilterBottomSheetBinding.viewsWithIds);
-                        FilterBottomSheetBinding binding = new FilterBottomSheetBinding(null, view,
+                        Object[] bindings = BaseBinding.mapBindings(view, 11, null, ImageSettingsBinding.viewsWithIds);
+                        ImageSettingsBinding binding = new ImageSettingsBinding(null, view,
                                 (TextView) bindings[10], (RulerView) bindings[7], (TextView) bindings[6],
                                 (EditText) bindings[4], (RulerView) bindings[9], (TextView) bindings[8],
                                 (SwitchCompat) bindings[5], (View) bindings[1]);
@@ -559,8 +557,8 @@ public class DataBinderMapperImpl extends BindingMapper {
                 }
                 case 27: {
                     if ("layout/fragment_face_swap_template_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 3, null, FragmentFaceSwapTemplateBinding.viewsWithIds);
-                        FragmentFaceSwapTemplateBinding binding = new FragmentFaceSwapTemplateBinding(null, view,
+                        Object[] bindings = BaseBinding.mapBindings(view, 3, null, GeneratedImagesBinding.viewsWithIds);
+                        GeneratedImagesBinding binding = new GeneratedImagesBinding(null, view,
                                 (RecyclerView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
                         binding.dirtyFlags = -1L;
                         // Fragment layouts in cases 27 to 30 use a fixed id with view.setTag
@@ -576,7 +574,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                 }
                 case 28: {
                     if ("layout/fragment_first_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 27, null, ScrollFormBinding.viewsWithIds);
+                        Object[] bindings = BaseBinding.mapBindings(view, 27, null, ScrollFormBinding.sViewsWithIds);
                         ScrollFormBinding binding = new ScrollFormBinding(null, view,
                                 (ImageView) bindings[21], (LinearLayout) bindings[11], (ConstraintLayout) bindings[22],
                                 (LinearLayout) bindings[0], (RecyclerView) bindings[19], (RelativeLayout) bindings[25],
@@ -597,7 +595,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                 }
                 case 29: {
                     if ("layout/fragment_second_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 9, null, GroupBinding.viewsWithIds);
+                        Object[] bindings = BaseBinding.mapBindings(view, 9, null, GroupBinding.sViewsWithIds);
                         GroupBinding binding = new GroupBinding(null, view, (ConstraintLayout) bindings[0]);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) binding.rootView).setTag(null);
@@ -612,14 +610,14 @@ public class DataBinderMapperImpl extends BindingMapper {
                 }
                 case 30: {
                     if ("layout/fragment_third_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 21, null, FormScrollBinding.viewsWithIds);
+                        Object[] bindings = BaseBinding.mapBindings(view, 21, null, FormScrollBinding.sViewsWithIds);
                         FormScrollBinding binding = new FormScrollBinding(null, view,
                                 (LinearLayout) bindings[9], (TextView) bindings[19], (ConstraintLayout) bindings[18],
                                 (ConstraintLayout) bindings[0], (LinearLayout) bindings[16], (EditText) bindings[17],
                                 (ImageView) bindings[7], (ScrollView) bindings[3], (ImageView) bindings[6],
                                 (LinearLayout) bindings[4], (LinearLayout) bindings[5], (TextView) bindings[20]);
                         binding.dirtyFlags = -1L;
-                        binding.rootLayout.setTag(null);
+                        binding.effectView.setTag(null);
                         // Same fixed-id attachment as the other fragment layouts.
                         view.setTag(2131296489, binding);
                         binding.invalidateAll();
@@ -629,7 +627,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                 }
                 case 31: {
                     if ("layout/language_item_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 6, null, IncludeBinding.viewsWithIds);
+                        Object[] bindings = BaseBinding.mapBindings(view, 6, null, IncludeBinding.sViewsWithIds);
                         // Like the other cases that pass 0 as the last argument, the constructor
                         // takes no views. Only the root from bindings[0] is touched afterward.
                         IncludeBinding binding = new IncludeBinding(null, view, 0);
@@ -643,7 +641,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                 }
                 case 32: {
                     if ("layout/model_clothswap_template_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 6, null, ProgressListScreenBinding.viewsWithIds);
+                        Object[] bindings = BaseBinding.mapBindings(view, 6, null, ProgressListScreenBinding.VIEW_INDEX);
                         ProgressListScreenBinding binding = new ProgressListScreenBinding(null, view,
                                 (TextView) bindings[5], (RecyclerView) bindings[4], (ProgressBar) bindings[3],
                                 (View) bindings[1]);
@@ -657,7 +655,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                 }
                 case 33: {
                     if ("layout/prompt_history_bottom_sheet_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 4, null, EmptyListStateDetailBinding.viewsWithIds);
+                        Object[] bindings = BaseBinding.mapBindings(view, 4, null, EmptyListStateDetailBinding.VIEW_INDEX);
                         EmptyListStateDetailBinding binding = new EmptyListStateDetailBinding(null, view,
                                 (RecyclerView) bindings[3], (TextView) bindings[2], (View) bindings[1]);
                         binding.dirtyFlags = -1L;
@@ -670,7 +668,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                 }
                 case 34: {
                     if ("layout/prompt_item_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 7, null, PlainScreenHeaderBinding.viewsWithIds);
+                        Object[] bindings = BaseBinding.mapBindings(view, 7, null, PlainScreenHeaderBinding.VIEW_INDEX);
                         PlainScreenHeaderBinding binding = new PlainScreenHeaderBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
@@ -682,7 +680,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                 }
                 case 35: {
                     if ("layout/sticker_item_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 2, null, PlainScreenBannerBinding.viewsWithIds);
+                        Object[] bindings = BaseBinding.mapBindings(view, 2, null, PlainScreenBannerBinding.VIEW_INDEX);
                         PlainScreenBannerBinding binding = new PlainScreenBannerBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
@@ -694,7 +692,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                 }
                 case 36: {
                     if ("layout/style_item_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 7, null, PlainScreenFooterBinding.viewsWithIds);
+                        Object[] bindings = BaseBinding.mapBindings(view, 7, null, PlainScreenFooterBinding.VIEW_INDEX);
                         PlainScreenFooterBinding binding = new PlainScreenFooterBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
@@ -706,7 +704,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                 }
                 case 37: {
                     if ("layout/style_item_grid_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 8, null, PlainScreenMenuBinding.viewsWithIds);
+                        Object[] bindings = BaseBinding.mapBindings(view, 8, null, PlainScreenMenuBinding.VIEW_INDEX);
                         PlainScreenMenuBinding binding = new PlainScreenMenuBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
@@ -718,12 +716,12 @@ public class DataBinderMapperImpl extends BindingMapper {
                 }
                 case 38: {
                     if ("layout/translate_prompt_bottom_sheet_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 11, null, InputScreenBindingImpl.viewsWithIds);
+                        Object[] bindings = BaseBinding.mapBindings(view, 11, null, InputScreenBindingImpl.sViewsWithIds);
                         InputScreenBindingImpl binding = new InputScreenBindingImpl(null, view,
                                 (TextView) bindings[10], (LinearLayout) bindings[4], (TextView) bindings[5],
                                 (EditText) bindings[7], (ProgressBar) bindings[6], (EditText) bindings[3],
                                 (TextView) bindings[9], (View) bindings[1]);
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();

@@ -9,9 +9,9 @@ import android.view.animation.Animation;
 public final class AnimationEndListener implements Animation.AnimationListener {
     // selects which screen's view is hidden when the animation ends
     public final int kind;
-    public final h.j target;
+    public final androidx.appcompat.app.AppCompatActivity target;
 
-    public AnimationEndListener(h.j target, int kind) {
+    public AnimationEndListener(androidx.appcompat.app.AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -20,22 +20,22 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         switch (this.kind) {
             case 0:
-                ((GeneratedClothSwapActivity) this.target).binding.hintLayout.setVisibility(8);
+                ((GeneratedClothSwapActivity) this.target).binding.buttonLayout.setVisibility(8);
                 break;
             case 1:
-                ((GeneratedFaceAndImageEnhanceResultActivity) this.target).binding.hintLayout.setVisibility(8);
+                ((GeneratedFaceAndImageEnhanceResultActivity) this.target).binding.modalRoot.setVisibility(8);
                 break;
             case 2:
-                ((GeneratedFaceSwapActivity) this.target).binding.hintLayout.setVisibility(8);
+                ((GeneratedFaceSwapActivity) this.target).binding.tagsLayout.setVisibility(8);
                 break;
             case 3:
-                ((GeneratedImageActivity) this.target).binding.hintLayout.setVisibility(8);
+                ((GeneratedImageActivity) this.target).binding.tagsLayout.setVisibility(8);
                 break;
             case 4:
-                ((GeneratedImageToImageActivity) this.target).binding.hintLayout.setVisibility(8);
+                ((GeneratedImageToImageActivity) this.target).binding.tagsLayout.setVisibility(8);
                 break;
             case 5:
-                ((GeneratedPredictBabyResultActivity) this.target).binding.hintLayout.setVisibility(8);
+                ((GeneratedPredictBabyResultActivity) this.target).binding.contentLayout.setVisibility(8);
                 break;
             default:
                 ((MainActivity) this.target).onAnimationFinished();

@@ -23,9 +23,9 @@ public final class BabyPredictColorTask implements Runnable {
                 // matched.
                 int color = 2131034183;
                 babyPredictActivity.binding.momUploadLayout.setBackgroundColor(
-                        F.h_2.getColor(babyPredictActivity, color));
+                        androidx.core.content.ContextCompat.getColor(babyPredictActivity, color));
                 babyPredictActivity.binding.momUploadFrame.setBackgroundColor(
-                        F.h_2.getColor(babyPredictActivity, color));
+                        androidx.core.content.ContextCompat.getColor(babyPredictActivity, color));
                 break;
             }
             default: {
@@ -33,9 +33,9 @@ public final class BabyPredictColorTask implements Runnable {
                         activity;
                 int color = 2131034183;
                 babyPredictActivity.binding.dadUploadLayout.setBackgroundColor(
-                        F.h_2.getColor(babyPredictActivity, color));
+                        androidx.core.content.ContextCompat.getColor(babyPredictActivity, color));
                 babyPredictActivity.binding.dadUploadFrame.setBackgroundColor(
-                        F.h_2.getColor(babyPredictActivity, color));
+                        androidx.core.content.ContextCompat.getColor(babyPredictActivity, color));
                 break;
             }
         }

@@ -46,10 +46,10 @@ public final class BabyPredictDialogListener implements dialog.PrimeDialogListen
                 new Intent(babyPredictActivity, GeneratedPredictBabyResultActivity.class)
                         .putExtra(
                                 "momPath",
-                                util.AppSettings.getPathFromUri(babyPredictActivity, babyPredictActivity.momUri))
+                                tools.AppSettings.getPathFromUri(babyPredictActivity, babyPredictActivity.momUri))
                         .putExtra(
                                 "dadPath",
-                                util.AppSettings.getPathFromUri(babyPredictActivity, babyPredictActivity.dadUri))
+                                tools.AppSettings.getPathFromUri(babyPredictActivity, babyPredictActivity.dadUri))
                         .putExtra("gender", babyPredictActivity.gender));
     }
 
@@ -59,7 +59,7 @@ public final class BabyPredictDialogListener implements dialog.PrimeDialogListen
                 activity;
         // The snackbar is attached to the dad upload frame, and its action is handled by
         // DialogActionCallback with kind 2.
-        util.AppSettings.showSnackbar(babyPredictActivity,
+        tools.AppSettings.showSnackbar(babyPredictActivity,
                 babyPredictActivity.binding.dadUploadFrame,
                 babyPredictActivity.getString(2131886183),
                 babyPredictActivity.getString(2131886487),

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import billing.AckListener;
 import billing.ConnectionListener;
 import billing.PurchasesListener;
 import billing.QueryBuilder;
@@ -24,7 +25,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class BillingCallback implements ConnectionListener, PurchasesListener {
+public final class BillingCallback implements ConnectionListener, PurchasesListener, AckListener {
 
     public final int index;
     public final PrimeActivity activity;
@@ -44,6 +45,7 @@ public final class BillingCallback implements ConnectionListener, PurchasesListe
         }
     }
 
+    @Override
     public void onAcknowledged(ResponseInfo result) {
         switch (this.index) {
             case 0: {
@@ -60,7 +62,7 @@ public final class BillingCallback implements ConnectionListener, PurchasesListe
                     primeActivity.analytics = FirebaseAnalytics.getInstance(primeActivity);
                     Bundle bundle = new Bundle();
                     bundle.putString("in_app_purchased", "1");
-                    primeActivity.analytics.a.zza("in_app_purchased", bundle);
+                    primeActivity.analytics.logEvent("in_app_purchased", bundle);
                     primeActivity.startActivity(new Intent(primeActivity, MainActivity.class));
                     primeActivity.finish();
                     return;
@@ -83,7 +85,7 @@ public final class BillingCallback implements ConnectionListener, PurchasesListe
                     primeActivity.analytics = FirebaseAnalytics.getInstance(primeActivity);
                     Bundle bundle = new Bundle();
                     bundle.putString("in_app_purchased", "1");
-                    primeActivity.analytics.a.zza("in_app_purchased", bundle);
+                    primeActivity.analytics.logEvent("in_app_purchased", bundle);
                     primeActivity.startActivity(new Intent(primeActivity, MainActivity.class));
                     primeActivity.finish();
                     return;
@@ -104,7 +106,7 @@ public final class BillingCallback implements ConnectionListener, PurchasesListe
                     primeActivity.analytics = FirebaseAnalytics.getInstance(primeActivity);
                     Bundle bundle = new Bundle();
                     bundle.putString("in_app_purchased", "1");
-                    primeActivity.analytics.a.zza("in_app_purchased", bundle);
+                    primeActivity.analytics.logEvent("in_app_purchased", bundle);
                     primeActivity.startActivity(new Intent(primeActivity, MainActivity.class));
                     primeActivity.finish();
                     return;

@@ -33,7 +33,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 1: {
                 ListScreenBinding listScreenBinding = (ListScreenBinding) target;
-                listScreenBinding.searchInput.setText("");
+                listScreenBinding.searchEditText.setText("");
                 break;
             }
             case 2: {
@@ -41,12 +41,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 DrawerLayout drawerLayout = drawerScreenBinding.drawerLayout;
                 // 8388611 is the standard START gravity. If no drawer view uses that gravity, an
                 // exception is thrown.
-                android.view.View drawerView = drawerLayout.e(8388611);
-                if (drawerView != null) {
-                    drawerLayout.o(drawerView);
-                    break;
-                }
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.j(8388611));
+                drawerLayout.openDrawer(8388611);
+                break;
             }
             default: {
                 SplashActivity splashActivity = (SplashActivity) target;

@@ -29,7 +29,7 @@ public final class DelayedSubscriptionRunnable implements Runnable {
                 paramsBuilder.E(new A4.k_2(product));
                 // This builds a new query each time and, unlike SubscriptionPurchaser, does not
                 // store it on the activity.
-                owner.activity.yearlyBillingClient.f(new z1.d_2(paramsBuilder), new PurchaseCallback(this, 25));
+                owner.activity.yearlyClient.f(new z1.d_2(paramsBuilder), new PurchaseCallback(this, 25));
                 return;
             default:
                 // Any kind other than 0 just schedules DelayedRetry step 9 one second later on the

@@ -6,26 +6,29 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import common.AppSettings;
-import imageload.ImageLoadCallback;
-import loaderror.ImageLoadError;
+import tools.AppSettings;
+import com.ai.dalleai.R;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * One callback class serves six result screens; kind picks the screen and therefore the concrete
  * activity type that target is cast to.
  */
-public final class DrawableResultCallback implements ImageLoadCallback {
+public final class DrawableResultCallback implements RequestListener<Drawable> {
     // selects which result screen this callback serves
     public final int kind;
     /**
-     * Held as the base type h.j, so each branch casts it; a kind that does not match the real
+     * Held as the base type AppCompatActivity, so each branch casts it; a kind that does not match the real
      * activity throws ClassCastException.
      */
-    public final h.j target;
+    public final androidx.appcompat.app.AppCompatActivity target;
     public final String label;
     public final ImageView imageView;
 
-    public DrawableResultCallback(h.j target, String label, ImageView imageView, int kind) {
+    public DrawableResultCallback(androidx.appcompat.app.AppCompatActivity target, String label, ImageView imageView, int kind) {
         this.kind = kind;
         this.target = target;
         this.label = label;
@@ -33,131 +36,131 @@ public final class DrawableResultCallback implements ImageLoadCallback {
     }
 
     @Override
-    public void onDrawableLoaded(Object resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> t, DataSource dataSource, boolean isFirstResource) {
         switch (this.kind) {
             case 0: {
                 Drawable drawable = (Drawable) resource;
                 // This branch also hides progressView; the kind 1 branch does not touch
                 // progressView at all.
                 final GeneratedClothSwapActivity activity = (GeneratedClothSwapActivity) this.target;
-                activity.binding.progressView.setVisibility(8);
+                activity.binding.actionsLayout.setVisibility(8);
                 // The drawable is kept on the activity so later actions can use the loaded image
                 // without reloading it.
                 activity.placeholderDrawable = drawable;
-                activity.binding.resultLayout.setVisibility(0);
-                activity.binding.loadingLayout.setVisibility(8);
-                activity.binding.actionLayout.setVisibility(0);
+                activity.binding.starImage.setVisibility(0);
+                activity.binding.cardLayout.setVisibility(8);
+                activity.binding.logoImage.setVisibility(0);
                 AppSettings.applyWindowStyle(activity);
                 // onResume is called directly here to rerun the activity's resume logic after the
                 // window style changes; it is not a real lifecycle event.
                 activity.onResume();
-                activity.binding.hintImage.setImageResource(2131165432);
-                activity.binding.hintButton.setImageResource(2131165357);
+                activity.binding.playImage.setImageResource(2131165432);
+                activity.binding.arrowImage.setImageResource(2131165357);
                 // The hint image animates in now, while the button animation is only loaded here
                 // and is started later by AnimationClickListener.
-                final Animation showAnimation = AnimationUtils.loadAnimation(activity, 2130772003);
-                activity.binding.hintImage.startAnimation(showAnimation);
-                final Animation buttonAnimation = AnimationUtils.loadAnimation(activity, 2130772020);
+                final Animation showAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_show);
+                activity.binding.playImage.startAnimation(showAnimation);
+                final Animation buttonAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_button_pulse);
                 // The second argument of DelayedRunnable is a step code; each screen uses its own
                 // code (9, 13, 17, 21, 24, 28), so these codes must stay distinct.
                 new Handler().postDelayed(new DelayedRunnable(activity, 9), 1000L);
-                final Animation hideAnimation = AnimationUtils.loadAnimation(activity, 2130772000);
+                final Animation hideAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_hide);
                 // When the hide animation ends, the listener hides this screen's hintLayout; its
                 // kind must match this screen's kind.
                 hideAnimation.setAnimationListener(new AnimationEndListener(activity, 0));
                 // Tapping the hint image and tapping the hint button both lead to the same
                 // hideAnimation instance.
-                activity.binding.hintImage.setOnClickListener(new ButtonClickListener(3, activity, hideAnimation));
-                activity.binding.hintButton.setOnClickListener(new AnimationClickListener(activity, buttonAnimation, hideAnimation, 0));
+                activity.binding.playImage.setOnClickListener(new ButtonClickListener(3, activity, hideAnimation));
+                activity.binding.arrowImage.setOnClickListener(new AnimationClickListener(activity, buttonAnimation, hideAnimation, 0));
                 break;
             }
             case 1: {
                 Drawable drawable = (Drawable) resource;
                 final GeneratedFaceAndImageEnhanceResultActivity activity = (GeneratedFaceAndImageEnhanceResultActivity) this.target;
                 activity.placeholderDrawable = drawable;
-                activity.binding.resultLayout.setVisibility(0);
-                activity.binding.loadingLayout.setVisibility(8);
-                activity.binding.actionLayout.setVisibility(0);
+                activity.binding.mediaImage.setVisibility(0);
+                activity.binding.bodyLayout.setVisibility(8);
+                activity.binding.frameRight.setVisibility(0);
                 AppSettings.applyWindowStyle(activity);
                 activity.onResume();
-                activity.binding.hintImage.setImageResource(2131165432);
-                activity.binding.hintButton.setImageResource(2131165357);
-                final Animation showAnimation = AnimationUtils.loadAnimation(activity, 2130772003);
-                activity.binding.hintImage.startAnimation(showAnimation);
-                final Animation buttonAnimation = AnimationUtils.loadAnimation(activity, 2130772020);
+                activity.binding.topImage.setImageResource(2131165432);
+                activity.binding.arrowImage.setImageResource(2131165357);
+                final Animation showAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_show);
+                activity.binding.topImage.startAnimation(showAnimation);
+                final Animation buttonAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_button_pulse);
                 new Handler().postDelayed(new DelayedRunnable(activity, 13), 1000L);
-                final Animation hideAnimation = AnimationUtils.loadAnimation(activity, 2130772000);
+                final Animation hideAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_hide);
                 hideAnimation.setAnimationListener(new AnimationEndListener(activity, 1));
-                activity.binding.hintImage.setOnClickListener(new ButtonClickListener(5, activity, hideAnimation));
-                activity.binding.hintButton.setOnClickListener(new AnimationClickListener(activity, buttonAnimation, hideAnimation, 1));
+                activity.binding.topImage.setOnClickListener(new ButtonClickListener(5, activity, hideAnimation));
+                activity.binding.arrowImage.setOnClickListener(new AnimationClickListener(activity, buttonAnimation, hideAnimation, 1));
                 break;
             }
             case 2: {
                 Drawable drawable = (Drawable) resource;
                 final GeneratedFaceSwapActivity activity = (GeneratedFaceSwapActivity) this.target;
-                activity.binding.progressView.setVisibility(8);
+                activity.binding.actionsLayout.setVisibility(8);
                 activity.placeholderDrawable = drawable;
-                activity.binding.resultLayout.setVisibility(0);
-                activity.binding.loadingLayout.setVisibility(8);
-                activity.binding.actionLayout.setVisibility(0);
+                activity.binding.starIcon.setVisibility(0);
+                activity.binding.bannerLayout.setVisibility(8);
+                activity.binding.logoIcon.setVisibility(0);
                 AppSettings.applyWindowStyle(activity);
                 activity.onResume();
-                activity.binding.hintImage.setImageResource(2131165432);
-                activity.binding.hintButton.setImageResource(2131165357);
-                final Animation showAnimation = AnimationUtils.loadAnimation(activity, 2130772003);
-                activity.binding.hintImage.startAnimation(showAnimation);
-                final Animation buttonAnimation = AnimationUtils.loadAnimation(activity, 2130772020);
+                activity.binding.playIcon.setImageResource(2131165432);
+                activity.binding.backIcon.setImageResource(2131165357);
+                final Animation showAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_show);
+                activity.binding.playIcon.startAnimation(showAnimation);
+                final Animation buttonAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_button_pulse);
                 new Handler().postDelayed(new DelayedRunnable(activity, 17), 1000L);
-                final Animation hideAnimation = AnimationUtils.loadAnimation(activity, 2130772000);
+                final Animation hideAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_hide);
                 hideAnimation.setAnimationListener(new AnimationEndListener(activity, 2));
-                activity.binding.hintImage.setOnClickListener(new ButtonClickListener(7, activity, hideAnimation));
-                activity.binding.hintButton.setOnClickListener(new AnimationClickListener(activity, buttonAnimation, hideAnimation, 2));
+                activity.binding.playIcon.setOnClickListener(new ButtonClickListener(7, activity, hideAnimation));
+                activity.binding.backIcon.setOnClickListener(new AnimationClickListener(activity, buttonAnimation, hideAnimation, 2));
                 break;
             }
             case 3: {
                 Drawable drawable = (Drawable) resource;
                 final GeneratedImageActivity activity = (GeneratedImageActivity) this.target;
-                activity.binding.progressView.setVisibility(8);
+                activity.binding.actionsLayout.setVisibility(8);
                 activity.placeholderDrawable = drawable;
-                activity.binding.resultLayout.setVisibility(0);
-                activity.binding.loadingLayout.setVisibility(8);
-                activity.binding.actionLayout.setVisibility(0);
+                activity.binding.starIcon.setVisibility(0);
+                activity.binding.bannerLayout.setVisibility(8);
+                activity.binding.logoIcon.setVisibility(0);
                 AppSettings.applyWindowStyle(activity);
                 activity.onResume();
-                activity.binding.hintImage.setImageResource(2131165432);
-                activity.binding.hintButton.setImageResource(2131165357);
-                final Animation showAnimation = AnimationUtils.loadAnimation(activity, 2130772003);
-                activity.binding.hintImage.startAnimation(showAnimation);
-                final Animation buttonAnimation = AnimationUtils.loadAnimation(activity, 2130772020);
+                activity.binding.playIcon.setImageResource(2131165432);
+                activity.binding.backIcon.setImageResource(2131165357);
+                final Animation showAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_show);
+                activity.binding.playIcon.startAnimation(showAnimation);
+                final Animation buttonAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_button_pulse);
                 new Handler().postDelayed(new DelayedRunnable(activity, 21), 1000L);
-                final Animation hideAnimation = AnimationUtils.loadAnimation(activity, 2130772000);
+                final Animation hideAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_hide);
                 hideAnimation.setAnimationListener(new AnimationEndListener(activity, 3));
-                activity.binding.hintImage.setOnClickListener(new ButtonClickListener(9, activity, hideAnimation));
+                activity.binding.playIcon.setOnClickListener(new ButtonClickListener(9, activity, hideAnimation));
                 // The AnimationClickListener kinds are 0, 1, 2, 4, 6, 7 and do not follow this
                 // class's kind; they must match that listener's own numbering.
-                activity.binding.hintButton.setOnClickListener(new AnimationClickListener(activity, buttonAnimation, hideAnimation, 4));
+                activity.binding.backIcon.setOnClickListener(new AnimationClickListener(activity, buttonAnimation, hideAnimation, 4));
                 break;
             }
             case 4: {
                 Drawable drawable = (Drawable) resource;
                 final GeneratedImageToImageActivity activity = (GeneratedImageToImageActivity) this.target;
-                activity.binding.progressView.setVisibility(8);
+                activity.binding.actionsLayout.setVisibility(8);
                 activity.placeholder = drawable;
-                activity.binding.resultLayout.setVisibility(0);
-                activity.binding.loadingLayout.setVisibility(8);
-                activity.binding.actionLayout.setVisibility(0);
+                activity.binding.extraIcon.setVisibility(0);
+                activity.binding.bannerLayout.setVisibility(8);
+                activity.binding.logoIcon.setVisibility(0);
                 AppSettings.applyWindowStyle(activity);
                 activity.onResume();
-                activity.binding.hintImage.setImageResource(2131165432);
-                activity.binding.hintButton.setImageResource(2131165357);
-                final Animation showAnimation = AnimationUtils.loadAnimation(activity, 2130772003);
-                activity.binding.hintImage.startAnimation(showAnimation);
-                final Animation buttonAnimation = AnimationUtils.loadAnimation(activity, 2130772020);
+                activity.binding.playIcon.setImageResource(2131165432);
+                activity.binding.backIcon.setImageResource(2131165357);
+                final Animation showAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_show);
+                activity.binding.playIcon.startAnimation(showAnimation);
+                final Animation buttonAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_button_pulse);
                 new Handler().postDelayed(new DelayedRunnable(activity, 24), 1000L);
-                final Animation hideAnimation = AnimationUtils.loadAnimation(activity, 2130772000);
+                final Animation hideAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_hide);
                 hideAnimation.setAnimationListener(new AnimationEndListener(activity, 4));
-                activity.binding.hintImage.setOnClickListener(new ButtonClickListener(11, activity, hideAnimation));
-                activity.binding.hintButton.setOnClickListener(new AnimationClickListener(activity, buttonAnimation, hideAnimation, 6));
+                activity.binding.playIcon.setOnClickListener(new ButtonClickListener(11, activity, hideAnimation));
+                activity.binding.backIcon.setOnClickListener(new AnimationClickListener(activity, buttonAnimation, hideAnimation, 6));
                 // Only the image-to-image screen schedules an extra step through
                 // DelayedStepRunnable, again one second after the result is shown.
                 new Handler().postDelayed(new DelayedStepRunnable(this, 1), 1000L);
@@ -172,28 +175,29 @@ public final class DrawableResultCallback implements ImageLoadCallback {
                 activity.binding.progressView.setVisibility(8);
                 activity.binding.resultLayout.setVisibility(0);
                 activity.binding.loadingLayout.setVisibility(8);
-                activity.binding.saveButton.setEnabled(true);
+                activity.binding.downloadButton.setEnabled(true);
                 activity.binding.shareButton.setEnabled(true);
                 activity.binding.actionLayout.setVisibility(0);
                 AppSettings.applyWindowStyle(activity);
                 activity.onResume();
                 activity.binding.hintImage.setImageResource(2131165432);
                 activity.binding.hintButton.setImageResource(2131165357);
-                final Animation showAnimation = AnimationUtils.loadAnimation(activity, 2130772003);
+                final Animation showAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_show);
                 activity.binding.hintImage.startAnimation(showAnimation);
-                final Animation buttonAnimation = AnimationUtils.loadAnimation(activity, 2130772020);
+                final Animation buttonAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_button_pulse);
                 new Handler().postDelayed(new DelayedRunnable(activity, 28), 1000L);
-                final Animation hideAnimation = AnimationUtils.loadAnimation(activity, 2130772000);
+                final Animation hideAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_hide);
                 hideAnimation.setAnimationListener(new AnimationEndListener(activity, 5));
                 activity.binding.hintImage.setOnClickListener(new ButtonClickListener(13, activity, hideAnimation));
                 activity.binding.hintButton.setOnClickListener(new AnimationClickListener(activity, buttonAnimation, hideAnimation, 7));
                 break;
             }
         }
+        return false;
     }
 
     @Override
-    public void onLoadError(ImageLoadError error) {
+    public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> t, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 // The delayed work runs on the Handler of the calling thread, so this thread needs
@@ -218,5 +222,7 @@ public final class DrawableResultCallback implements ImageLoadCallback {
                 new Handler().postDelayed(new DelayedRunnable(this, 27), 500L);
                 break;
         }
+        // false lets Glide go on and set the image or the error placeholder itself.
+        return false;
     }
 }

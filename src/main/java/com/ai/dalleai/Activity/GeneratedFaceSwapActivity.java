@@ -14,9 +14,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.ImagePagerAdapter;
 import app.binding.MainContentBinding;
-import app.settings.AppSettings;
-import app.util.SubscriptionHelper;
-import cache.CachePolicy;
+import tools.AppSettings;
+import storage.SubscriptionHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.ai.dalleai.ApiClasses.ImageApi;
 import com.ai.dalleai.ApiClasses.Model.GetCategoryResponse;
@@ -26,16 +26,14 @@ import com.ai.dalleai.AppController;
 import com.ai.dalleai.R;
 import com.google.android.material.tabs.TabLayout;
 
-import compat.CompatActivity;
-import databind.BindingHelper;
-import display.ScreenHelper;
-import effects.PressAnimator;
+import androidx.appcompat.app.AppCompatActivity;
+import bindingbase.BindingInflater;
+import ads.AdManager;
+import effects.PressEffect;
 import app.ui.GeneratedImagesFragment;
-import http.FormPart;
-import http.HttpBody;
-import http.MultipartForm;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import pager.PageChangeHandler;
-import tabs.TabEntry;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,7 +46,7 @@ import retrofit2.Call;
  * The request paths share one layout binding, toggling the same views between a busy state and a
  * result state.
  */
-public class GeneratedFaceSwapActivity extends CompatActivity {
+public class GeneratedFaceSwapActivity extends AppCompatActivity {
 
     public MainContentBinding binding;
     public GetImageOutput imageOutput;
@@ -96,7 +94,7 @@ public class GeneratedFaceSwapActivity extends CompatActivity {
      * attached before the call is queued, so it is in place when the callback fires.
      */
     public final void startFaceSwap() {
-        AppSettings.attachListener(this, new FaceSwapCallback(this, 0));
+        AppSettings.showAd(this, new FaceSwapCallback(this, 0));
 
         binding.actionsLayout.setVisibility(View.VISIBLE);
         binding.bannerLayout.setVisibility(View.VISIBLE);
@@ -120,39 +118,39 @@ public class GeneratedFaceSwapActivity extends CompatActivity {
             // selectedFacePath comes from the launching intent. A missing extra leaves it null,
             // and new File(null) throws NullPointerException.
             File outArcImage = new File(selectedFacePath);
-            HttpBody requestOutArcBody = HttpBody.create(MultipartForm.FORM_TYPE, outArcImage);
-            FormPart outArcImagePart = FormPart.create("face_image", outArcImage.getName(), requestOutArcBody);
+            RequestBody requestOutArcBody = RequestBody.create(MultipartBody.FORM, outArcImage);
+            MultipartBody.Part outArcImagePart = MultipartBody.Part.createFormData("face_image", outArcImage.getName(), requestOutArcBody);
 
-            HttpBody faceSwapValue = HttpBody.create(MultipartForm.FORM_TYPE, "face_swap");
-            HttpBody sourceUrlValue = HttpBody.create(MultipartForm.FORM_TYPE, selectedPath);
+            RequestBody faceSwapValue = RequestBody.create(MultipartBody.FORM, "face_swap");
+            RequestBody sourceUrlValue = RequestBody.create(MultipartBody.FORM, selectedPath);
 
             // Argument order must match the ImageApi method signature. The fields are type, model,
             // count "5", subscription flag and client id, the same fixed values the other requests
             // send.
             call = service.faceSwapFromUrl(sourceUrlValue, faceSwapValue, outArcImagePart,
-                    HttpBody.create(MultipartForm.FORM_TYPE, "dalle4_CI"),
-                    HttpBody.create(MultipartForm.FORM_TYPE, "5"),
-                    androidx.datastore.preferences.protobuf.N_2.h(subscriptionHelper, MultipartForm.FORM_TYPE),
-                    HttpBody.create(MultipartForm.FORM_TYPE, AppSettings.clientId));
+                    RequestBody.create(MultipartBody.FORM, "dalle4_CI"),
+                    RequestBody.create(MultipartBody.FORM, "5"),
+                    storage.SubscriptionHelper.formPart(subscriptionHelper, MultipartBody.FORM),
+                    RequestBody.create(MultipartBody.FORM, AppSettings.clientId));
         } else {
             File outArcImage = new File(selectedFacePath);
-            HttpBody requestOutArcBody = HttpBody.create(MultipartForm.FORM_TYPE, outArcImage);
-            FormPart outArcImagePart = FormPart.create("face_image",
+            RequestBody requestOutArcBody = RequestBody.create(MultipartBody.FORM, outArcImage);
+            MultipartBody.Part outArcImagePart = MultipartBody.Part.createFormData("face_image",
                     outArcImage.getName(), requestOutArcBody);
 
             // Unlike the background and upscale paths, neither file is checked with exists()
             // before upload.
             File inArcImage = new File(selectedPath);
-            HttpBody requestInArcBody = HttpBody.create(MultipartForm.FORM_TYPE, inArcImage);
-            FormPart inArcImagePart = FormPart.create("image",
+            RequestBody requestInArcBody = RequestBody.create(MultipartBody.FORM, inArcImage);
+            MultipartBody.Part inArcImagePart = MultipartBody.Part.createFormData("image",
                     inArcImage.getName(), requestInArcBody);
 
-            HttpBody faceSwapValue = HttpBody.create(MultipartForm.FORM_TYPE, "face_swap");
+            RequestBody faceSwapValue = RequestBody.create(MultipartBody.FORM, "face_swap");
             call = service.faceSwap(outArcImagePart, faceSwapValue, inArcImagePart,
-                    HttpBody.create(MultipartForm.FORM_TYPE, "dalle4_CI"),
-                    HttpBody.create(MultipartForm.FORM_TYPE, "5"),
-                    androidx.datastore.preferences.protobuf.N_2.h(subscriptionHelper, MultipartForm.FORM_TYPE),
-                    HttpBody.create(MultipartForm.FORM_TYPE, AppSettings.clientId));
+                    RequestBody.create(MultipartBody.FORM, "dalle4_CI"),
+                    RequestBody.create(MultipartBody.FORM, "5"),
+                    storage.SubscriptionHelper.formPart(subscriptionHelper, MultipartBody.FORM),
+                    RequestBody.create(MultipartBody.FORM, AppSettings.clientId));
         }
 
         // The outcome arrives asynchronously on FaceSwapCallback. The callback, not this method,
@@ -165,7 +163,7 @@ public class GeneratedFaceSwapActivity extends CompatActivity {
      * uploaded as a file or sent as a URL string.
      */
     public static void startRemoveBackground(GeneratedFaceSwapActivity activity) {
-        AppSettings.attachListener(activity, new FaceSwapCallback(activity, 2));
+        AppSettings.showAd(activity, new FaceSwapCallback(activity, 2));
 
         activity.binding.actionsLayout.setVisibility(View.VISIBLE);
         activity.binding.bannerLayout.setVisibility(View.VISIBLE);
@@ -188,16 +186,16 @@ public class GeneratedFaceSwapActivity extends CompatActivity {
                 return;
             }
 
-            HttpBody requestFile = HttpBody.create(MultipartForm.FORM_TYPE, file);
+            RequestBody requestFile = RequestBody.create(MultipartBody.FORM, file);
 
-            FormPart body = FormPart.create("image", file.getName(), requestFile);
+            MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
 
             // The variable name aside, this is the operation type field, "remove_bg", not a URL.
-            HttpBody sourceUrlValue = HttpBody.create(MultipartForm.FORM_TYPE, "remove_bg");
-            HttpBody modelValue = HttpBody.create(MultipartForm.FORM_TYPE, "dalle4_CI");
-            HttpBody numberOfImagesValue = HttpBody.create(MultipartForm.FORM_TYPE, "5");
-            HttpBody isSubscribed = androidx.datastore.preferences.protobuf.N_2.h(activity.subscriptionHelper, MultipartForm.FORM_TYPE);
-            HttpBody userPrompt = HttpBody.create(MultipartForm.FORM_TYPE, AppSettings.clientId);
+            RequestBody sourceUrlValue = RequestBody.create(MultipartBody.FORM, "remove_bg");
+            RequestBody modelValue = RequestBody.create(MultipartBody.FORM, "dalle4_CI");
+            RequestBody numberOfImagesValue = RequestBody.create(MultipartBody.FORM, "5");
+            RequestBody isSubscribed = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
+            RequestBody userPrompt = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
 
             Call call = service.removeBackground(
                     body,
@@ -208,12 +206,12 @@ public class GeneratedFaceSwapActivity extends CompatActivity {
             call.enqueue(new FaceSwapCallback(activity, 3));
         } else {
             // Remote case: the URL is sent as text, and no upload or existence check is done.
-            HttpBody sourceUrlValue = HttpBody.create(MultipartForm.FORM_TYPE, activity.imagePath);
-            HttpBody typeValue = HttpBody.create(MultipartForm.FORM_TYPE, "remove_bg");
-            HttpBody modelValue = HttpBody.create(MultipartForm.FORM_TYPE, "dalle4_CI");
-            HttpBody numberOfImagesValue = HttpBody.create(MultipartForm.FORM_TYPE, "5");
-            HttpBody isSubscribed = androidx.datastore.preferences.protobuf.N_2.h(activity.subscriptionHelper, MultipartForm.FORM_TYPE);
-            HttpBody userPrompt = HttpBody.create(MultipartForm.FORM_TYPE, AppSettings.clientId);
+            RequestBody sourceUrlValue = RequestBody.create(MultipartBody.FORM, activity.imagePath);
+            RequestBody typeValue = RequestBody.create(MultipartBody.FORM, "remove_bg");
+            RequestBody modelValue = RequestBody.create(MultipartBody.FORM, "dalle4_CI");
+            RequestBody numberOfImagesValue = RequestBody.create(MultipartBody.FORM, "5");
+            RequestBody isSubscribed = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
+            RequestBody userPrompt = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
 
             Call call = service.processImageUrl(sourceUrlValue, typeValue, modelValue,
                     numberOfImagesValue, isSubscribed, userPrompt);
@@ -227,7 +225,7 @@ public class GeneratedFaceSwapActivity extends CompatActivity {
      * also sends AppSettings.category, which the URL branch omits.
      */
     public static void startUpscale(GeneratedFaceSwapActivity activity) {
-        AppSettings.attachListener(activity, new FaceSwapCallback(activity, 4));
+        AppSettings.showAd(activity, new FaceSwapCallback(activity, 4));
 
         activity.binding.actionsLayout.setVisibility(View.VISIBLE);
         activity.binding.bannerLayout.setVisibility(View.VISIBLE);
@@ -249,15 +247,15 @@ public class GeneratedFaceSwapActivity extends CompatActivity {
                 return;
             }
 
-            HttpBody requestFile = HttpBody.create(MultipartForm.FORM_TYPE, file);
+            RequestBody requestFile = RequestBody.create(MultipartBody.FORM, file);
 
-            FormPart body = FormPart.create("image", file.getName(), requestFile);
-            HttpBody sourceUrlValue = HttpBody.create(MultipartForm.FORM_TYPE, "image_upscale");
-            HttpBody modelValue = HttpBody.create(MultipartForm.FORM_TYPE, "dalle4_CI");
-            HttpBody numberOfImagesValue = HttpBody.create(MultipartForm.FORM_TYPE, "5");
-            HttpBody isSubscribed = androidx.datastore.preferences.protobuf.N_2.h(activity.subscriptionHelper, MultipartForm.FORM_TYPE);
-            HttpBody userPrompt = HttpBody.create(MultipartForm.FORM_TYPE, AppSettings.clientId);
-            HttpBody category = HttpBody.create(MultipartForm.FORM_TYPE, AppSettings.category);
+            MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
+            RequestBody sourceUrlValue = RequestBody.create(MultipartBody.FORM, "image_upscale");
+            RequestBody modelValue = RequestBody.create(MultipartBody.FORM, "dalle4_CI");
+            RequestBody numberOfImagesValue = RequestBody.create(MultipartBody.FORM, "5");
+            RequestBody isSubscribed = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
+            RequestBody userPrompt = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
+            RequestBody category = RequestBody.create(MultipartBody.FORM, AppSettings.category);
 
             Call call = service.upscaleImage(body,
                     sourceUrlValue,
@@ -266,12 +264,12 @@ public class GeneratedFaceSwapActivity extends CompatActivity {
 
             call.enqueue(new FaceSwapCallback(activity, 5));
         } else {
-            HttpBody sourceUrlValue = HttpBody.create(MultipartForm.FORM_TYPE, activity.imagePath);
-            HttpBody typeValue = HttpBody.create(MultipartForm.FORM_TYPE, "image_upscale");
-            HttpBody modelValue = HttpBody.create(MultipartForm.FORM_TYPE, "dalle4_CI");
-            HttpBody numberOfImagesValue = HttpBody.create(MultipartForm.FORM_TYPE, "5");
-            HttpBody isSubscribed = androidx.datastore.preferences.protobuf.N_2.h(activity.subscriptionHelper, MultipartForm.FORM_TYPE);
-            HttpBody userPrompt = HttpBody.create(MultipartForm.FORM_TYPE, AppSettings.clientId);
+            RequestBody sourceUrlValue = RequestBody.create(MultipartBody.FORM, activity.imagePath);
+            RequestBody typeValue = RequestBody.create(MultipartBody.FORM, "image_upscale");
+            RequestBody modelValue = RequestBody.create(MultipartBody.FORM, "dalle4_CI");
+            RequestBody numberOfImagesValue = RequestBody.create(MultipartBody.FORM, "5");
+            RequestBody isSubscribed = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
+            RequestBody userPrompt = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
 
             Call call = service.processImageUrl(sourceUrlValue, typeValue, modelValue,
                     numberOfImagesValue, isSubscribed, userPrompt);
@@ -287,23 +285,23 @@ public class GeneratedFaceSwapActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (MainContentBinding) BindingHelper.setContent(this, R.layout.activity_remove_background);
+        binding = (MainContentBinding) BindingInflater.setContent(this, R.layout.activity_remove_background);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        ScreenHelper.getInstance().attach(this, binding.overlayLayout);
+        AdManager.getInstance().loadBanner(this, binding.overlayLayout);
 
         binding.actionsLayout.setVisibility(View.VISIBLE);
 
-        AccelerateDecelerateInterpolator interpolator = PressAnimator.interpolator;
-        List<PressAnimator> animatorList = new ArrayList<>();
+        AccelerateDecelerateInterpolator interpolator = PressEffect.INTERPOLATOR;
+        List<PressEffect> animatorList = new ArrayList<>();
         // Each tappable header and footer view gets a press animation. The scale is then set to
         // 0.98 after creation, so a pressed view shrinks by 2%.
         for (View view : new View[]{
                 binding.checkIcon, binding.menuIcon, binding.shareIcon, binding.titleText, binding.badgeIcon, binding.leftIcon
         }) {
-            PressAnimator animator = PressAnimator.create(view);
-            animator.attach();
+            PressEffect animator = PressEffect.of(view);
+            animator.enable();
             animatorList.add(animator);
         }
 
@@ -311,7 +309,7 @@ public class GeneratedFaceSwapActivity extends CompatActivity {
 
         subscriptionHelper = new SubscriptionHelper(this);
         AppSettings.logScreen(this, "CU_SC_GeneratedFaceSwapActivity");
-        AppSettings.setupLayout(this, binding.rootLayout);
+        AppSettings.setupLayout(this, binding.progressLayout);
 
         // The intent extras must be read before startFaceSwap below, because that method uses them
         // right away.
@@ -354,9 +352,9 @@ public class GeneratedFaceSwapActivity extends CompatActivity {
                 fragmentList.add(fragment);
 
                 TabLayout tabLayout = binding.tabLayout;
-                TabEntry newTab = tabLayout.h();
-                newTab.setLabel(imageOutput.getCategoryName());
-                tabLayout.b(newTab);
+                TabLayout.Tab newTab = tabLayout.newTab();
+                newTab.setText(imageOutput.getCategoryName());
+                tabLayout.addTab(newTab);
             }
 
             // The offscreen limit is set to the fragment count, so every category page stays
@@ -365,18 +363,18 @@ public class GeneratedFaceSwapActivity extends CompatActivity {
             ImagePagerAdapter pagerAdapter = new ImagePagerAdapter(this, fragmentList);
             binding.pager.setAdapter(pagerAdapter);
 
-            binding.tabLayout.a(new TabSelectListener(this, 1));
+            binding.tabLayout.addOnTabSelectedListener(new TabSelectListener(this, 1));
 
             // page-change callbacks go straight into the pager's callback list
             ViewPager2 pager = binding.pager;
             PageChangeHandler pageHandler = new PageChangeHandler(this, 2);
-            ((ArrayList) pager.c.b).add(pageHandler);
+            pager.registerOnPageChangeCallback(pageHandler);
         }
 
         // This handler is registered even when the pager has no adapter. Two handlers are
         // registered when categories exist.
         PageChangeHandler bindingPageHandler = new PageChangeHandler(binding, 3);
-        ((ArrayList) binding.pager.c.b).add(bindingPageHandler);
+        binding.pager.registerOnPageChangeCallback(bindingPageHandler);
 
         // Subscribers have both upsell icons hidden. Their click listeners are still set below.
         if (subscriptionHelper.isSubscribed()) {
@@ -388,7 +386,7 @@ public class GeneratedFaceSwapActivity extends CompatActivity {
 
         binding.avatarIcon.setOnClickListener(new FaceSwapClickListener(this, 0));
 
-        List imageList = AppController.dataRepository.getImageList();
+        List imageList = AppController.dataRepository.getItems();
         // The countdown runs independently of the request. It is cancelled in onDestroy so it
         // cannot touch views after the activity is gone.
         loadingTimer = new ResultCountdownTimer(this, imageList, 2);
@@ -424,7 +422,7 @@ public class GeneratedFaceSwapActivity extends CompatActivity {
         }
 
         AppSettings.refreshViews(binding.dateText, binding.authorText, binding.footerText);
-        AppSettings.refreshBanner(binding.bottomBanner);
+        AppSettings.refreshViews(binding.headerLayout);
     }
 
     /**
@@ -434,13 +432,12 @@ public class GeneratedFaceSwapActivity extends CompatActivity {
     public final void loadImage(String imageUrl, ImageView imageView) {
         binding.starIcon.setOnClickListener(new ImageClickListener(6, this, imageUrl));
 
-        com.bumptech.glide.k_2 options = (com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(this)
-                .c(this)
-                .k(imageUrl)
-                .d(CachePolicy.DEFAULT))
-                .h(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        com.bumptech.glide.RequestBuilder options = com.bumptech.glide.Glide.with(this)
+                .load(imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
-        options.w(new DrawableResultCallback(this, imageUrl, imageView, 2))
-                .v(imageView);
+        options.listener(new DrawableResultCallback(this, imageUrl, imageView, 2))
+                .into(imageView);
     }
 }

@@ -11,9 +11,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import app.binding.SettingsBinding;
-import app.settings.AppSettings;
-import app.util.SubscriptionHelper;
-import cache.CachePolicy;
+import tools.AppSettings;
+import storage.SubscriptionHelper;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.ai.dalleai.ApiClasses.ImageApi;
 import com.ai.dalleai.ApiClasses.Model.GetImageOutput;
@@ -22,12 +22,11 @@ import com.ai.dalleai.ApiClasses.RetrofitClient;
 import com.ai.dalleai.AppController;
 import com.ai.dalleai.R;
 
-import compat.CompatActivity;
-import databind.BindingHelper;
-import effects.PressAnimator;
-import http.FormPart;
-import http.HttpBody;
-import http.MultipartForm;
+import androidx.appcompat.app.AppCompatActivity;
+import bindingbase.BindingInflater;
+import effects.PressEffect;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +38,7 @@ import retrofit2.Call;
  * Text-to-image result screen. It shares its state-switching and upscale flow with the face-swap
  * screen, but uses its own binding and listeners.
  */
-public class GeneratedImageActivity extends CompatActivity {
+public class GeneratedImageActivity extends AppCompatActivity {
 
     public SettingsBinding binding;
     public GetImageOutput imageOutput;
@@ -69,7 +68,7 @@ public class GeneratedImageActivity extends CompatActivity {
         binding.actionsLayout.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.GONE);
         binding.captionText.setVisibility(View.VISIBLE);
-        binding.subtitleText.setText(errorMessage);
+        binding.summaryText.setText(errorMessage);
         binding.starIcon.setVisibility(View.INVISIBLE);
 
         if (!imagePath.isEmpty()) {
@@ -83,13 +82,13 @@ public class GeneratedImageActivity extends CompatActivity {
      * is set up again before each request.
      */
     public static void startUpscale(GeneratedImageActivity activity) {
-        AppSettings.attachListener(activity, new GeneratedImageCallback(activity, 4));
-        AppSettings.setupLayout(activity, activity.binding.loadingOverlay);
+        AppSettings.showAd(activity, new GeneratedImageCallback(activity, 4));
+        AppSettings.setupLayout(activity, activity.binding.progressLayout);
 
         activity.binding.actionsLayout.setVisibility(View.VISIBLE);
         activity.binding.bannerLayout.setVisibility(View.VISIBLE);
         activity.binding.progressBar.setVisibility(View.VISIBLE);
-        activity.binding.subtitleText.setText(R.string.prompt_processing_upscale);
+        activity.binding.summaryText.setText(R.string.prompt_processing_upscale);
         activity.binding.starIcon.setVisibility(View.INVISIBLE);
         activity.binding.captionText.setVisibility(View.GONE);
         activity.binding.logoIcon.setVisibility(View.GONE);
@@ -110,14 +109,14 @@ public class GeneratedImageActivity extends CompatActivity {
                 return;
             }
 
-            HttpBody requestFile = HttpBody.create(MultipartForm.FORM_TYPE, file);
-            FormPart body = FormPart.create("image", file.getName(), requestFile);
-            HttpBody sourceUrlValue = HttpBody.create(MultipartForm.FORM_TYPE, "image_upscale");
-            HttpBody modelValue = HttpBody.create(MultipartForm.FORM_TYPE, "dalle4_CI");
-            HttpBody numberOfImagesValue = HttpBody.create(MultipartForm.FORM_TYPE, "5");
-            HttpBody isSubscribed = androidx.datastore.preferences.protobuf.N_2.h(activity.subscriptionHelper, MultipartForm.FORM_TYPE);
-            HttpBody userPrompt = HttpBody.create(MultipartForm.FORM_TYPE, AppSettings.clientId);
-            HttpBody category = HttpBody.create(MultipartForm.FORM_TYPE, AppSettings.category);
+            RequestBody requestFile = RequestBody.create(MultipartBody.FORM, file);
+            MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
+            RequestBody sourceUrlValue = RequestBody.create(MultipartBody.FORM, "image_upscale");
+            RequestBody modelValue = RequestBody.create(MultipartBody.FORM, "dalle4_CI");
+            RequestBody numberOfImagesValue = RequestBody.create(MultipartBody.FORM, "5");
+            RequestBody isSubscribed = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
+            RequestBody userPrompt = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
+            RequestBody category = RequestBody.create(MultipartBody.FORM, AppSettings.category);
 
 
             call = service.upscaleImage(body,
@@ -125,12 +124,12 @@ public class GeneratedImageActivity extends CompatActivity {
                     modelValue,
                     numberOfImagesValue, isSubscribed, userPrompt, category);
         } else {
-            HttpBody sourceUrlValue = HttpBody.create(MultipartForm.FORM_TYPE, activity.imagePath);
-            HttpBody typeValue = HttpBody.create(MultipartForm.FORM_TYPE, "image_upscale");
-            HttpBody modelValue = HttpBody.create(MultipartForm.FORM_TYPE, "dalle4_CI");
-            HttpBody numberOfImagesValue = HttpBody.create(MultipartForm.FORM_TYPE, "5");
-            HttpBody isSubscribed = androidx.datastore.preferences.protobuf.N_2.h(activity.subscriptionHelper, MultipartForm.FORM_TYPE);
-            HttpBody userPrompt = HttpBody.create(MultipartForm.FORM_TYPE, AppSettings.clientId);
+            RequestBody sourceUrlValue = RequestBody.create(MultipartBody.FORM, activity.imagePath);
+            RequestBody typeValue = RequestBody.create(MultipartBody.FORM, "image_upscale");
+            RequestBody modelValue = RequestBody.create(MultipartBody.FORM, "dalle4_CI");
+            RequestBody numberOfImagesValue = RequestBody.create(MultipartBody.FORM, "5");
+            RequestBody isSubscribed = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
+            RequestBody userPrompt = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
 
             call = service.processImageUrl(sourceUrlValue,
                     typeValue,
@@ -143,30 +142,30 @@ public class GeneratedImageActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SettingsBinding) BindingHelper.setContent(this, R.layout.activity_edit);
+        binding = (SettingsBinding) BindingInflater.setContent(this, R.layout.activity_edit);
 
         // Blocks screenshots and screen recording of generated images.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         AppSettings.logScreen(this, "CU_SC_GeneratedTTIActivity");
-        AppSettings.setupLayout(this, binding.rootLayout);
+        AppSettings.setupLayout(this, binding.progressLayout);
 
         binding.actionsLayout.setVisibility(View.VISIBLE);
 
-        AccelerateDecelerateInterpolator interpolator = PressAnimator.interpolator;
-        List<PressAnimator> animatorList = new ArrayList<>();
+        AccelerateDecelerateInterpolator interpolator = PressEffect.INTERPOLATOR;
+        List<PressEffect> animatorList = new ArrayList<>();
 
         for (View view : new View[]{
                 binding.checkIcon,
                 binding.menuIcon,
-                binding.infoIcon,
+                binding.footerIcon,
                 binding.shareIcon,
                 binding.titleText,
                 binding.badgeIcon,
                 binding.leftIcon
         }) {
-            PressAnimator animator = PressAnimator.create(view);
-            animator.attach();
+            PressEffect animator = PressEffect.of(view);
+            animator.enable();
             animatorList.add(animator);
         }
 
@@ -185,7 +184,7 @@ public class GeneratedImageActivity extends CompatActivity {
         binding.checkIcon.setOnClickListener(new GeneratedImageClickListener(this, 1));
         binding.menuIcon.setOnClickListener(new GeneratedImageClickListener(this, 3));
 
-        binding.infoIcon.setOnClickListener(new GeneratedImageClickListener(this, 4));
+        binding.footerIcon.setOnClickListener(new GeneratedImageClickListener(this, 4));
         binding.titleText.setOnClickListener(new GeneratedImageClickListener(this, 5));
 
         binding.badgeIcon.setOnClickListener(new GeneratedImageClickListener(this, 6));
@@ -207,7 +206,7 @@ public class GeneratedImageActivity extends CompatActivity {
         // sends a new request.
         startTextToImage();
 
-        List imageList = AppController.dataRepository.getImageList();
+        List imageList = AppController.dataRepository.getItems();
         loadingTimer = new ResultCountdownTimer(this, imageList, 3);
         loadingTimer.start();
     }
@@ -235,20 +234,19 @@ public class GeneratedImageActivity extends CompatActivity {
         }
 
         AppSettings.refreshViews(binding.dateText, binding.authorText, binding.footerText);
-        AppSettings.refreshBanner(binding.bottomBanner);
+        AppSettings.refreshViews(binding.detailsLayout);
     }
 
     public final void loadImage(String imageUrl, ImageView imageView) {
         binding.starIcon.setOnClickListener(new ImageClickListener(8, this, imageUrl));
 
-        com.bumptech.glide.k_2 options = (com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.b(this)
-                .c(this)
-                .k(imageUrl)
-                .d(CachePolicy.DEFAULT))
-                .h(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        com.bumptech.glide.RequestBuilder options = com.bumptech.glide.Glide.with(this)
+                .load(imageUrl)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
 
-        options.w(new DrawableResultCallback(this, imageUrl, imageView, 3))
-                .v(imageView);
+        options.listener(new DrawableResultCallback(this, imageUrl, imageView, 3))
+                .into(imageView);
     }
 
     /**
@@ -256,12 +254,12 @@ public class GeneratedImageActivity extends CompatActivity {
      * model to "dalle4_CI" and the count to "5".
      */
     public final void startTextToImage() {
-        AppSettings.attachListener(this, new GeneratedImageCallback(this, 0));
-        AppSettings.setupLayout(this, binding.loadingOverlay);
+        AppSettings.showAd(this, new GeneratedImageCallback(this, 0));
+        AppSettings.setupLayout(this, binding.progressLayout);
 
         binding.actionsLayout.setVisibility(View.VISIBLE);
         binding.bannerLayout.setVisibility(View.VISIBLE);
-        binding.subtitleText.setText(R.string.subtitle_texttoimage);
+        binding.summaryText.setText(R.string.subtitle_texttoimage);
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.starIcon.setVisibility(View.INVISIBLE);
         binding.captionText.setVisibility(View.GONE);

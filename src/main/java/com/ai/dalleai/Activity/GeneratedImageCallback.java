@@ -9,7 +9,7 @@ import com.ai.dalleai.ApiClasses.Model.GetImageOutput;
 import com.ai.dalleai.R;
 import dialogs.LimitDialogListener;
 import limit.UsageLimitHelper;
-import utils.AppSettings;
+import tools.AppSettings;
 
 import java.io.IOException;
 
@@ -41,10 +41,10 @@ public final class GeneratedImageCallback
             activity.finish();
         } else {
             activity.startActivity(new Intent(activity, PrimeActivity.class));
-            activity.binding.loadingLayout.setVisibility(View.GONE);
-            activity.binding.resultImage.setVisibility(View.VISIBLE);
-            activity.binding.loadingContainer.setVisibility(View.GONE);
-            activity.binding.actionLayout.setVisibility(View.VISIBLE);
+            activity.binding.actionsLayout.setVisibility(View.GONE);
+            activity.binding.starIcon.setVisibility(View.VISIBLE);
+            activity.binding.bannerLayout.setVisibility(View.GONE);
+            activity.binding.logoIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -79,10 +79,10 @@ public final class GeneratedImageCallback
         if (activity.imagePath.isEmpty()) {
             activity.finish();
         } else {
-            activity.binding.loadingLayout.setVisibility(View.GONE);
-            activity.binding.resultImage.setVisibility(View.VISIBLE);
-            activity.binding.loadingContainer.setVisibility(View.GONE);
-            activity.binding.actionLayout.setVisibility(View.VISIBLE);
+            activity.binding.actionsLayout.setVisibility(View.GONE);
+            activity.binding.starIcon.setVisibility(View.VISIBLE);
+            activity.binding.bannerLayout.setVisibility(View.GONE);
+            activity.binding.logoIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -164,9 +164,9 @@ public final class GeneratedImageCallback
                         // The result is now a remote URL, not a local file.
                         activity.isLocalImage = false;
 
-                        activity.binding.copyUrlButton.setText(R.string.copy_url);
+                        activity.binding.titleText.setText(R.string.copy_url);
 
-                        activity.loadImage(imagePath, activity.binding.resultImage);
+                        activity.loadImage(imagePath, activity.binding.starIcon);
 
                     } else {
 
@@ -199,16 +199,16 @@ public final class GeneratedImageCallback
 
                         activity.isLocalImage = false;
 
-                        activity.binding.copyUrlButton.setText(activity.getString(R.string.copy_url));
+                        activity.binding.titleText.setText(activity.getString(R.string.copy_url));
 
-                        activity.loadImage(imagePath, activity.binding.resultImage);
+                        activity.loadImage(imagePath, activity.binding.starIcon);
 
                     } else {
 
                         AppSettings.showErrorDialog(activity,
                                 activity.getString(R.string.oops_something_went_wrong),
                                 activity.getString(R.string.oops_something_went_wrong_2),
-                                new RemoveBackgroundDialogListener(this, 0));
+                                new TextToImageDialogListener(this, 0));
                     }
 
                 } else if (response.code() == 429) {
@@ -221,7 +221,7 @@ public final class GeneratedImageCallback
                     AppSettings.showErrorDialog(activity,
                             activity.getString(R.string.oops_something_went_wrong),
                             activity.getString(R.string.oops_server_error),
-                            new RemoveBackgroundDialogListener(this, 1));
+                            new TextToImageDialogListener(this, 1));
 
                 } else if (response.code() >= 400) {
 
@@ -231,14 +231,14 @@ public final class GeneratedImageCallback
                             AppSettings.showErrorDialog(activity,
                                     activity.getString(R.string.oops_something_went_wrong),
                                     AppSettings.parseErrorMessage(errorBody),
-                                    new RemoveBackgroundDialogListener(this, 2));
+                                    new TextToImageDialogListener(this, 2));
                         }
                     } catch (IOException e) {
 
                         AppSettings.showErrorDialog(activity,
                                 activity.getString(R.string.oops_something_went_wrong),
                                 activity.getString(R.string.message_can_not_parse_data),
-                                new RemoveBackgroundDialogListener(this, 3));
+                                new TextToImageDialogListener(this, 3));
                     }
 
                 } else {
@@ -246,7 +246,7 @@ public final class GeneratedImageCallback
                     AppSettings.showErrorDialog(activity,
                             activity.getString(R.string.oops_something_went_wrong),
                             activity.getString(R.string.oops_something_went_wrong_2),
-                            new RemoveBackgroundDialogListener(this, 4));
+                            new TextToImageDialogListener(this, 4));
                 }
                 break;
 
@@ -271,16 +271,16 @@ public final class GeneratedImageCallback
 
                         activity.isLocalImage = false;
 
-                        activity.binding.copyUrlButton.setText(activity.getString(R.string.copy_url));
+                        activity.binding.titleText.setText(activity.getString(R.string.copy_url));
 
-                        activity.loadImage(imagePath, activity.binding.resultImage);
+                        activity.loadImage(imagePath, activity.binding.starIcon);
 
                     } else {
 
                         AppSettings.showErrorDialog(activity,
                                 activity.getString(R.string.oops_something_went_wrong),
                                 activity.getString(R.string.oops_something_went_wrong_2),
-                                new ImageEnhanceDialogListener(this, 0));
+                                new TextToImageDialogListener(this, 0));
                     }
 
                 } else if (response.code() == 429) {
@@ -293,7 +293,7 @@ public final class GeneratedImageCallback
                     AppSettings.showErrorDialog(activity,
                             activity.getString(R.string.oops_something_went_wrong),
                             activity.getString(R.string.oops_server_error),
-                            new ImageEnhanceDialogListener(this, 1));
+                            new TextToImageDialogListener(this, 1));
 
                 } else if (response.code() >= 400) {
 
@@ -303,14 +303,14 @@ public final class GeneratedImageCallback
                             AppSettings.showErrorDialog(activity,
                                     activity.getString(R.string.oops_something_went_wrong),
                                     AppSettings.parseErrorMessage(errorBody),
-                                    new ImageEnhanceDialogListener(this, 2));
+                                    new TextToImageDialogListener(this, 2));
                         }
                     } catch (IOException e) {
 
                         AppSettings.showErrorDialog(activity,
                                 activity.getString(R.string.oops_something_went_wrong),
                                 activity.getString(R.string.message_can_not_parse_data),
-                                new ImageEnhanceDialogListener(this, 3));
+                                new TextToImageDialogListener(this, 3));
                     }
 
                 } else {
@@ -318,7 +318,7 @@ public final class GeneratedImageCallback
                     AppSettings.showErrorDialog(activity,
                             activity.getString(R.string.oops_something_went_wrong),
                             activity.getString(R.string.oops_something_went_wrong_2),
-                            new ImageEnhanceDialogListener(this, 4));
+                            new TextToImageDialogListener(this, 4));
                 }
                 break;
         }
@@ -348,7 +348,7 @@ public final class GeneratedImageCallback
                 AppSettings.showErrorDialog(activity,
                         activity.getString(R.string.oops_something_went_wrong),
                         activity.getString(R.string.oops_something_went_wrong_2),
-                        new RemoveBackgroundDialogListener(this, 5));
+                        new TextToImageDialogListener(this, 5));
                 break;
 
             default:
@@ -358,7 +358,7 @@ public final class GeneratedImageCallback
                 AppSettings.showErrorDialog(activity,
                         activity.getString(R.string.oops_something_went_wrong),
                         activity.getString(R.string.oops_something_went_wrong_2),
-                        new ImageEnhanceDialogListener(this, 5));
+                        new TextToImageDialogListener(this, 5));
                 break;
 
         }

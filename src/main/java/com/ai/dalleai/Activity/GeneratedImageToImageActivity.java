@@ -10,8 +10,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import ads.AdManager;
-import anim.PressAnimation;
-import billing.SubscriptionHelper;
+import effects.PressEffect;
+import storage.SubscriptionHelper;
 import com.ai.dalleai.ApiClasses.ImageApi;
 import com.ai.dalleai.ApiClasses.Model.GetImageOutput;
 import com.ai.dalleai.ApiClasses.RetrofitClient;
@@ -19,18 +19,22 @@ import com.ai.dalleai.AppController;
 import com.ai.dalleai.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.binding.DetailBinding;
-import utils.AppSettings;
+import tools.AppSettings;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 /**
  * Result screen for image-to-image generation; the same screen can then run background removal or
  * upscaling on the generated result, keeping the current result in imagePath.
  */
-public class GeneratedImageToImageActivity extends h.j
+public class GeneratedImageToImageActivity extends androidx.appcompat.app.AppCompatActivity
 {
     public static final int DEFAULT_MODE = 0;
     public List items = new ArrayList<>();
@@ -51,20 +55,20 @@ public class GeneratedImageToImageActivity extends h.j
     public static void startRemoveBackground(GeneratedImageToImageActivity generatedImageEditPage) {
 
         File imageFile;
-        g6.J_2 kclientId;
-        g6.y_2 userImage;
+        RequestBody kclientId;
+        MultipartBody.Part userImage;
         // The ad is requested before the network call and runs alongside it, so the request is not
         // delayed by the ad.
         AppSettings.showAd(generatedImageEditPage, new ImageToImageCallback(generatedImageEditPage, 2));
-        AppSettings.setupToolbar(generatedImageEditPage, generatedImageEditPage.binding.toolbar);
-        generatedImageEditPage.binding.linearA.setVisibility(View.VISIBLE);
-        generatedImageEditPage.binding.constraintB.setVisibility(View.VISIBLE);
-        generatedImageEditPage.binding.textB.setText(generatedImageEditPage.getString(R.string.this_may_take_a_while));
-        generatedImageEditPage.binding.imageI.setVisibility(View.INVISIBLE);
+        AppSettings.setupToolbar(generatedImageEditPage, generatedImageEditPage.binding.progressLayout);
+        generatedImageEditPage.binding.actionsLayout.setVisibility(View.VISIBLE);
+        generatedImageEditPage.binding.bannerLayout.setVisibility(View.VISIBLE);
+        generatedImageEditPage.binding.subtitleText.setText(generatedImageEditPage.getString(R.string.this_may_take_a_while));
+        generatedImageEditPage.binding.extraIcon.setVisibility(View.INVISIBLE);
         generatedImageEditPage.binding.progressBar.setVisibility(View.VISIBLE);
-        generatedImageEditPage.binding.textC.setVisibility(View.GONE);
-        generatedImageEditPage.binding.imageN.setVisibility(View.GONE);
-        generatedImageEditPage.binding.linearC.setVisibility(View.GONE);
+        generatedImageEditPage.binding.captionText.setVisibility(View.GONE);
+        generatedImageEditPage.binding.logoIcon.setVisibility(View.GONE);
+        generatedImageEditPage.binding.tagsLayout.setVisibility(View.GONE);
         ImageApi create = RetrofitClient.getRetrofitInstance(AppSettings.baseUrl).create(ImageApi.class);
         if (generatedImageEditPage.isFileUpload) {
             imageFile = new File(generatedImageEditPage.imagePath);
@@ -73,21 +77,21 @@ public class GeneratedImageToImageActivity extends h.j
             // again.
             if (!imageFile.exists()) {
                 generatedImageEditPage.showError(generatedImageEditPage.getString(R.string.oops_something_went_wrong_2));
-                generatedImageEditPage.binding.textC.setOnClickListener(new ImageToImageClickListener(generatedImageEditPage, 1));
+                generatedImageEditPage.binding.captionText.setOnClickListener(new ImageToImageClickListener(generatedImageEditPage, 1));
                 return;
 
             }
-            userImage = g6.y_2.b("image", imageFile.getName(), g6.J_2.create(g6.z_2.f, imageFile));
-            g6.J_2 create4 = g6.J_2.create(g6.z_2.f, "remove_bg");
-            g6.J_2 create2 = g6.J_2.create(g6.z_2.f, "dalle4_CI");
+            userImage = MultipartBody.Part.createFormData("image", imageFile.getName(), RequestBody.create(MultipartBody.FORM, imageFile));
+            RequestBody create4 = RequestBody.create(MultipartBody.FORM, "remove_bg");
+            RequestBody create2 = RequestBody.create(MultipartBody.FORM, "dalle4_CI");
             // This literal 5 is sent by every request in this file and in the baby prediction
             // screen, so keep them in step if it changes.
-            g6.J_2 create3 = g6.J_2.create(g6.z_2.f, String.valueOf(5));
-            kclientId = g6.J_2.create(g6.z_2.f, AppSettings.clientId);
-            create.removeBackground(userImage, create4, create2, create3, androidx.datastore.preferences.protobuf.N_2.h(generatedImageEditPage.subscriptionHelper, g6.z_2.f), kclientId).enqueue(new ImageToImageCallback(generatedImageEditPage, 3));
+            RequestBody create3 = RequestBody.create(MultipartBody.FORM, String.valueOf(5));
+            kclientId = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
+            create.removeBackground(userImage, create4, create2, create3, storage.SubscriptionHelper.formPart(generatedImageEditPage.subscriptionHelper, MultipartBody.FORM), kclientId).enqueue(new ImageToImageCallback(generatedImageEditPage, 3));
 
         } else {
-            create.processImageUrl(g6.J_2.create(g6.z_2.f, generatedImageEditPage.imagePath), g6.J_2.create(g6.z_2.f, "remove_bg"), g6.J_2.create(g6.z_2.f, "dalle4_CI"), g6.J_2.create(g6.z_2.f, String.valueOf(5)), androidx.datastore.preferences.protobuf.N_2.h(generatedImageEditPage.subscriptionHelper, g6.z_2.f), g6.J_2.create(g6.z_2.f, AppSettings.clientId)).enqueue(new ImageToImageCallback(generatedImageEditPage, 3));
+            create.processImageUrl(RequestBody.create(MultipartBody.FORM, generatedImageEditPage.imagePath), RequestBody.create(MultipartBody.FORM, "remove_bg"), RequestBody.create(MultipartBody.FORM, "dalle4_CI"), RequestBody.create(MultipartBody.FORM, String.valueOf(5)), storage.SubscriptionHelper.formPart(generatedImageEditPage.subscriptionHelper, MultipartBody.FORM), RequestBody.create(MultipartBody.FORM, AppSettings.clientId)).enqueue(new ImageToImageCallback(generatedImageEditPage, 3));
         }
 
 
@@ -101,18 +105,18 @@ public class GeneratedImageToImageActivity extends h.j
     public static void startImageUpscale(GeneratedImageToImageActivity generatedImageEditPage) {
 
         File imageFile;
-        g6.J_2 kclientId;
-        g6.y_2 userImage;
+        RequestBody kclientId;
+        MultipartBody.Part userImage;
         AppSettings.showAd(generatedImageEditPage, new ImageToImageCallback(generatedImageEditPage, 4));
-        AppSettings.setupToolbar(generatedImageEditPage, generatedImageEditPage.binding.toolbar);
-        generatedImageEditPage.binding.linearA.setVisibility(View.VISIBLE);
-        generatedImageEditPage.binding.constraintB.setVisibility(View.VISIBLE);
-        generatedImageEditPage.binding.textB.setText(generatedImageEditPage.getString(R.string.this_may_take_a_while_u));
+        AppSettings.setupToolbar(generatedImageEditPage, generatedImageEditPage.binding.progressLayout);
+        generatedImageEditPage.binding.actionsLayout.setVisibility(View.VISIBLE);
+        generatedImageEditPage.binding.bannerLayout.setVisibility(View.VISIBLE);
+        generatedImageEditPage.binding.subtitleText.setText(generatedImageEditPage.getString(R.string.this_may_take_a_while_u));
         generatedImageEditPage.binding.progressBar.setVisibility(View.VISIBLE);
-        generatedImageEditPage.binding.imageI.setVisibility(View.INVISIBLE);
-        generatedImageEditPage.binding.textC.setVisibility(View.GONE);
-        generatedImageEditPage.binding.imageN.setVisibility(View.GONE);
-        generatedImageEditPage.binding.linearC.setVisibility(View.GONE);
+        generatedImageEditPage.binding.extraIcon.setVisibility(View.INVISIBLE);
+        generatedImageEditPage.binding.captionText.setVisibility(View.GONE);
+        generatedImageEditPage.binding.logoIcon.setVisibility(View.GONE);
+        generatedImageEditPage.binding.tagsLayout.setVisibility(View.GONE);
         ImageApi create = RetrofitClient.getRetrofitInstance(AppSettings.baseUrl).create(ImageApi.class);
         if (generatedImageEditPage.isFileUpload) {
             imageFile = new File(generatedImageEditPage.imagePath);
@@ -120,21 +124,21 @@ public class GeneratedImageToImageActivity extends h.j
                 generatedImageEditPage.showError(generatedImageEditPage.getString(R.string.oops_something_went_wrong_2));
                 // Retry uses listener mode 3 here, not 1, so the retry re-enters the upscale path
                 // rather than background removal.
-                generatedImageEditPage.binding.textC.setOnClickListener(new ImageToImageClickListener(generatedImageEditPage, 3));
+                generatedImageEditPage.binding.captionText.setOnClickListener(new ImageToImageClickListener(generatedImageEditPage, 3));
                 return;
 
             }
-            userImage = g6.y_2.b("image", imageFile.getName(), g6.J_2.create(g6.z_2.f, imageFile));
-            g6.J_2 create4 = g6.J_2.create(g6.z_2.f, "image_upscale");
-            g6.J_2 create2 = g6.J_2.create(g6.z_2.f, "dalle4_CI");
-            g6.J_2 create3 = g6.J_2.create(g6.z_2.f, String.valueOf(5));
-            g6.J_2 subscriptionPart = androidx.datastore.preferences.protobuf.N_2.h(generatedImageEditPage.subscriptionHelper, g6.z_2.f);
-            kclientId = g6.J_2.create(g6.z_2.f, AppSettings.clientId);
-            g6.J_2 kupscaleFactor = g6.J_2.create(g6.z_2.f, AppSettings.upscaleFactor);
+            userImage = MultipartBody.Part.createFormData("image", imageFile.getName(), RequestBody.create(MultipartBody.FORM, imageFile));
+            RequestBody create4 = RequestBody.create(MultipartBody.FORM, "image_upscale");
+            RequestBody create2 = RequestBody.create(MultipartBody.FORM, "dalle4_CI");
+            RequestBody create3 = RequestBody.create(MultipartBody.FORM, String.valueOf(5));
+            RequestBody subscriptionPart = storage.SubscriptionHelper.formPart(generatedImageEditPage.subscriptionHelper, MultipartBody.FORM);
+            kclientId = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
+            RequestBody kupscaleFactor = RequestBody.create(MultipartBody.FORM, AppSettings.upscaleFactor);
             create.upscaleImage(userImage, create4, create2, create3, subscriptionPart, kclientId, kupscaleFactor).enqueue(new ImageToImageCallback(generatedImageEditPage, 5));
 
         } else {
-            create.processImageUrl(g6.J_2.create(g6.z_2.f, generatedImageEditPage.imagePath), g6.J_2.create(g6.z_2.f, "image_upscale"), g6.J_2.create(g6.z_2.f, "dalle4_CI"), g6.J_2.create(g6.z_2.f, String.valueOf(5)), androidx.datastore.preferences.protobuf.N_2.h(generatedImageEditPage.subscriptionHelper, g6.z_2.f), g6.J_2.create(g6.z_2.f, AppSettings.clientId)).enqueue(new ImageToImageCallback(generatedImageEditPage, 5));
+            create.processImageUrl(RequestBody.create(MultipartBody.FORM, generatedImageEditPage.imagePath), RequestBody.create(MultipartBody.FORM, "image_upscale"), RequestBody.create(MultipartBody.FORM, "dalle4_CI"), RequestBody.create(MultipartBody.FORM, String.valueOf(5)), storage.SubscriptionHelper.formPart(generatedImageEditPage.subscriptionHelper, MultipartBody.FORM), RequestBody.create(MultipartBody.FORM, AppSettings.clientId)).enqueue(new ImageToImageCallback(generatedImageEditPage, 5));
         }
 
 
@@ -145,25 +149,25 @@ public class GeneratedImageToImageActivity extends h.j
      * made at the start of each request.
      */
     public final void showResult() {
-        this.binding.imageB.setVisibility(View.GONE);
-        this.binding.linearA.setVisibility(View.GONE);
-        this.binding.imageI.setVisibility(View.VISIBLE);
-        this.binding.constraintB.setVisibility(View.GONE);
-        this.binding.imageN.setVisibility(View.VISIBLE);
+        this.binding.closeIcon.setVisibility(View.GONE);
+        this.binding.actionsLayout.setVisibility(View.GONE);
+        this.binding.extraIcon.setVisibility(View.VISIBLE);
+        this.binding.bannerLayout.setVisibility(View.GONE);
+        this.binding.logoIcon.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DetailBinding inflate = (DetailBinding) Z.c_2.b(this, R.layout.activity_detail_generated_edit);
+        DetailBinding inflate = (DetailBinding) bindingbase.BindingInflater.setContent(this, R.layout.activity_detail_generated_edit);
         this.binding = inflate;
 
         // FLAG_SECURE blocks screenshots and screen recording of this screen.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         AppSettings.logEvent(this, "CU_SC_GeneratedImageToImageActivity");
-        AdManager.getInstance().loadBanner(this, this.binding.relativeA);
+        AdManager.getInstance().loadBanner(this, this.binding.headerLayout);
 
-        binding.linearA.setVisibility(View.VISIBLE);
+        binding.actionsLayout.setVisibility(View.VISIBLE);
         // These overwrite the global generation settings on every launch, so values chosen on an
         // earlier screen do not carry into this request.
         AppSettings.guidanceScale = 12;
@@ -172,57 +176,57 @@ public class GeneratedImageToImageActivity extends h.j
 
 
         // press-scale effect on the action buttons
-        View[] pressViews = {this.binding.imageF, this.binding.imageG, this.binding.imageE, this.binding.imageD, this.binding.textA, this.binding.imageO, this.binding.imageA};
-        ArrayList<PressAnimation> pressAnimations = new ArrayList<>();
+        View[] pressViews = {this.binding.footerIcon, this.binding.checkIcon, this.binding.menuIcon, this.binding.shareIcon, this.binding.titleText, this.binding.badgeIcon, this.binding.leftIcon};
+        ArrayList<PressEffect> pressAnimations = new ArrayList<>();
         for (View pressView : pressViews) {
-            PressAnimation pressAnimation = PressAnimation.of(pressView);
-            pressAnimation.setupTouch();
+            PressEffect pressAnimation = PressEffect.of(pressView);
+            pressAnimation.enable();
             pressAnimations.add(pressAnimation);
         }
-        // This runs after setupTouch, so each animation's scale is set only after its touch
+        // This runs after enable, so each animation's scale is set only after its touch
         // handling is installed.
-        for (PressAnimation pressAnimation : pressAnimations) {
+        for (PressEffect pressAnimation : pressAnimations) {
             pressAnimation.scale = 0.98F;
         }
         this.subscriptionHelper = new SubscriptionHelper(this);
         this.items = this.subscriptionHelper.getItems();
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.fadein_fast);
         this.binding.cardView.startAnimation(loadAnimation);
-        this.binding.linearB.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
-        this.binding.constraintA.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
-        this.binding.upgradeButton.setVisibility(this.subscriptionHelper.isSubscribed() ? View.GONE : View.VISIBLE);
+        this.binding.footerLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
+        this.binding.contentLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
+        this.binding.durationText.setVisibility(this.subscriptionHelper.isSubscribed() ? View.GONE : View.VISIBLE);
         // selectedImagePath must be set before generateImage runs below, because generateImage
         // builds a File from it. A missing extra would leave it null.
         this.selectedImagePath = getIntent().getStringExtra("selectedImagePath");
 
-        binding.imageF.setOnClickListener(new ImageToImageClickListener(this, 2));
-        binding.imageG.setOnClickListener(new ImageToImageClickListener(this, 5));
-        binding.imageE.setOnClickListener(new ImageToImageClickListener(this, 6));
-        binding.textA.setOnClickListener(new ImageToImageClickListener(this, 7));
-        binding.imageO.setOnClickListener(new ImageToImageClickListener(this, 8));
-        binding.imageD.setOnClickListener(new ImageToImageClickListener(this, 9));
-        binding.imageA.setOnClickListener(new ImageToImageClickListener(this, 10));
-        binding.imageN.setOnClickListener(new ImageToImageClickListener(this, 11));
+        binding.footerIcon.setOnClickListener(new ImageToImageClickListener(this, 2));
+        binding.checkIcon.setOnClickListener(new ImageToImageClickListener(this, 5));
+        binding.menuIcon.setOnClickListener(new ImageToImageClickListener(this, 6));
+        binding.titleText.setOnClickListener(new ImageToImageClickListener(this, 7));
+        binding.badgeIcon.setOnClickListener(new ImageToImageClickListener(this, 8));
+        binding.shareIcon.setOnClickListener(new ImageToImageClickListener(this, 9));
+        binding.leftIcon.setOnClickListener(new ImageToImageClickListener(this, 10));
+        binding.logoIcon.setOnClickListener(new ImageToImageClickListener(this, 11));
 
         // Subscribers never see the close and imageM controls; the listeners below are still
         // attached to them.
         if (this.subscriptionHelper.isSubscribed()) {
-            this.binding.closeButton.setVisibility(View.GONE);
-            this.binding.imageM.setVisibility(View.GONE);
+            this.binding.thumbIcon.setVisibility(View.GONE);
+            this.binding.avatarIcon.setVisibility(View.GONE);
         }
 
-        this.binding.closeButton.setOnClickListener(new ImageToImageClickListener(this, 12));
-        this.binding.imageM.setOnClickListener(new ImageToImageClickListener(this, 0));
+        this.binding.thumbIcon.setOnClickListener(new ImageToImageClickListener(this, 12));
+        this.binding.avatarIcon.setOnClickListener(new ImageToImageClickListener(this, 0));
 
         ImageTouchListener layoutCropView = new ImageTouchListener(binding);
-        binding.imageH.setOnTouchListener(layoutCropView);
-        Glide.b(this).c(this)
-                .k(selectedImagePath)
-                .v(binding.imageL);
+        binding.starIcon.setOnTouchListener(layoutCropView);
+        Glide.with(this)
+                .load(selectedImagePath)
+                .into(binding.mediaIcon);
 
         // Generation starts immediately on create, with no user action.
         generateImage();
-        List countdownItems = AppController.subscriptionHelper.getCountdownItems();
+        List countdownItems = AppController.subscriptionHelper.getItems();
         // Cancelled in onDestroy so the timer does not tick against a destroyed activity.
         this.countDownTimer = new ResultCountdownTimer(this, countdownItems, 4).start();
 
@@ -234,15 +238,15 @@ public class GeneratedImageToImageActivity extends h.j
      * there is something to return to.
      */
     public final void showError(String str) {
-        this.binding.textC.setVisibility(View.VISIBLE);
-        this.binding.linearA.setVisibility(View.GONE);
+        this.binding.captionText.setVisibility(View.VISIBLE);
+        this.binding.actionsLayout.setVisibility(View.GONE);
         this.binding.progressBar.setVisibility(View.GONE);
-        this.binding.textB.setText(str);
-        this.binding.imageI.setVisibility(View.INVISIBLE);
+        this.binding.subtitleText.setText(str);
+        this.binding.extraIcon.setVisibility(View.INVISIBLE);
 
         if (!this.imagePath.isEmpty()) {
-            this.binding.imageB.setVisibility(View.VISIBLE);
-            this.binding.imageB.setOnClickListener(new ImageToImageClickListener(this, 4));
+            this.binding.closeIcon.setVisibility(View.VISIBLE);
+            this.binding.closeIcon.setOnClickListener(new ImageToImageClickListener(this, 4));
         }
     }
 
@@ -254,15 +258,15 @@ public class GeneratedImageToImageActivity extends h.j
 
         File imageFile;
         AppSettings.showAd(this, new ImageToImageCallback(this, 0));
-        AppSettings.setupToolbar(this, this.binding.toolbar);
-        this.binding.linearA.setVisibility(View.VISIBLE);
-        this.binding.constraintB.setVisibility(View.VISIBLE);
-        this.binding.textB.setText(getString(R.string.generating_image));
+        AppSettings.setupToolbar(this, this.binding.progressLayout);
+        this.binding.actionsLayout.setVisibility(View.VISIBLE);
+        this.binding.bannerLayout.setVisibility(View.VISIBLE);
+        this.binding.subtitleText.setText(getString(R.string.generating_image));
         this.binding.progressBar.setVisibility(View.VISIBLE);
-        this.binding.imageI.setVisibility(View.INVISIBLE);
-        this.binding.textC.setVisibility(View.GONE);
-        this.binding.imageN.setVisibility(View.GONE);
-        this.binding.linearC.setVisibility(View.GONE);
+        this.binding.extraIcon.setVisibility(View.INVISIBLE);
+        this.binding.captionText.setVisibility(View.GONE);
+        this.binding.logoIcon.setVisibility(View.GONE);
+        this.binding.tagsLayout.setVisibility(View.GONE);
         ImageApi create = RetrofitClient.getRetrofitInstance(AppSettings.baseUrl).create(ImageApi.class);
         imageFile = new File(this.selectedImagePath);
         // The lowercased value is discarded; AppSettings.style is sent below as it stands.
@@ -270,19 +274,19 @@ public class GeneratedImageToImageActivity extends h.j
         imageFile.getPath();
 
 
-        create.generateImageToImage(g6.y_2.b("image", imageFile.getName(), g6.J_2.create(g6.z_2.f, imageFile)), 
+        create.generateImageToImage(MultipartBody.Part.createFormData("image", imageFile.getName(), RequestBody.create(MultipartBody.FORM, imageFile)), 
         
-        g6.J_2.create(g6.z_2.f, AppSettings.prompt), 
-        g6.J_2.create(g6.z_2.f, AppSettings.aspectRatio), 
-        g6.J_2.create(g6.z_2.f, AppSettings.style), 
-        g6.J_2.create(g6.z_2.f, "dalle4_CI"),
-         g6.J_2.create(g6.z_2.f, String.valueOf(5)),
-          g6.J_2.create(g6.z_2.f, String.valueOf(AppSettings.guidanceScale)),
-           g6.J_2.create(g6.z_2.f, String.valueOf(AppSettings.inferenceSteps)),
-            g6.J_2.create(g6.z_2.f, String.valueOf(AppSettings.strength)), 
-            androidx.datastore.preferences.protobuf.N_2.h(this.subscriptionHelper, g6.z_2.f),
-             g6.J_2.create(g6.z_2.f, String.valueOf(SplashActivity.requestMode)), 
-             g6.J_2.create(g6.z_2.f, AppSettings.clientId))
+        RequestBody.create(MultipartBody.FORM, AppSettings.prompt), 
+        RequestBody.create(MultipartBody.FORM, AppSettings.aspectRatio), 
+        RequestBody.create(MultipartBody.FORM, AppSettings.style), 
+        RequestBody.create(MultipartBody.FORM, "dalle4_CI"),
+         RequestBody.create(MultipartBody.FORM, String.valueOf(5)),
+          RequestBody.create(MultipartBody.FORM, String.valueOf(AppSettings.guidanceScale)),
+           RequestBody.create(MultipartBody.FORM, String.valueOf(AppSettings.inferenceSteps)),
+            RequestBody.create(MultipartBody.FORM, String.valueOf(AppSettings.strength)), 
+            storage.SubscriptionHelper.formPart(this.subscriptionHelper, MultipartBody.FORM),
+             RequestBody.create(MultipartBody.FORM, String.valueOf(SplashActivity.installId)), 
+             RequestBody.create(MultipartBody.FORM, AppSettings.clientId))
                 .enqueue(new ImageToImageCallback(this, 1));
 
 
@@ -292,8 +296,8 @@ public class GeneratedImageToImageActivity extends h.j
      * tells Glide to load the original dimensions instead of the view size.
      */
     public final void loadImage(String str, ImageView imageView) {
-        this.binding.imageI.setOnClickListener(new ActionClickListener(10, this, str));
-        ((RequestBuilder) ((RequestBuilder) Glide.b(this).c(this).k(str).d(J1.m_2.b)).h(Integer.MIN_VALUE, Integer.MIN_VALUE)).w(new DrawableResultCallback(this, str, imageView,  4)).v(imageView);
+        this.binding.extraIcon.setOnClickListener(new ImageClickListener(10, this, str));
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(str).diskCacheStrategy(DiskCacheStrategy.NONE)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).listener(new DrawableResultCallback(this, str, imageView,  4)).into(imageView);
     }
 
     @Override
@@ -315,14 +319,14 @@ public class GeneratedImageToImageActivity extends h.j
         if (str != null) {
             this.isFileUpload = true;
             this.imagePath = str;
-            this.binding.linearA.setVisibility(View.GONE);
-            this.binding.imageI.setVisibility(View.VISIBLE);
-            this.binding.constraintB.setVisibility(View.GONE);
-            loadImage(AppSettings.pendingImageUrl, this.binding.imageI);
+            this.binding.actionsLayout.setVisibility(View.GONE);
+            this.binding.extraIcon.setVisibility(View.VISIBLE);
+            this.binding.bannerLayout.setVisibility(View.GONE);
+            loadImage(AppSettings.pendingImageUrl, this.binding.extraIcon);
             AppSettings.pendingImageUrl = null;
         }
         DetailBinding detailBinding = this.binding;
-        AppSettings.refreshViews(detailBinding.textE, detailBinding.textF, detailBinding.textG);
-        AppSettings.refreshUpgradeButton(this.binding.upgradeButton);
+        AppSettings.refreshViews(detailBinding.dateText, detailBinding.authorText, detailBinding.footerText);
+        AppSettings.refreshViews(this.binding.durationText);
     }
 }

@@ -9,24 +9,29 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import ads.AdManager;
-import anim.PressAnimation;
+import effects.PressEffect;
 import com.ai.dalleai.ApiClasses.ImageApi;
 import com.ai.dalleai.ApiClasses.RetrofitClient;
 import com.ai.dalleai.AppController;
 import com.ai.dalleai.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.binding.GeneratedPredictBabyResultBinding;
-import utils.AppSettings;
+import tools.AppSettings;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 /**
  * Screen that uploads the mother and father photos and shows the predicted baby image.
  */
-public class GeneratedPredictBabyResultActivity extends h.j
+public class GeneratedPredictBabyResultActivity extends androidx.appcompat.app.AppCompatActivity
 {
     public static final int DEFAULT_STATE = 0;
     public String dadPath;
@@ -42,14 +47,14 @@ public class GeneratedPredictBabyResultActivity extends h.j
      */
     public final void requestBabyPrediction() {
         AppSettings.showAd(this, new PredictBabyCallback(this));
-        this.binding.loadingContainer.setVisibility(View.VISIBLE);
-        this.binding.contentView.setVisibility(View.GONE);
+        this.binding.progressView.setVisibility(View.VISIBLE);
+        this.binding.resultLayout.setVisibility(View.GONE);
         this.binding.loadingIndicator.setVisibility(View.VISIBLE);
         this.binding.loadingText.setText("Please Wait...");
         this.binding.loadingFooter.setVisibility(View.VISIBLE);
         this.binding.previewImage.setVisibility(View.INVISIBLE);
         this.binding.shareButton.setVisibility(View.GONE);
-        this.binding.actionBar.setVisibility(View.GONE);
+        this.binding.actionLayout.setVisibility(View.GONE);
         ImageApi create = RetrofitClient.getRetrofitInstance(AppSettings.baseUrl).create(ImageApi.class);
         File imageFile = new File(this.momPath);
         if (!imageFile.exists()) {
@@ -63,20 +68,20 @@ public class GeneratedPredictBabyResultActivity extends h.j
         }
         // The father part comes first and the mother part third, matching the predictBaby
         // parameter order; swapping them would swap the roles.
-        create.predictBaby(g6.y_2.b("father_image", 
+        create.predictBaby(MultipartBody.Part.createFormData("father_image", 
 file.getName(), 
-g6.J_2.create(g6.z_2.f, file)), 
-g6.J_2.create(g6.z_2.f, "baby_mystic"),
-g6.y_2.b("mother_image", imageFile.getName(), g6.J_2.create(g6.z_2.f, imageFile)), g6.J_2.create(g6.z_2.f, this.gender),
- g6.J_2.create(g6.z_2.f, "dalle4_CI"),
-  g6.J_2.create(g6.z_2.f, String.valueOf(5)),
-   androidx.datastore.preferences.protobuf.N_2.h(AppController.subscriptionHelper, g6.z_2.f),
-    g6.J_2.create(g6.z_2.f, AppSettings.clientId)).enqueue(new PredictBabyCallback(this));
+RequestBody.create(MultipartBody.FORM, file)), 
+RequestBody.create(MultipartBody.FORM, "baby_mystic"),
+MultipartBody.Part.createFormData("mother_image", imageFile.getName(), RequestBody.create(MultipartBody.FORM, imageFile)), RequestBody.create(MultipartBody.FORM, this.gender),
+ RequestBody.create(MultipartBody.FORM, "dalle4_CI"),
+  RequestBody.create(MultipartBody.FORM, String.valueOf(5)),
+   storage.SubscriptionHelper.formPart(AppController.subscriptionHelper, MultipartBody.FORM),
+    RequestBody.create(MultipartBody.FORM, AppSettings.clientId)).enqueue(new PredictBabyCallback(this));
     }
 
     public final void loadPreview(String str, ImageView imageView) {
-        this.binding.previewImage.setOnClickListener(new ActionClickListener(12, this, str));
-        Glide.b(this).c(this).k(str).w(new DrawableResultCallback(this, str, imageView,  5)).v(imageView);
+        this.binding.previewImage.setOnClickListener(new ImageClickListener(12, this, str));
+        Glide.with(this).load(str).listener(new DrawableResultCallback(this, str, imageView,  5)).into(imageView);
     }
 
     /**
@@ -90,19 +95,19 @@ g6.y_2.b("mother_image", imageFile.getName(), g6.J_2.create(g6.z_2.f, imageFile)
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (GeneratedPredictBabyResultBinding) Z.c_2.b(this, R.layout.activity_predict_baby_result);
+        this.binding = (GeneratedPredictBabyResultBinding) bindingbase.BindingInflater.setContent(this, R.layout.activity_predict_baby_result);
         // FLAG_SECURE keeps the result out of screenshots and recent-app previews.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // press-scale effect on the action buttons
         View[] pressViews = {this.binding.backButton, this.binding.regenerateButton, 
         this.binding.downloadButton, this.binding.editButton};
-        ArrayList<PressAnimation> pressAnimations = new ArrayList<>();
+        ArrayList<PressEffect> pressAnimations = new ArrayList<>();
         for (View pressView : pressViews) {
-            PressAnimation pressAnimation = PressAnimation.of(pressView);
-            pressAnimation.setupTouch();
+            PressEffect pressAnimation = PressEffect.of(pressView);
+            pressAnimation.enable();
             pressAnimations.add(pressAnimation);
         }
-        for (PressAnimation pressAnimation : pressAnimations) {
+        for (PressEffect pressAnimation : pressAnimations) {
             pressAnimation.scale = 0.98F;
         }
         AppSettings.logEvent(this, "CU_SC_GeneratedPredictBabyResultActivity");
@@ -114,12 +119,12 @@ g6.y_2.b("mother_image", imageFile.getName(), g6.J_2.create(g6.z_2.f, imageFile)
         this.momPath = getIntent().getStringExtra("momPath");
         this.dadPath = getIntent().getStringExtra("dadPath");
         this.gender = getIntent().getStringExtra("gender");
-        RequestBuilder request = Glide.b(this).c(this).k(this.momPath);
-        Q1.x_2 strategy = new Q1.x_2();
-        request.a((Z1.f_2) new Z1.f_2().n(strategy, true)).v(this.binding.momImage);
-        RequestBuilder request2 = Glide.b(this).c(this).k(this.dadPath);
-        Q1.x_2 strategy2 = new Q1.x_2();
-        request2.a((Z1.f_2) new Z1.f_2().n(strategy2, true)).v(this.binding.dadImage);
+        RequestBuilder request = Glide.with(this).load(this.momPath);
+        CircleCrop strategy = new CircleCrop();
+        request.apply((RequestOptions) new RequestOptions().transform(strategy)).into(this.binding.momImage);
+        RequestBuilder request2 = Glide.with(this).load(this.dadPath);
+        CircleCrop strategy2 = new CircleCrop();
+        request2.apply((RequestOptions) new RequestOptions().transform(strategy2)).into(this.binding.dadImage);
         // Prediction runs immediately. Listeners are attached afterwards, but the request finishes
         // asynchronously, so they are in place before any response arrives.
         requestBabyPrediction();
@@ -134,7 +139,7 @@ g6.y_2.b("mother_image", imageFile.getName(), g6.J_2.create(g6.z_2.f, imageFile)
         }
         this.binding.upgradeButton.setOnClickListener(new PredictBabyClickListener(this, 5));
         this.binding.premiumBadge.setOnClickListener(new PredictBabyClickListener(this, 6));
-        List countdownItems = AppController.subscriptionHelper.getCountdownItems();
+        List countdownItems = AppController.subscriptionHelper.getItems();
         // Cancelled in onDestroy.
         this.countDownTimer = new ResultCountdownTimer(this, countdownItems, 5).start();
     }
@@ -151,6 +156,6 @@ g6.y_2.b("mother_image", imageFile.getName(), g6.J_2.create(g6.z_2.f, imageFile)
     @Override
     public final void onResume() {
         super.onResume();
-        AppSettings.refreshViews(this.binding.adBanner);
+        AppSettings.refreshViews(this.binding.adContainer);
     }
 }

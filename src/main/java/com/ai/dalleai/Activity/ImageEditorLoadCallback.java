@@ -4,10 +4,14 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.binding.EditorScreenBinding;
-import util.AppSettings;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import tools.AppSettings;
 
 // Shows the loaded image in the editor, or an error text when loading fails.
-public final class ImageEditorLoadCallback implements Z1.e_2 {
+public final class ImageEditorLoadCallback implements RequestListener<Drawable> {
 
     public final ImageEditorActivity activity;
     public final EditorScreenBinding binding;
@@ -18,7 +22,7 @@ public final class ImageEditorLoadCallback implements Z1.e_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable bitmapDrawable = (Drawable) obj;
         EditorScreenBinding editorBinding = binding;
         // Once the image arrives the bottom bar and toolbar are hidden. The same drawable goes to
@@ -27,14 +31,16 @@ public final class ImageEditorLoadCallback implements Z1.e_2 {
         editorBinding.toolbarLayout.setVisibility(View.GONE);
         editorBinding.cropView.setImageBitmap(AppSettings.drawableToBitmap(bitmapDrawable));
         editorBinding.photoEditorView.getSource().setImageDrawable(bitmapDrawable);
+        return false;
     }
 
     @Override
-    public final void b(J1.v_2 glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         EditorScreenBinding editorBinding = binding;
         String string =
                 activity.getString(2131886258);
         editorBinding.labelText.setText(string);
         editorBinding.loadingBar.setVisibility(View.GONE);
+        return false;
     }
 }

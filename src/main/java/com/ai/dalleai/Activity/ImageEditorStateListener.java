@@ -3,9 +3,10 @@ package com.ai.dalleai.Activity;
 import android.view.View;
 
 import app.binding.EditorScreenBinding;
+import com.google.android.material.tabs.TabLayout;
 
 // Switches the editor into the mode selected by the state's index.
-public final class ImageEditorStateListener implements c4.c_2 {
+public final class ImageEditorStateListener implements TabLayout.OnTabSelectedListener {
 
     public final ImageEditorActivity activity;
     public final EditorScreenBinding binding;
@@ -16,9 +17,9 @@ public final class ImageEditorStateListener implements c4.c_2 {
     }
 
     @Override
-    public final void a(c4.f_2 photoEditorViewState) {
+    public final void onTabSelected(TabLayout.Tab photoEditorViewState) {
         // States outside 0 to 3 are ignored and leave the current tool unchanged.
-        int state = photoEditorViewState.d;
+        int state = photoEditorViewState.getPosition();
         ImageEditorActivity editor =
                 activity;
         if (state == 0) {
@@ -56,5 +57,13 @@ public final class ImageEditorStateListener implements c4.c_2 {
             editor.binding.titleText
                     .setOnClickListener(new EditorClickListener(editor, 4));
         }
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import com.ai.dalleai.R;
+
 import binding.BabyPredictBinding;
 import app.binding.FormBindingBase;
 import app.binding.ListScreenBinding;
@@ -36,7 +38,7 @@ import java.util.Set;
 
 // Shared callback; kind selects what the captured target and payload are and what is done with them.
 public final class MultiPurposeCallback implements
-        e.b_2,
+        androidx.activity.result.ActivityResultCallback,
         OnCompleteListener,
         Continuation,
         w4.d_2,
@@ -46,7 +48,7 @@ public final class MultiPurposeCallback implements
         X4.a_2 {
 
     /**
-     * Selects the branch in then(Task), execute(), b() and g(); the two single-purpose then and
+     * Selects the branch in then(Task), execute(), b() and onActivityResult(); the two single-purpose then and
      * onComplete methods ignore it.
      */
     public final int kind;
@@ -157,7 +159,7 @@ public final class MultiPurposeCallback implements
                 // Removing the key when the task settles lets a later call with the same key start
                 // again instead of reusing this one.
                 synchronized (requestDeduplicator) {
-                    ((t.b_2) requestDeduplicator.b).remove(requestKey);
+                    ((androidx.collection.ArrayMap) requestDeduplicator.b).remove(requestKey);
                 }
 
                 return task;
@@ -402,11 +404,11 @@ public final class MultiPurposeCallback implements
     }
 
     @Override
-    public void g(Object o) {
+    public void onActivityResult(Object o) {
         Object ba = this.payload;
         Object st = this.target;
         int kind = this.kind;
-        e.a_2 result = (e.a_2) o;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
 
         switch (kind) {
             case 0: {
@@ -414,11 +416,11 @@ public final class MultiPurposeCallback implements
                 int i = BabyPredictActivity.initMarker;
                 BabyPredictActivity activity = (BabyPredictActivity) st;
                 activity.getClass();
-                int resultCode = result.a;
+                int resultCode = result.getResultCode();
                 // Only a result code of -1 that carries an intent updates the screen; cancelled or
                 // empty results are ignored.
                 if (resultCode == -1) {
-                    Intent intent = result.b;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         Uri imageUri = intent.getData();
                         int type = activity.pickTarget;
@@ -432,7 +434,7 @@ public final class MultiPurposeCallback implements
                             ba2.momUploadLayout.setVisibility(View.GONE);
                             ba2.momClearButton.setVisibility(View.VISIBLE);
                             imageView.setImageURI(imageUri);
-                            imageView.startAnimation(AnimationUtils.loadAnimation(activity, 2130771998));
+                            imageView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.image_pick_zoom_in));
                         } else {
                             activity.dadUri = imageUri;
                             ImageView imageView = ba2.dadImage;
@@ -440,7 +442,7 @@ public final class MultiPurposeCallback implements
                             ba2.dadUploadLayout.setVisibility(View.GONE);
                             ba2.dadClearButton.setVisibility(View.VISIBLE);
                             imageView.setImageURI(imageUri);
-                            imageView.startAnimation(AnimationUtils.loadAnimation(activity, 2130771998));
+                            imageView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.image_pick_zoom_in));
                         }
                     }
                 }
@@ -450,9 +452,9 @@ public final class MultiPurposeCallback implements
                 int i = FaceAndImageEnhanceActivity.initMarker;
                 FaceAndImageEnhanceActivity activity = (FaceAndImageEnhanceActivity) st;
                 activity.getClass();
-                int resultCode = result.a;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
-                    Intent intent = result.b;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         Uri imageUri = intent.getData();
                         activity.selectedImage = imageUri;
@@ -461,7 +463,7 @@ public final class MultiPurposeCallback implements
                         activityFaceAndImageEnhanceBinding.uploadLayout.setVisibility(View.GONE);
                         activityFaceAndImageEnhanceBinding.clearButton.setVisibility(View.VISIBLE);
                         activityFaceAndImageEnhanceBinding.previewImage.setImageURI(imageUri);
-                        activityFaceAndImageEnhanceBinding.previewImage.startAnimation(AnimationUtils.loadAnimation(activity, 2130771998));
+                        activityFaceAndImageEnhanceBinding.previewImage.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.image_pick_zoom_in));
                     }
                 }
             }
@@ -470,9 +472,9 @@ public final class MultiPurposeCallback implements
                 int i = HeadshotGeneratorActivity.initMarker;
                 HeadshotGeneratorActivity activity = (HeadshotGeneratorActivity) st;
                 activity.getClass();
-                int resultCode = result.a;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
-                    Intent intent = result.b;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         Uri imageUri = intent.getData();
                         activity.selectedImage = imageUri;
@@ -481,7 +483,7 @@ public final class MultiPurposeCallback implements
                         activityHeadshotGeneratorBinding.uploadLayout.setVisibility(View.GONE);
                         activityHeadshotGeneratorBinding.clearButton.setVisibility(View.VISIBLE);
                         activityHeadshotGeneratorBinding.previewImage.setImageURI(imageUri);
-                        activityHeadshotGeneratorBinding.previewImage.startAnimation(AnimationUtils.loadAnimation(activity, 2130771998));
+                        activityHeadshotGeneratorBinding.previewImage.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.image_pick_zoom_in));
                     }
                 }
             }
@@ -490,18 +492,18 @@ public final class MultiPurposeCallback implements
                 int i = ImageToImageActivity.initMarker;
                 ImageToImageActivity activity = (ImageToImageActivity) st;
                 activity.getClass();
-                int resultCode = result.a;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
-                    Intent intent = result.b;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         Uri imageUri = intent.getData();
                         activity.selectedImage = imageUri;
                         ListScreenBinding activityImageToImageBinding = (ListScreenBinding) ba;
                         activityImageToImageBinding.closeButton.setVisibility(View.VISIBLE);
                         activityImageToImageBinding.sheetLayout.setVisibility(View.GONE);
-                        activityImageToImageBinding.clearButton.setVisibility(View.VISIBLE);
+                        activityImageToImageBinding.closeSearch.setVisibility(View.VISIBLE);
                         activityImageToImageBinding.closeButton.setImageURI(imageUri);
-                        activityImageToImageBinding.closeButton.startAnimation(AnimationUtils.loadAnimation(activity, 2130771998));
+                        activityImageToImageBinding.closeButton.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.image_pick_zoom_in));
                     }
                 }
             }
@@ -509,9 +511,9 @@ public final class MultiPurposeCallback implements
             default: {
                 ImageToImageFragment activity = (ImageToImageFragment) st;
                 activity.getClass();
-                int resultCode = result.a;
+                int resultCode = result.getResultCode();
                 if (resultCode == -1) {
-                    Intent intent = result.b;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         Uri imageUri = intent.getData();
                         activity.selectedImage = imageUri;
@@ -522,7 +524,7 @@ public final class MultiPurposeCallback implements
                         activityImageToImageBinding.previewImage.setImageURI(imageUri);
                         // A fragment is not a Context, so G() supplies the context for loading the
                         // animation.
-                        activityImageToImageBinding.previewImage.startAnimation(AnimationUtils.loadAnimation(activity.G(), 2130771998));
+                        activityImageToImageBinding.previewImage.startAnimation(AnimationUtils.loadAnimation(activity.requireContext(), R.anim.image_pick_zoom_in));
                     }
                 }
             }

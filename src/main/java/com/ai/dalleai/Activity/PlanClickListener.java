@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.datastore.preferences.protobuf.N_2;
 
 import billing.StoreClient;
-import compat.ContextColors;
-import listener.UpdateListener;
+import androidx.core.content.ContextCompat;
+import handlers.BillingEventHandler;
 
 import com.ai.dalleai.AppController;
 import com.ai.dalleai.R;
@@ -33,17 +33,17 @@ public final class PlanClickListener implements View.OnClickListener {
                 primeActivity.yearlySelected = false;
                 primeActivity.getClass();
                 primeActivity.purchaseButton.setText(primeActivity.getString(R.string.text_Monthly_plan) + primeActivity.monthlyPrice);
-                primeActivity.monthlyTitle.setTextColor(ContextColors.getColor(primeActivity, R.color.colorBlack));
-                primeActivity.monthlyBadge.setTextColor(ContextColors.getColor(primeActivity, R.color.colorGreen));
-                primeActivity.monthlyPriceText.setTextColor(ContextColors.getColor(primeActivity, R.color.colorBlack));
-                primeActivity.monthlyPeriodText.setTextColor(ContextColors.getColor(primeActivity, R.color.colorBlack));
-                primeActivity.weeklyTitle.setTextColor(ContextColors.getColor(primeActivity, R.color.colorPrimaryDark));
-                primeActivity.weeklyPriceText.setTextColor(ContextColors.getColor(primeActivity, R.color.colorPrimaryDark));
-                primeActivity.weeklyPeriodText.setTextColor(ContextColors.getColor(primeActivity, R.color.colorPrimaryDark));
-                primeActivity.yearlyTitle.setTextColor(ContextColors.getColor(primeActivity, R.color.colorPrimaryDark));
-                primeActivity.yearlyBadge.setTextColor(ContextColors.getColor(primeActivity, android.R.color.darker_gray));
-                primeActivity.yearlyPriceText.setTextColor(ContextColors.getColor(primeActivity, R.color.colorPrimaryDark));
-                primeActivity.yearlyPeriodText.setTextColor(ContextColors.getColor(primeActivity, R.color.colorPrimaryDark));
+                primeActivity.monthlyTitle.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorBlack));
+                primeActivity.monthlyBadge.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorGreen));
+                primeActivity.monthlyPriceText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorBlack));
+                primeActivity.monthlyPeriodText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorBlack));
+                primeActivity.weeklyTitle.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
+                primeActivity.weeklyPriceText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
+                primeActivity.weeklyPeriodText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
+                primeActivity.yearlyTitle.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
+                primeActivity.yearlyBadge.setTextColor(ContextCompat.getColor(primeActivity, android.R.color.darker_gray));
+                primeActivity.yearlyPriceText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
+                primeActivity.yearlyPeriodText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
                 return;
             case 1:
                 N_2.u(primeActivity, R.drawable.uncheck, primeActivity.monthlyCheck);
@@ -53,17 +53,17 @@ public final class PlanClickListener implements View.OnClickListener {
                 primeActivity.yearlySelected = false;
                 primeActivity.getClass();
                 primeActivity.purchaseButton.setText(primeActivity.getString(R.string.text_Weekly_plan) + primeActivity.weeklyPrice);
-                primeActivity.monthlyTitle.setTextColor(ContextColors.getColor(primeActivity, R.color.colorPrimaryDark));
-                primeActivity.monthlyBadge.setTextColor(ContextColors.getColor(primeActivity, android.R.color.darker_gray));
-                primeActivity.monthlyPriceText.setTextColor(ContextColors.getColor(primeActivity, R.color.colorPrimaryDark));
-                primeActivity.monthlyPeriodText.setTextColor(ContextColors.getColor(primeActivity, R.color.colorPrimaryDark));
-                primeActivity.weeklyTitle.setTextColor(ContextColors.getColor(primeActivity, R.color.colorBlack));
-                primeActivity.weeklyPriceText.setTextColor(ContextColors.getColor(primeActivity, R.color.colorBlack));
-                primeActivity.weeklyPeriodText.setTextColor(ContextColors.getColor(primeActivity, R.color.colorBlack));
-                primeActivity.yearlyTitle.setTextColor(ContextColors.getColor(primeActivity, R.color.colorPrimaryDark));
-                primeActivity.yearlyBadge.setTextColor(ContextColors.getColor(primeActivity, android.R.color.darker_gray));
-                primeActivity.yearlyPriceText.setTextColor(ContextColors.getColor(primeActivity, R.color.colorPrimaryDark));
-                primeActivity.yearlyPeriodText.setTextColor(ContextColors.getColor(primeActivity, R.color.colorPrimaryDark));
+                primeActivity.monthlyTitle.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
+                primeActivity.monthlyBadge.setTextColor(ContextCompat.getColor(primeActivity, android.R.color.darker_gray));
+                primeActivity.monthlyPriceText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
+                primeActivity.monthlyPeriodText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
+                primeActivity.weeklyTitle.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorBlack));
+                primeActivity.weeklyPriceText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorBlack));
+                primeActivity.weeklyPeriodText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorBlack));
+                primeActivity.yearlyTitle.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
+                primeActivity.yearlyBadge.setTextColor(ContextCompat.getColor(primeActivity, android.R.color.darker_gray));
+                primeActivity.yearlyPriceText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
+                primeActivity.yearlyPeriodText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
                 return;
             case 2:
                 N_2.u(primeActivity, R.drawable.uncheck, primeActivity.monthlyCheck);
@@ -73,17 +73,17 @@ public final class PlanClickListener implements View.OnClickListener {
                 primeActivity.getClass();
                 primeActivity.yearlySelected = true;
                 primeActivity.purchaseButton.setText(primeActivity.getString(R.string.text_Yearly_plan) + primeActivity.yearlyPrice);
-                primeActivity.monthlyTitle.setTextColor(ContextColors.getColor(primeActivity, R.color.colorPrimaryDark));
-                primeActivity.monthlyBadge.setTextColor(ContextColors.getColor(primeActivity, android.R.color.darker_gray));
-                primeActivity.monthlyPriceText.setTextColor(ContextColors.getColor(primeActivity, R.color.colorPrimaryDark));
-                primeActivity.monthlyPeriodText.setTextColor(ContextColors.getColor(primeActivity, R.color.colorPrimaryDark));
-                primeActivity.weeklyTitle.setTextColor(ContextColors.getColor(primeActivity, R.color.colorPrimaryDark));
-                primeActivity.weeklyPriceText.setTextColor(ContextColors.getColor(primeActivity, R.color.colorPrimaryDark));
-                primeActivity.weeklyPeriodText.setTextColor(ContextColors.getColor(primeActivity, R.color.colorPrimaryDark));
-                primeActivity.yearlyTitle.setTextColor(ContextColors.getColor(primeActivity, R.color.colorBlack));
-                primeActivity.yearlyBadge.setTextColor(ContextColors.getColor(primeActivity, R.color.colorGreen));
-                primeActivity.yearlyPriceText.setTextColor(ContextColors.getColor(primeActivity, R.color.colorBlack));
-                primeActivity.yearlyPeriodText.setTextColor(ContextColors.getColor(primeActivity, R.color.colorBlack));
+                primeActivity.monthlyTitle.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
+                primeActivity.monthlyBadge.setTextColor(ContextCompat.getColor(primeActivity, android.R.color.darker_gray));
+                primeActivity.monthlyPriceText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
+                primeActivity.monthlyPeriodText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
+                primeActivity.weeklyTitle.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
+                primeActivity.weeklyPriceText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
+                primeActivity.weeklyPeriodText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
+                primeActivity.yearlyTitle.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorBlack));
+                primeActivity.yearlyBadge.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorGreen));
+                primeActivity.yearlyPriceText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorBlack));
+                primeActivity.yearlyPeriodText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorBlack));
                 return;
             case 3:
                 if (primeActivity.openMainOnClose) {
@@ -110,7 +110,7 @@ public final class PlanClickListener implements View.OnClickListener {
                 }
             default: {
                 int launchCount = PrimeActivity.launchCount;
-                UpdateListener updateListener = new UpdateListener(18);
+                BillingEventHandler updateListener = new BillingEventHandler(18);
                 // Recreate the weekly client and connect it; setup result triggers a purchase query
                 (primeActivity.weeklyClient = new StoreClient(primeActivity, updateListener)).connect(new BillingCallback(primeActivity, 2));
                 return;

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import java.util.List;
 
-import common.AppSettings;
+import tools.AppSettings;
 import layouts.NativeAdLayoutBinding;
 
 /**
@@ -14,10 +14,10 @@ import layouts.NativeAdLayoutBinding;
 public final class ResultCountdownTimer extends CountDownTimer {
     // selects which result screen this timer refreshes
     public final int kind;
-    public final h.j target;
+    public final androidx.appcompat.app.AppCompatActivity target;
     public final List items;
 
-    public ResultCountdownTimer(h.j target, List items, int kind) {
+    public ResultCountdownTimer(androidx.appcompat.app.AppCompatActivity target, List items, int kind) {
         // The tick interval equals the total time of 10000 ms, so onTick runs once, at the start
         // of each cycle.
         super(10000L, 10000L);
@@ -36,16 +36,16 @@ public final class ResultCountdownTimer extends CountDownTimer {
                 ((GeneratedFaceAndImageEnhanceResultActivity) this.target).timer.start();
                 break;
             case 2:
-                ((GeneratedFaceSwapActivity) this.target).timer.start();
+                ((GeneratedFaceSwapActivity) this.target).loadingTimer.start();
                 break;
             case 3:
                 ((GeneratedImageActivity) this.target).loadingTimer.start();
                 break;
             case 4:
-                ((GeneratedImageToImageActivity) this.target).timer.start();
+                ((GeneratedImageToImageActivity) this.target).countDownTimer.start();
                 break;
             default:
-                ((GeneratedPredictBabyResultActivity) this.target).timer.start();
+                ((GeneratedPredictBabyResultActivity) this.target).countDownTimer.start();
                 break;
         }
     }
@@ -55,7 +55,7 @@ public final class ResultCountdownTimer extends CountDownTimer {
         switch (this.kind) {
             case 0: {
                 GeneratedClothSwapActivity generatedClothSwapActivity = (GeneratedClothSwapActivity) this.target;
-                NativeAdLayoutBinding adContainer = generatedClothSwapActivity.binding.nativeAdContainer;
+                NativeAdLayoutBinding adContainer = generatedClothSwapActivity.binding.adInclude;
                 // The true flag is the same for every screen; items is passed through unchanged to
                 // AppSettings.loadNativeAd.
                 AppSettings.loadNativeAd(generatedClothSwapActivity, this.items, adContainer, true);
@@ -63,25 +63,25 @@ public final class ResultCountdownTimer extends CountDownTimer {
             }
             case 1: {
                 GeneratedFaceAndImageEnhanceResultActivity generatedFaceAndImageEnhanceResultActivity = (GeneratedFaceAndImageEnhanceResultActivity) this.target;
-                NativeAdLayoutBinding adContainer = generatedFaceAndImageEnhanceResultActivity.binding.nativeAdContainer;
+                NativeAdLayoutBinding adContainer = generatedFaceAndImageEnhanceResultActivity.binding.adInclude;
                 AppSettings.loadNativeAd(generatedFaceAndImageEnhanceResultActivity, this.items, adContainer, true);
                 break;
             }
             case 2: {
                 GeneratedFaceSwapActivity generatedFaceSwapActivity = (GeneratedFaceSwapActivity) this.target;
-                NativeAdLayoutBinding adContainer = generatedFaceSwapActivity.binding.nativeAdContainer;
+                NativeAdLayoutBinding adContainer = generatedFaceSwapActivity.binding.adBinding;
                 AppSettings.loadNativeAd(generatedFaceSwapActivity, this.items, adContainer, true);
                 break;
             }
             case 3: {
                 GeneratedImageActivity generatedImageActivity = (GeneratedImageActivity) this.target;
-                NativeAdLayoutBinding adContainer = generatedImageActivity.binding.nativeAdContainer;
+                NativeAdLayoutBinding adContainer = generatedImageActivity.binding.adBinding;
                 AppSettings.loadNativeAd(generatedImageActivity, this.items, adContainer, true);
                 break;
             }
             case 4: {
                 GeneratedImageToImageActivity generatedImageToImageActivity = (GeneratedImageToImageActivity) this.target;
-                NativeAdLayoutBinding adContainer = generatedImageToImageActivity.binding.nativeAdContainer;
+                NativeAdLayoutBinding adContainer = generatedImageToImageActivity.binding.adBinding;
                 AppSettings.loadNativeAd(generatedImageToImageActivity, this.items, adContainer, true);
                 break;
             }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import adinit.AdInitializer;
 import app.misc.MultiHandler;
-import common.AppSettings;
+import tools.AppSettings;
 import handlers.BillingEventHandler;
 import purchases.PurchaseUpdateRunnable;
 
@@ -84,11 +84,11 @@ public final class SplashStartupListener implements OnCompleteListener, E1.o_2 {
             activity.billingClient = new E1.b_2(activity, billingHandler);
             activity.billingClient.h(new ApiCallback(activity, 2));
 
-            com.google.gson.h_2 gson = new com.google.gson.h_2();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             try {
                 // A missing field, a non-numeric interval or index, or bad JSON throws here and
                 // ends up in the "Restart App" toast.
-                Value value = (Value) gson.b(Value.class, adsConfigJson);
+                Value value = (Value) gson.fromJson(adsConfigJson, Value.class);
                 // getNativeAdIndex is passed for two separate parameters.
                 activity.adsManager.saveAdConfig(value.getAdStatus().equals("on"), value.getAdNetwork(), value.getRewardedAds(), value.getAdmobBannerId(), value.getAdmobInterstitialId(), value.getAdmobNativeId(), value.getAdmobAppOpenAdId(), value.getFacebook_reward(), value.getFacebook_banner_unit_id(), value.getFacebook_interstitial_unit_id(), value.getFacebook_native_unit_id(), value.isMaintananceMode(), Integer.parseInt(value.getInterstitialAdInterval()), Integer.parseInt(value.getNativeAdIndex()), Integer.parseInt(value.getNativeAdIndex()), value.isAdServeing(), value.isImgMaintananceMode(), value.isImgfaceMaintananceMode(), value.isImgprMaintananceMode(), value.isImgprImgMaintananceMode(), value.isImgprFaceMaintananceMode(), value.isNewlyAdded(), value.isPromptBanner(), value.getAdBlockAppid(), value.getNewlyAddedMessage(), value.getBetaMessage(), value.getRewardAdMainType(), value.isBetaMode(), value.isFaceBetaMode(), value.isImgImgBetaMode(), value.isImgFaceBetaMode(), value.getFaceBetaMessage(), value.getImgFaceBetaMessage(), value.getImgImgBetaMessage(), value.isYearShow(), value.getDailyFree(), value.getDiscountYear(), value.getDiscountMonth(), value.isMORE_APPS_AD_ON_GENERATE_SCREEN(), value.isOnly_Reward_Inter(), value.isShow_Text_To_Image_Model(), value.isShow_New_Feature_Tag(), value.isAdOnBottomClick());
                 ((SharedPreferences) activity.adsManager.preferences).getBoolean("AdOnBottomClick", false);

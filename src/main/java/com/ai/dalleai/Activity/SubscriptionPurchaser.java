@@ -33,7 +33,7 @@ public final class SubscriptionPurchaser implements E1.c_2 {
                 PrimeActivity targetActivity = planClickListener.activity;
                 // Each plan has its own billing client, and each PurchaseCallback code (22, 23,
                 // 24) tells the callback which plan's result it is handling.
-                targetActivity.monthlyBillingClient.f(targetActivity.productQuery, new PurchaseCallback(this, 22));
+                targetActivity.monthlyClient.f(targetActivity.productQuery, new PurchaseCallback(this, 22));
                 return;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class SubscriptionPurchaser implements E1.c_2 {
                 paramsBuilder.E(new A4.k_2(product));
                 primeActivity.productQuery = new z1.d_2(paramsBuilder);
                 PrimeActivity targetActivity = planClickListener.activity;
-                targetActivity.yearlyBillingClient.f(targetActivity.productQuery, new PurchaseCallback(this, 23));
+                targetActivity.yearlyClient.f(targetActivity.productQuery, new PurchaseCallback(this, 23));
                 return;
             }
             default: {
@@ -61,7 +61,7 @@ public final class SubscriptionPurchaser implements E1.c_2 {
                 paramsBuilder.E(new A4.k_2(product));
                 primeActivity.productQuery = new z1.d_2(paramsBuilder);
                 PrimeActivity targetActivity = planClickListener.activity;
-                targetActivity.weeklyBillingClient.f(targetActivity.productQuery, new PurchaseCallback(this, 24));
+                targetActivity.weeklyClient.f(targetActivity.productQuery, new PurchaseCallback(this, 24));
                 return;
             }
         }

@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ai.dalleai.R;
+
+import databinding.BaseBinding;
+import databinding.BindingComponent;
+
+/**
+ * Binding of the activity_image_to_text_intro layout.
+ */
+public final class ActivityImageToTextIntroBinding extends BaseBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.titleText, 1);
+        viewsWithIds.put(R.id.introImage, 2);
+        viewsWithIds.put(R.id.backButton, 3);
+        viewsWithIds.put(R.id.dotsLayout, 4);
+        viewsWithIds.put(R.id.startButton, 5);
+    }
+    public final TextView startButton;
+    public final ImageView introImage;
+    public final ImageView backButton;
+    public final ConstraintLayout rootLayout;
+    public final LinearLayout dotsLayout;
+    public final TextView titleText;
+    public long dirtyFlags;
+
+    public ActivityImageToTextIntroBinding(BindingComponent component, View root, TextView startButton,
+        ImageView introImage, ImageView backButton, ConstraintLayout rootLayout, LinearLayout dotsLayout,
+        TextView titleText) {
+        super(component, root, 0);
+        this.startButton = startButton;
+        this.introImage = introImage;
+        this.backButton = backButton;
+        this.rootLayout = rootLayout;
+        this.dotsLayout = dotsLayout;
+        this.titleText = titleText;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ai.dalleai.R;
+
+import databinding.BaseBinding;
+import databinding.BindingComponent;
+
+/**
+ * Binding of the activity_intro layout.
+ */
+public final class ActivityIntroBinding extends BaseBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.introImage, 1);
+        viewsWithIds.put(R.id.titleText, 2);
+        viewsWithIds.put(R.id.agreeButton, 3);
+        viewsWithIds.put(R.id.nextButton, 4);
+    }
+    public final TextView nextButton;
+    public final ImageView introImage;
+    public final ConstraintLayout rootLayout;
+    public final RadioButton agreeButton;
+    public final TextView titleText;
+    public long dirtyFlags;
+
+    public ActivityIntroBinding(BindingComponent component, View root, TextView nextButton,
+        ImageView introImage, ConstraintLayout rootLayout, RadioButton agreeButton, TextView titleText) {
+        super(component, root, 0);
+        this.nextButton = nextButton;
+        this.introImage = introImage;
+        this.rootLayout = rootLayout;
+        this.agreeButton = agreeButton;
+        this.titleText = titleText;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

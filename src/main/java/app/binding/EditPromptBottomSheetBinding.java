@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.dalleai.R;
+
+import databinding.BaseBinding;
+import databinding.BindingComponent;
+
+/**
+ * Binding of the edit_prompt_bottom_sheet layout.
+ */
+public final class EditPromptBottomSheetBinding extends BaseBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.handleView, 1);
+        viewsWithIds.put(R.id.promptText, 3);
+        viewsWithIds.put(R.id.inputLayout, 4);
+        viewsWithIds.put(R.id.historyList, 5);
+        viewsWithIds.put(R.id.saveButton, 6);
+        viewsWithIds.put(R.id.resetButton, 7);
+    }
+    public final LinearLayout inputLayout;
+    public final EditText promptText;
+    public final TextView saveButton;
+    public final RecyclerView historyList;
+    public final View handleView;
+    public final TextView resetButton;
+    public long dirtyFlags;
+
+    public EditPromptBottomSheetBinding(BindingComponent component, View root, LinearLayout inputLayout,
+        EditText promptText, TextView saveButton, RecyclerView historyList, View handleView,
+        TextView resetButton) {
+        super(component, root, 0);
+        this.inputLayout = inputLayout;
+        this.promptText = promptText;
+        this.saveButton = saveButton;
+        this.historyList = historyList;
+        this.handleView = handleView;
+        this.resetButton = resetButton;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

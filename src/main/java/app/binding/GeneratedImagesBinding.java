@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ai.dalleai.R;
+
+import databinding.BaseBinding;
+import databinding.BindingComponent;
+
+/**
+ * Binding of the fragment_face_swap_template layout.
+ */
+public final class GeneratedImagesBinding extends BaseBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.imageRecycler, 1);
+        viewsWithIds.put(R.id.emptyView, 2);
+    }
+    public final RecyclerView imageRecycler;
+    public final ConstraintLayout rootLayout;
+    public final TextView emptyView;
+    public long dirtyFlags;
+
+    public GeneratedImagesBinding(BindingComponent component, View root, RecyclerView imageRecycler,
+        ConstraintLayout rootLayout, TextView emptyView) {
+        super(component, root, 0);
+        this.imageRecycler = imageRecycler;
+        this.rootLayout = rootLayout;
+        this.emptyView = emptyView;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

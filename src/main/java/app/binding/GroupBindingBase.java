@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import databinding.BaseBinding;
+import databinding.BindingComponent;
+
+/**
+ * Base of the face-swap tabs fragment binding (fragment_second).
+ */
+public abstract class GroupBindingBase extends BaseBinding {
+    public final ViewGroup rootView;
+
+    public GroupBindingBase(BindingComponent component, View root, ViewGroup rootView) {
+        super(component, root, 0);
+        this.rootView = rootView;
+    }
+}

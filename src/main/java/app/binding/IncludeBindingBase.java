@@ -1,0 +1,14 @@
+package app.binding;
+
+import android.view.View;
+
+import databinding.BaseBinding;
+
+/**
+ * Base of the list-item bindings that keep no views of their own.
+ */
+public abstract class IncludeBindingBase extends BaseBinding {
+    public IncludeBindingBase(Object component, View root, int localFieldCount) {
+        super(component, root, localFieldCount);
+    }
+}

@@ -1,0 +1,6 @@
+package dialog;
+
+/** A dialog was closed. */
+public interface DismissCallback {
+    void onDismiss();
+}

@@ -1,0 +1,6 @@
+package dialog;
+
+/** The dialog leads on to the result. */
+public interface ResultDialogListener {
+    void openResultActivity();
+}

@@ -1,0 +1,6 @@
+package dialogs;
+
+/** Told when the user closes an error dialog. */
+public interface ErrorDialogListener {
+    void onDialogClosed();
+}

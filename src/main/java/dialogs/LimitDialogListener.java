@@ -1,0 +1,7 @@
+package dialogs;
+
+public interface LimitDialogListener {
+    void onUpgradeClicked();
+
+    void onDialogClosed();
+}

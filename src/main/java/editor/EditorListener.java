@@ -1,0 +1,5 @@
+package editor;
+
+/** Listener of the text items added to the photo editor. */
+public interface EditorListener {
+}

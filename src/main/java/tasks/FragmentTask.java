@@ -1,0 +1,21 @@
+package tasks;
+
+import app.ui.GeneratorFragment;
+
+/**
+ * Kind 7: undoes the red warning tint of the text-to-image prompt box.
+ */
+public final class FragmentTask implements Runnable {
+    public final GeneratorFragment fragment;
+    public final int kind;
+
+    public FragmentTask(GeneratorFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        fragment.binding.promptContainer.setBackgroundResource(2131165533);
+    }
+}

@@ -1,0 +1,124 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ai.dalleai.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+
+import tools.AppSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class GeneratorFragmentTest {
+
+    static GeneratorFragment open() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GeneratorFragment fragment = new GeneratorFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static int backgroundRes(View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void clearButtonAndAspectButtons() {
+        GeneratorFragment fragment = open();
+        fragment.binding.promptInput.setText("a red fox");
+        assertEquals(View.VISIBLE, fragment.binding.clearButton.getVisibility());
+        fragment.binding.clearButton.performClick();
+        assertEquals("", fragment.binding.promptInput.getText().toString());
+        assertEquals(View.GONE, fragment.binding.clearButton.getVisibility());
+
+        fragment.binding.portraitButton.performClick();
+        assertEquals("portrait", AppSettings.aspectRatio);
+        assertEquals(R.drawable.size_button_selected, backgroundRes(fragment.binding.portraitButton));
+        fragment.binding.landscapeButton.performClick();
+        assertEquals("landscape", AppSettings.aspectRatio);
+        assertEquals(R.drawable.size_button_unselected, backgroundRes(fragment.binding.portraitButton));
+        assertEquals(R.drawable.size_button_selected, backgroundRes(fragment.binding.landscapeButton));
+    }
+
+    @Test
+    public void emptyPromptIsRefusedAndTheTintIsUndone() {
+        GeneratorFragment fragment = open();
+        fragment.binding.generateButton.performClick();
+        assertEquals(fragment.getString(R.string.enter_prompt), ShadowToast.getTextOfLatestToast());
+        assertTrue(fragment.binding.promptContainer.getBackground() instanceof ColorDrawable);
+        assertNull(shadowOf(fragment.requireActivity()).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(R.drawable.prompt_background, backgroundRes(fragment.binding.promptContainer));
+    }
+
+    @Test
+    public void offlineGenerateOffersRetryThatTriesAgain() {
+        GeneratorFragment fragment = open();
+        ConnectivityManager cm = (ConnectivityManager) fragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        fragment.binding.promptInput.setText("a red fox");
+        fragment.binding.generateButton.performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
+        ((android.app.AlertDialog) first).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void historySheetListsSavedPromptsAndFillsTheField() {
+        GeneratorFragment fragment = open();
+        fragment.binding.historyButton.performClick();
+        RecyclerView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        assertEquals(View.GONE, list.getVisibility());
+
+        SQLiteDatabase db = fragment.dbHelper.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("text", "a castle at dawn");
+        db.insert("strings", null, values);
+        fragment.binding.historyButton.performClick();
+        list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals("a castle at dawn", fragment.binding.promptInput.getText().toString());
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.ai.dalleai.Activity.GeneratedImageToImageActivity;
+import com.ai.dalleai.R;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import tools.AppSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImageToImageFragmentTest {
+
+    static ImageToImageFragment open() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        ImageToImageFragment fragment = new ImageToImageFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    @Test
+    public void pickAnImageAndGenerate() {
+        ImageToImageFragment fragment = open();
+        AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
+        fragment.binding.imagePickLayout.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        Uri uri = Uri.parse("android.resource://com.ai.dalleai/" + R.drawable.prompt_background);
+        shadowOf(activity).receiveResult(pick, -1, new Intent().setData(uri));
+        assertEquals(uri, fragment.selectedImage);
+        assertEquals(View.VISIBLE, fragment.binding.previewImage.getVisibility());
+
+        fragment.binding.promptInput.setText("as a watercolour");
+        fragment.binding.actionButton.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GeneratedImageToImageActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(new File(started.getStringExtra("selectedImagePath")).length() > 0);
+        assertEquals("as a watercolour", AppSettings.prompt);
+    }
+
+    @Test
+    public void generateWithoutImageOrPromptWarnsAndRestores() {
+        ImageToImageFragment fragment = open();
+        int red = ContextCompat.getColor(fragment.requireContext(), R.color.warning_red);
+        fragment.binding.actionButton.performClick();
+        assertEquals(fragment.getString(R.string.select_image_first), ShadowToast.getTextOfLatestToast());
+        assertEquals(red, ((ColorDrawable) fragment.binding.imagePickLayout.getBackground()).getColor());
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertEquals(ContextCompat.getColor(fragment.requireContext(), 0x7f050047), ((ColorDrawable) fragment.binding.imagePickLayout.getBackground()).getColor());
+
+        fragment.selectedImage = Uri.parse("content://media/external/images/media/7");
+        fragment.binding.actionButton.performClick();
+        assertEquals(fragment.getString(R.string.enter_prompt), ShadowToast.getTextOfLatestToast());
+        assertEquals(red, ((ColorDrawable) fragment.binding.promptInput.getBackground()).getColor());
+        assertTrue(shadowOf(fragment.requireActivity()).getNextStartedActivity() == null);
+    }
+}

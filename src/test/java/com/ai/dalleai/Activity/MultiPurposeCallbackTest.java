@@ -1,0 +1,145 @@
+package com.ai.dalleai.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MultiPurposeCallbackTest {
+    private static j5.j metadata() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("frc_test", Context.MODE_PRIVATE);
+        return new j5.j(prefs);
+    }
+
+    @Test
+    public void fetchStatusIsRecordedPerOutcome() throws Exception {
+        j5.g_2 handler = new j5.g_2(metadata());
+        Date time = new Date(1234L);
+        MultiPurposeCallback callback = new MultiPurposeCallback(8, handler, time);
+        callback.then(Tasks.forResult(null));
+        assertEquals(-1, handler.g.a.getInt("last_fetch_status", 0));
+        assertEquals(1234L, handler.g.a.getLong("last_fetch_time_in_millis", 0));
+        callback.then(Tasks.forException(new i5.e_2("throttled")));
+        assertEquals(2, handler.g.a.getInt("last_fetch_status", 0));
+        callback.then(Tasks.forException(new IOException("offline")));
+        assertEquals(1, handler.g.a.getInt("last_fetch_status", 0));
+    }
+
+    private static HttpURLConnection answering(int code) throws IOException {
+        return new HttpURLConnection(new URL("http://127.0.0.1/")) {
+            @Override
+            public int getResponseCode() {
+                return code;
+            }
+
+            @Override
+            public void disconnect() {
+            }
+
+            @Override
+            public boolean usingProxy() {
+                return false;
+            }
+
+            @Override
+            public void connect() {
+            }
+        };
+    }
+
+    @Test
+    public void realtimeStreamListensOnOkRetriesRetryableAndReportsOthers() throws Exception {
+        j5.l_2 client = new j5.l_2(metadata());
+        new MultiPurposeCallback(0, client, Tasks.forResult(answering(200))).then(null);
+        assertEquals(1, client.retries);
+        assertEquals(8, client.c);
+        assertEquals(false, client.b);
+
+        new MultiPurposeCallback(0, client, Tasks.forResult(answering(503))).then(null);
+        assertEquals(2, client.retries);
+        assertEquals(1, client.o.a.getInt("num_failed_realtime_stream_attempts", 0));
+
+        new MultiPurposeCallback(0, client, Tasks.forResult(answering(400))).then(null);
+        assertEquals(1, client.errors);
+        new MultiPurposeCallback(0, client, Tasks.forException(new IOException("no connection"))).then(null);
+        assertEquals(3, client.retries);
+    }
+
+    @Test
+    public void deduplicatorForgetsSettledRequestsAndCacheKeepsConfig() throws Exception {
+        f5.j deduplicator = new f5.j();
+        deduplicator.b.put("token", "pending");
+        Task task = Tasks.forResult("done");
+        assertSame(task, new MultiPurposeCallback(5, deduplicator, "token").then(task));
+        assertNull(deduplicator.b.get("token"));
+
+        j5.c_2 cache = new j5.c_2();
+        j5.d_2 config = new j5.d_2(new HashMap<>(), 1L);
+        assertSame(config, new MultiPurposeCallback(0, cache, config).then((Object) null).getResult());
+        assertSame(config, cache.c.getResult());
+    }
+
+    @Test
+    public void transportLoadsABatchWithMetadataAndDeletesSentEvents() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, priority INTEGER)");
+        db.execSQL("CREATE TABLE event_metadata (event_id INTEGER, name TEXT, value TEXT)");
+        db.execSQL("INSERT INTO events VALUES (1, 0), (2, 0), (3, 2), (4, 1)");
+        db.execSQL("INSERT INTO event_metadata VALUES (4, 'k', 'v'), (4, 'k', 'v')");
+        w2.h_2 store = new w2.h_2(db, new w2.a_2(3));
+        p2.i context = new p2.i("cct", m2.d_2.DEFAULT);
+
+        List<w2.b_2> events = (List<w2.b_2>) new MultiPurposeCallback(0, store, context).apply(db);
+        assertEquals(3, events.size());
+        assertEquals(4L, events.get(2).a);
+        assertEquals("v", events.get(2).c.metadata.get("k"));
+
+        new MultiPurposeCallback(13, new v2.j(store), Arrays.asList(1L, 2L)).execute();
+        HashMap<String, Integer> dropped = new HashMap<>();
+        dropped.put("log", 4);
+        new MultiPurposeCallback(0, new v2.j(store), dropped).execute();
+        assertEquals(Long.valueOf(4L), store.dropped.get("log/INVALID_PAYLOD"));
+        assertEquals(2, android.database.DatabaseUtils.queryNumEntries(db, "events"));
+    }
+
+    @Test
+    public void componentsAndHandlers() {
+        J4.b_2 container = new J4.b_2();
+        container.components.put(Context.class, RuntimeEnvironment.getApplication());
+        h5.a_2 version = (h5.a_2) new MultiPurposeCallback(6, "app", (h5.d_2) Context::getPackageName).b(container);
+        assertEquals("app", version.a);
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), version.b);
+        assertEquals("made", new MultiPurposeCallback(0, "trace", new w4.b_2(c -> "made")).b(container));
+
+        List<String> calls = new ArrayList<>();
+        new MultiPurposeCallback(0, (X4.a_2) p -> calls.add("first"), (X4.a_2) p -> calls.add("second")).c(null);
+        assertEquals(Arrays.asList("first", "second"), calls);
+
+        f5.h_2 service = new f5.h_2();
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
+        new MultiPurposeCallback(0, service, intent).onComplete(Tasks.forException(new IOException()));
+        assertSame(intent, service.finished.get(0));
+    }
+}

@@ -1,0 +1,100 @@
+package ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.google.android.material.datepicker.j;
+
+import dialog.DialogController;
+
+import highlight.TargetHighlightView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActionClickListenerTest {
+    @Test
+    public void closeButtonsFinishAndDismiss() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityExitHandler exit = new ActivityExitHandler(activity);
+        new ActionClickListener(exit, 0).onClick(null);
+        assertEquals(2, exit.exitState);
+        assertTrue(activity.isFinishing());
+
+        List<Message> messages = new ArrayList<>();
+        DialogController controller = new DialogController();
+        controller.dialog = "dialog";
+        controller.handler = new Handler(Looper.getMainLooper(), message -> messages.add(Message.obtain(message)));
+        new ActionClickListener(controller, 3).onClick(null);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, messages.get(0).what);
+        assertSame("dialog", messages.get(0).obj);
+
+        boolean[] closed = new boolean[1];
+        new ActionClickListener((action.ActionSession) () -> closed[0] = true, 10).onClick(null);
+        assertTrue(closed[0]);
+    }
+
+    @Test
+    public void calendarSelectorToggles() {
+        j calendar = new j();
+        new ActionClickListener(calendar, 2).onClick(null);
+        assertEquals(2, calendar.k0);
+        new ActionClickListener(calendar, 2).onClick(null);
+        assertEquals(1, calendar.k0);
+    }
+
+    private static TargetHighlightView target(List<String> events, float x, float y) {
+        TargetHighlightView view = new TargetHighlightView();
+        view.targetBounds.set(0, 0, 20, 20);
+        view.targetRadius = 10;
+        view.outerCircleCenter = new int[] {10, 10};
+        view.outerCircleRadius = 50;
+        view.lastTouchX = x;
+        view.lastTouchY = y;
+        view.listener = new TargetHighlightView.Listener() {
+            @Override
+            public void onTargetClick(TargetHighlightView v) {
+                events.add("click");
+            }
+
+            @Override
+            public void onTargetCancel(TargetHighlightView v) {
+                events.add("cancel");
+            }
+        };
+        return view;
+    }
+
+    @Test
+    public void tapTargetHitsTargetOuterCircleOrCancels() {
+        List<String> events = new ArrayList<>();
+        TargetHighlightView hit = target(events, 12, 12);
+        new ActionClickListener(hit, 9).onClick(null);
+        assertFalse(hit.isInteractable);
+
+        TargetHighlightView outer = target(events, 40, 10);
+        new ActionClickListener(outer, 9).onClick(null);
+        assertTrue(outer.isInteractable);
+
+        TargetHighlightView outside = target(events, 200, 200);
+        new ActionClickListener(outside, 9).onClick(null);
+        assertFalse(outside.isInteractable);
+        new ActionClickListener(outside, 9).onClick(null);
+        assertEquals(List.of("click", "click", "cancel"), events);
+    }
+}

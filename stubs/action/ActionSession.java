@@ -1,0 +1,6 @@
+// Stand-in for AppCompat ActionBarContextView's action mode, closed by its close button.
+package action;
+
+public interface ActionSession {
+    void close();
+}

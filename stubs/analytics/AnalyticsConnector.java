@@ -1,0 +1,5 @@
+// Stand-in for the Firebase AnalyticsConnector.
+package analytics;
+
+public interface AnalyticsConnector {
+}

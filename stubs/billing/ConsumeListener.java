@@ -1,0 +1,6 @@
+// Stand-in for Play Billing's ConsumeResponseListener.
+package billing;
+
+public interface ConsumeListener {
+    void onConsumed(ResponseInfo result, String purchaseToken);
+}

@@ -1,0 +1,5 @@
+// Stand-in for CardView CardViewImpl.
+package card;
+
+public interface CardBehavior {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library completion callback.
+package hooks;
+
+public interface CompletionHook {
+    void onComplete();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Dagger/javax Provider.
+package inject;
+
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library popup dismiss listener.
+package menu;
+
+public interface DismissListener {
+    void onDismiss();
+}

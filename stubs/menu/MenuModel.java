@@ -1,0 +1,5 @@
+// Stand-in for AppCompat MenuBuilder.
+package menu;
+
+public interface MenuModel extends android.view.Menu {
+}

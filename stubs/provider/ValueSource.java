@@ -1,0 +1,5 @@
+// Stand-in for Glide GlideExecutor.
+package provider;
+
+public interface ValueSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide EngineJobListener / ResourceListener.
+package records;
+
+public interface Slot {
+}

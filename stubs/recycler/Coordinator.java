@@ -1,0 +1,5 @@
+// Stand-in for Glide's EngineJob pool.
+package recycler;
+
+public interface Coordinator {
+}

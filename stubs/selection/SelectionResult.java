@@ -1,0 +1,8 @@
+// Stand-in for Play Services DynamiteModule.VersionPolicy.SelectionResult.
+package selection;
+
+public final class SelectionResult {
+    public int localVersion;
+    public int remoteVersion;
+    public int choice;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase Sessions SessionEvent.
+package session;
+
+public class SessionEvent {
+}

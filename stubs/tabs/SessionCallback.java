@@ -1,0 +1,19 @@
+// Stand-in for the androidx.browser CustomTabsClient session callback binder; callback is the app's CustomTabsCallback it forwards to.
+package tabs;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+public class SessionCallback extends Binder implements IInterface {
+    public final TabsCallback callback;
+
+    public SessionCallback(TabsCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Firebase transport Event.
+package transport;
+
+public final class Event {
+    public final Object payload;
+    public final Priority priority;
+    public final Object productData;
+
+    public Event(Object payload, Priority priority, Object productData) {
+        this.payload = payload;
+        this.priority = priority;
+        this.productData = productData;
+    }
+}

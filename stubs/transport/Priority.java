@@ -1,0 +1,6 @@
+// Stand-in for the Firebase transport Priority.
+package transport;
+
+public enum Priority {
+    DEFAULT, VERY_LOW, HIGHEST
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase TransportFactory.
+package transport;
+
+public interface TransportFactory {
+}

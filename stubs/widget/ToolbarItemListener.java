@@ -1,0 +1,5 @@
+// Stand-in for AppCompat Toolbar.OnMenuItemClickListener.
+package widget;
+
+public interface ToolbarItemListener {
+}
