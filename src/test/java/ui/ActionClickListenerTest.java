@@ -97,4 +97,17 @@ public class ActionClickListenerTest {
         new ActionClickListener(outside, 9).onClick(null);
         assertEquals(List.of("click", "click", "cancel"), events);
     }
+
+    @Test
+    public void toolbarCollapseButtonCollapsesTheExpandedActionView() {
+        android.content.Context context = new android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light);
+        androidx.appcompat.widget.Toolbar toolbar = new androidx.appcompat.widget.Toolbar(context);
+        android.view.MenuItem item = toolbar.getMenu().add("search");
+        item.setActionView(new android.view.View(context));
+        item.setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS | android.view.MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
+        item.expandActionView();
+        assertTrue(toolbar.hasExpandedActionView());
+        new ActionClickListener(toolbar, 11).onClick(null);
+        assertFalse(toolbar.hasExpandedActionView());
+    }
 }

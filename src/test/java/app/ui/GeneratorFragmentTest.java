@@ -121,4 +121,33 @@ public class GeneratorFragmentTest {
         ((ViewGroup) list.getChildAt(0)).getChildAt(0).performClick();
         assertEquals("a castle at dawn", fragment.binding.promptInput.getText().toString());
     }
+
+    @Test
+    public void editPromptSheetSavesTheEditedPrompt() {
+        GeneratorFragment fragment = open();
+        fragment.binding.promptInput.setText("a cat");
+        fragment.binding.editPromptButton.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        android.widget.EditText text = find(sheet.getWindow().getDecorView(), android.widget.EditText.class);
+        assertEquals("a cat", text.getText().toString());
+        text.setText("a cat in a hat");
+        sheet.findViewById(R.id.saveButton).performClick();
+        assertEquals("a cat in a hat", fragment.binding.promptInput.getText().toString());
+        assertTrue(!sheet.isShowing());
+    }
+
+    @Test
+    public void voiceAsksForTheMicrophoneThenStartsTheRecognizer() {
+        GeneratorFragment fragment = open();
+        org.robolectric.shadows.ShadowActivity activity = shadowOf(fragment.requireActivity());
+        fragment.binding.voiceButton.performClick();
+        assertEquals("android.permission.RECORD_AUDIO", activity.getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(222, activity.getNextStartedActivityForResult().requestCode);
+
+        shadowOf(fragment.requireActivity().getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        fragment.binding.voiceButton.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = activity.getNextStartedActivityForResult();
+        assertEquals("android.speech.action.RECOGNIZE_SPEECH", started.intent.getAction());
+        assertEquals(111, started.requestCode);
+    }
 }

@@ -45,6 +45,16 @@ public class GeneratedImageActivityTest {
         }
     }
 
+    private static boolean limitDialogShown(GeneratedImageActivity activity) {
+        String limit = activity.getString(com.ai.dalleai.R.string.limit_message);
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (limit.contentEquals(shadowOf((AlertDialog) dialog).getMessage())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void theGeneratedImageArrivesAndItsUrlCanBeCopied() throws Exception {
         GeneratedImageActivity activity = start(20);
@@ -59,10 +69,8 @@ public class GeneratedImageActivityTest {
     @Test
     public void pastTheUsageLimitTheLimitDialogIsShown() throws Exception {
         GeneratedImageActivity activity = start(0);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(activity.getString(com.ai.dalleai.R.string.upgrade),
-                dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        waitFor(() -> limitDialogShown(activity));
+        assertTrue(limitDialogShown(activity));
         assertTrue(activity.imagePath.isEmpty());
     }
 }

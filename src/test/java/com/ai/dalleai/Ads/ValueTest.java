@@ -22,6 +22,7 @@ public class ValueTest {
     public void shippedRemoteConfigGivesTheServerSettingAndAParsableAdsConfig() {
         System.setProperty("dalleai.server", "http://127.0.0.1:9123/");
         i5.b_2 remoteConfig = i5.b_2.getInstance(RuntimeEnvironment.getApplication());
+        remoteConfig.d.c = null; // a fresh install: nothing activated yet in this process
         // read right after the fetch, before any activation, as the splash screen reads it
         remoteConfig.fetch();
         assertEquals("http://127.0.0.1:9123/", remoteConfig.a("App_Allow_New"));
