@@ -6,7 +6,7 @@ import android.content.Context;
 public class b_2 extends billing.StoreClient {
 
     public b_2(Context context, o_2 updatesListener) {
-        super(updatesListener);
+        super(context, updatesListener);
     }
 
     public void h(c_2 listener) {

@@ -1,34 +1,47 @@
-// Stand-in for Play Billing's BillingClient. The store behind it knows no purchase until a test's
-// own call (completePurchase) makes one, so every client answers "unpaid" by default.
+// Stand-in for Play Billing's BillingClient. The store lists the products of the data file shipped with
+// the app (assets/store_products.json). It knows no purchase until a test's own call (completePurchase)
+// makes one: a launched billing flow stays open, unpaid, until then.
 package billing;
 
+import android.app.Activity;
 import android.content.Context;
 
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
+import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public class StoreClient {
     public static final int OK = 0;
+    public static final int SERVICE_UNAVAILABLE = 2;
     public static final int DEVELOPER_ERROR = 5;
+    public static final int ITEM_ALREADY_OWNED = 7;
     public static final int ITEM_NOT_OWNED = 8;
 
     private static final List<Purchase> owned = new ArrayList<>();
     private static final List<StoreClient> clients = new ArrayList<>();
+    /** The client whose billing flow is open, waiting for the user to pay. */
+    private static StoreClient openFlow;
+    private final Context context;
     private final Object updatesListener;
     public boolean connected;
 
     public StoreClient(Context context, PurchasesListener updatesListener) {
-        this((Object) updatesListener);
+        this(context, (Object) updatesListener);
     }
 
-    protected StoreClient(Object updatesListener) {
+    protected StoreClient(Context context, Object updatesListener) {
+        this.context = context;
         this.updatesListener = updatesListener;
-        synchronized (clients) {
+        synchronized (owned) {
             clients.add(this);
         }
     }
@@ -55,9 +68,41 @@ public class StoreClient {
         listener.onPurchasesUpdated(result(OK, ""), purchases);
     }
 
-    /** queryProductDetailsAsync: the stand-in store lists no products, as Play does for unknown ids. */
+    /** queryProductDetailsAsync: the listed products of the asked ids and type; unknown ids are left out. */
     public void f(z1.d_2 params, ItemsListener listener) {
-        listener.onItems(result(OK, ""), Collections.emptyList());
+        List<ProductDetails> found = new ArrayList<>();
+        try (InputStream in = context.getAssets().open("store_products.json")) {
+            JSONArray listing = new JSONArray(new String(in.readAllBytes(), "UTF-8"));
+            for (E1.q_2 asked : params.productList) {
+                for (int i = 0; i < listing.length(); i++) {
+                    JSONObject product = listing.getJSONObject(i);
+                    if (asked.productId.equals(product.getString("productId")) && asked.productType.equals(product.getString("type"))) {
+                        found.add(new ProductDetails(asked.productId, asked.productType, product.getString("price")));
+                    }
+                }
+            }
+        } catch (IOException | JSONException e) {
+            listener.onItems(result(SERVICE_UNAVAILABLE, e.toString()), Collections.emptyList());
+            return;
+        }
+        listener.onItems(result(OK, ""), found);
+    }
+
+    /**
+     * launchBillingFlow: a product already owned is answered ITEM_ALREADY_OWNED through the purchases
+     * listener; otherwise the flow opens and stays unpaid until completePurchase.
+     */
+    public E1.g_2 launchBillingFlow(Activity activity, ProductDetails product) {
+        synchronized (owned) {
+            for (Purchase purchase : owned) {
+                if (product.getProductId().equals(purchase.c.optString("productId"))) {
+                    tell(updatesListener, result(ITEM_ALREADY_OWNED, "Item is already owned"), null);
+                    return result(ITEM_ALREADY_OWNED, "Item is already owned");
+                }
+            }
+            openFlow = this;
+        }
+        return result(OK, "");
     }
 
     /** Subscriptions cannot be consumed; the purchase stays owned. */
@@ -83,22 +128,36 @@ public class StoreClient {
         listener.onAcknowledged(result(ITEM_NOT_OWNED, "no purchase with this token"));
     }
 
-    /** A test's own call: the store records a purchase and tells every client's purchases listener. */
+    /**
+     * A test's own call: the store records a purchase. The open billing flow's client is told; with no
+     * flow open (a purchase made elsewhere) every client is.
+     */
     public static void completePurchase(Purchase purchase) {
+        List<StoreClient> told;
         synchronized (owned) {
             owned.add(purchase);
+            told = openFlow != null ? Collections.singletonList(openFlow) : new ArrayList<>(clients);
+            openFlow = null;
         }
-        List<StoreClient> all;
-        synchronized (clients) {
-            all = new ArrayList<>(clients);
+        for (StoreClient client : told) {
+            tell(client.updatesListener, result(OK, ""), Collections.singletonList(purchase));
         }
-        List<Purchase> list = Collections.singletonList(purchase);
-        for (StoreClient client : all) {
-            if (client.updatesListener instanceof PurchasesListener) {
-                ((PurchasesListener) client.updatesListener).onPurchasesUpdated(result(OK, ""), list);
-            } else if (client.updatesListener instanceof E1.o_2) {
-                ((E1.o_2) client.updatesListener).a(result(OK, ""), list);
-            }
+    }
+
+    /** A test's own call: a fresh store, with no purchase, client or open flow. */
+    public static void reset() {
+        synchronized (owned) {
+            owned.clear();
+            clients.clear();
+            openFlow = null;
+        }
+    }
+
+    private static void tell(Object updatesListener, E1.g_2 result, List purchases) {
+        if (updatesListener instanceof PurchasesListener) {
+            ((PurchasesListener) updatesListener).onPurchasesUpdated(result, purchases);
+        } else if (updatesListener instanceof E1.o_2) {
+            ((E1.o_2) updatesListener).a(result, purchases);
         }
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for FirebaseRemoteConfig. Its values come from the data file shipped with the app
 // (assets/remote_config.json), which serves both as the in-app defaults and as what a fetch
 // brings. A value "${property:default}" takes that system property, else the default (so the
-// server URLs follow the dalleai.server setting). c = fetched cache, d = activated cache,
-// b = executor, a(key) = getString(key): the activated value, else the default.
+// server URLs follow the dalleai.server setting). The setting dalleai.remote_config names a data
+// file to use in place of the shipped one. One instance per app install (Application); c = fetched
+// cache, d = activated cache, b = executor, a(key) = getString(key): the activated value, else the
+// default.
 package i5;
 
 import android.content.Context;
@@ -12,6 +14,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import org.json.JSONObject;
 
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -33,14 +36,15 @@ public class b_2 {
     }
 
     public static synchronized b_2 getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new b_2(context);
         }
         return instance;
     }
 
     private Map<String, String> readFile() throws Exception {
-        try (InputStream in = context.getAssets().open("remote_config.json")) {
+        String file = System.getProperty("dalleai.remote_config");
+        try (InputStream in = file == null ? context.getAssets().open("remote_config.json") : new FileInputStream(file)) {
             JSONObject json = new JSONObject(new String(in.readAllBytes(), "UTF-8"));
             Map<String, String> values = new HashMap<>();
             for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {

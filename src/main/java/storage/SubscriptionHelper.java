@@ -56,6 +56,11 @@ public class SubscriptionHelper {
         return categories == null ? new ArrayList<>() : categories;
     }
 
+    /** The face-swap template categories, as the main screen fetched them from the server. */
+    public void setCategories(List<GetCategoryResponse> categories) {
+        editor.putString("Categories", serializer.toJson(categories)).apply();
+    }
+
     /** The "is subscribed" form part of the image requests. */
     public static RequestBody formPart(SubscriptionHelper helper, MediaType type) {
         return RequestBody.create(type, String.valueOf(helper.isSubscribed()));

@@ -31,6 +31,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
@@ -215,7 +216,13 @@ public class AppSettings {
         } catch (RuntimeException ignored) {
             // no data column: copy below
         }
-        File file = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis() + ".jpg");
+        File file;
+        try {
+            // a name of its own: two pictures picked in the same millisecond must not share a copy
+            file = File.createTempFile("picked_", ".jpg", context.getCacheDir());
+        } catch (IOException e) {
+            return null;
+        }
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
 
+import android.os.Looper;
+
+import com.ai.dalleai.Activity.SplashActivity;
 import com.ai.dalleai.AppController;
 import com.android.billingclient.api.Purchase;
 
@@ -12,13 +15,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
 import java.security.Signature;
 import java.util.Collections;
+
+import billing.StoreClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseUpdateRunnableTest {
@@ -27,6 +34,7 @@ public class PurchaseUpdateRunnableTest {
 
     @Before
     public void storeKey() throws Exception {
+        StoreClient.reset();
         store = KeyPairGenerator.getInstance("RSA").generateKeyPair();
         System.setProperty("dalleai.billing.key", Base64.encodeToString(store.getPublic().getEncoded(), Base64.NO_WRAP));
     }
@@ -48,8 +56,10 @@ public class PurchaseUpdateRunnableTest {
     }
 
     @Test
-    public void anOwnedSubscriptionSignedByTheStoreGivesPremium() throws Exception {
-        owned(signedBy(store.getPrivate()));
+    public void atStartAnOwnedSubscriptionSignedByTheStoreGivesPremium() throws Exception {
+        StoreClient.completePurchase(signedBy(store.getPrivate()));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppController.instance.isSubscribed());
     }
 

@@ -15,7 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.ai.dalleai.Activity.MainActivity;
 
 import com.ai.dalleai.R;
 
@@ -28,16 +30,24 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
+import java.nio.file.Paths;
+
+import server.ImageApiServer;
 import tools.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class GeneratorFragmentTest {
 
-    static GeneratorFragment open() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GeneratorFragment fragment = new GeneratorFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    /** The prompt screen as the app shows it: the first page of the main screen. */
+    public static GeneratorFragment open() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GeneratorFragment) {
+                return (GeneratorFragment) fragment;
+            }
+        }
+        throw new AssertionError("the main screen shows no prompt screen");
     }
 
     static <T extends View> T find(View view, Class<T> type) {
@@ -123,16 +133,45 @@ public class GeneratorFragmentTest {
     }
 
     @Test
-    public void editPromptSheetSavesTheEditedPrompt() {
+    public void editPromptSheetResetsAndSavesTheEditedPrompt() {
         GeneratorFragment fragment = open();
         fragment.binding.promptInput.setText("a cat");
         fragment.binding.editPromptButton.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         android.widget.EditText text = find(sheet.getWindow().getDecorView(), android.widget.EditText.class);
         assertEquals("a cat", text.getText().toString());
+        sheet.findViewById(R.id.resetButton).performClick();
+        assertEquals("", text.getText().toString());
         text.setText("a cat in a hat");
         sheet.findViewById(R.id.saveButton).performClick();
         assertEquals("a cat in a hat", fragment.binding.promptInput.getText().toString());
+        assertTrue(!sheet.isShowing());
+    }
+
+    @Test
+    public void randomPromptComesFromTheServerListAndSettingsSheetSetsTheFlag() throws Exception {
+        ImageApiServer server = new ImageApiServer(0, Paths.get("stubs/server/data"), 20);
+        try {
+            AppSettings.baseUrl = server.baseUrl();
+            GeneratorFragment fragment = open();
+            for (int i = 0; i < 100 && fragment.prompts.isEmpty(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            fragment.binding.randomPromptButton.performClick();
+            String prompt = fragment.binding.promptInput.getText().toString();
+            assertTrue(prompt, fragment.prompts.stream().anyMatch(p -> p.getPrompt().equals(prompt)));
+        } finally {
+            server.stop();
+        }
+
+        GeneratorFragment fragment = open();
+        fragment.binding.settingsButton.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        android.widget.CompoundButton flag = sheet.findViewById(R.id.flagSwitch);
+        flag.setChecked(!AppSettings.flagEnabled);
+        assertEquals(flag.isChecked(), AppSettings.flagEnabled);
+        sheet.findViewById(R.id.confirmButton).performClick();
         assertTrue(!sheet.isShowing());
     }
 

@@ -12,7 +12,11 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import adapters.ImagePagerAdapter;
+
 import com.ai.dalleai.Activity.GeneratedImageToImageActivity;
+import com.ai.dalleai.Activity.MainActivity;
+import com.ai.dalleai.Activity.GeneratedImageToImageActivityTest;
 import com.ai.dalleai.R;
 
 import java.io.File;
@@ -22,40 +26,49 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import tools.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageToImageFragmentTest {
 
+    /** The main screen's image tab turns its pager to the image-to-image page. */
     static ImageToImageFragment open() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
-        ImageToImageFragment fragment = new ImageToImageFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.imageTab.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, main.binding.viewPager.getCurrentItem());
+        return (ImageToImageFragment) ((ImagePagerAdapter) main.binding.viewPager.getAdapter()).fragments.get(1);
     }
 
     @Test
-    public void pickAnImageAndGenerate() {
+    public void pickAnImageAndGenerate() throws Exception {
         ImageToImageFragment fragment = open();
         AppCompatActivity activity = (AppCompatActivity) fragment.requireActivity();
+        fragment.binding.imagePickLayout.performClick();
+        assertEquals("android.permission.READ_MEDIA_IMAGES", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         fragment.binding.imagePickLayout.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
-        Uri uri = Uri.parse("android.resource://com.ai.dalleai/" + R.drawable.prompt_background);
+        File picked = GeneratedImageToImageActivityTest.png(new File(activity.getCacheDir(), "picked.png"), 8, 8);
+        Uri uri = Uri.fromFile(picked);
         shadowOf(activity).receiveResult(pick, -1, new Intent().setData(uri));
         assertEquals(uri, fragment.selectedImage);
         assertEquals(View.VISIBLE, fragment.binding.previewImage.getVisibility());
+        assertEquals(View.GONE, fragment.binding.uploadLayout.getVisibility());
 
         fragment.binding.promptInput.setText("as a watercolour");
         fragment.binding.actionButton.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(GeneratedImageToImageActivity.class.getName(), started.getComponent().getClassName());
-        assertTrue(new File(started.getStringExtra("selectedImagePath")).length() > 0);
+        assertEquals(picked.getPath(), started.getStringExtra("selectedImagePath"));
         assertEquals("as a watercolour", AppSettings.prompt);
     }
 

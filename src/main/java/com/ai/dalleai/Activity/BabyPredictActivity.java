@@ -19,6 +19,8 @@ import bindingbase.BindingInflater;
 import com.ai.dalleai.AppController;
 import com.ai.dalleai.R;
 
+import limit.UsageLimitHelper;
+
 /**
  * Baby prediction input: the mother's and father's photos and the gender. Predict opens the
  * result screen; without a subscription a dialog offers the subscription first.
@@ -66,6 +68,7 @@ public class BabyPredictActivity extends AppCompatActivity {
             binding.dadUploadLayout.setVisibility(View.VISIBLE);
             binding.dadClearButton.setVisibility(View.GONE);
         }
+        new BabyPredictColorTask(this, target).run();
     }
 
     public void selectGender(String value) {
@@ -74,7 +77,10 @@ public class BabyPredictActivity extends AppCompatActivity {
         binding.girlButton.setSelected("girl".equals(value));
     }
 
-    /** A missing photo is marked for a second; with both photos the result screen opens. */
+    /**
+     * A missing photo is marked for a second. With both photos a subscriber gets the result; past
+     * the free limit the subscription screen opens; otherwise a dialog offers both.
+     */
     public void predict() {
         if (momUri == null || dadUri == null) {
             int target = momUri == null ? 0 : 1;
@@ -87,6 +93,10 @@ public class BabyPredictActivity extends AppCompatActivity {
         BabyPredictDialogListener listener = new BabyPredictDialogListener(this, 0);
         if (AppController.subscriptionHelper.isSubscribed()) {
             listener.openResultActivity();
+            return;
+        }
+        if (UsageLimitHelper.isLimited(this)) {
+            listener.openPrimeActivity();
             return;
         }
         new AlertDialog.Builder(this)

@@ -415,10 +415,10 @@ public class GeneratedFaceSwapActivity extends AppCompatActivity {
             binding.starIcon.setVisibility(View.VISIBLE);
             binding.bannerLayout.setVisibility(View.GONE);
             binding.captionText.setVisibility(View.GONE);
-            loadImage(AppSettings.pendingImagePath, binding.starIcon);
             // Cleared after use, so the same pending path is applied only once, even across
             // repeated resumes.
             AppSettings.pendingImagePath = null;
+            loadImage(imagePath, binding.starIcon);
         }
 
         AppSettings.refreshViews(binding.dateText, binding.authorText, binding.footerText);

@@ -228,9 +228,9 @@ public class GeneratedImageActivity extends AppCompatActivity {
         if (AppSettings.pendingImagePath != null) {
             isLocalImage = true;
             imagePath = AppSettings.pendingImagePath;
-            loadImage(AppSettings.pendingImagePath, binding.starIcon);
-            binding.captionText.setVisibility(View.GONE);
             AppSettings.pendingImagePath = null;
+            loadImage(imagePath, binding.starIcon);
+            binding.captionText.setVisibility(View.GONE);
         }
 
         AppSettings.refreshViews(binding.dateText, binding.authorText, binding.footerText);

@@ -322,8 +322,8 @@ public class GeneratedImageToImageActivity extends androidx.appcompat.app.AppCom
             this.binding.actionsLayout.setVisibility(View.GONE);
             this.binding.extraIcon.setVisibility(View.VISIBLE);
             this.binding.bannerLayout.setVisibility(View.GONE);
-            loadImage(AppSettings.pendingImageUrl, this.binding.extraIcon);
             AppSettings.pendingImageUrl = null;
+            loadImage(str, this.binding.extraIcon);
         }
         DetailBinding detailBinding = this.binding;
         AppSettings.refreshViews(detailBinding.dateText, detailBinding.authorText, detailBinding.footerText);

@@ -17,6 +17,7 @@ import tools.AppSettings;
 
 import com.ai.dalleai.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,7 +47,9 @@ public class ImageEditorActivity extends AppCompatActivity {
         binding.toolIcon.setOnClickListener(v -> finish());
         binding.statusText.setOnClickListener(v -> save());
         prepareCropMode();
+        // The photo view starts hidden (crop mode), so the load must not wait for its size.
         Glide.with(this).load(getIntent().getStringExtra("imagePath"))
+                .override(Target.SIZE_ORIGINAL)
                 .listener(new ImageEditorLoadCallback(this, binding))
                 .into(binding.photoEditorView.getSource());
     }

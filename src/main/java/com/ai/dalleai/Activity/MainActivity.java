@@ -1,10 +1,12 @@
 package com.ai.dalleai.Activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.ImagePagerAdapter;
 import app.ui.GeneratorFragment;
@@ -12,13 +14,24 @@ import app.ui.ImageToImageFragment;
 import binding.DrawerScreenBinding;
 import bindingbase.BindingInflater;
 
+import com.ai.dalleai.ApiClasses.ImageApi;
+import com.ai.dalleai.ApiClasses.Model.GetCategoryResponse;
+import com.ai.dalleai.ApiClasses.RetrofitClient;
+import com.ai.dalleai.AppController;
 import com.ai.dalleai.R;
 
 import java.util.Arrays;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import tools.AppSettings;
 
 /**
  * The main screen: text-to-image and image-to-image pages with their two tabs, the feature cards,
- * and the drawer that the menu button opens.
+ * the drawer that the menu button opens, the rate and share links, and the pro badge for users
+ * without a subscription.
  */
 public class MainActivity extends AppCompatActivity {
     public DrawerScreenBinding binding;
@@ -27,6 +40,15 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (DrawerScreenBinding) BindingInflater.setContent(this, R.layout.activity_main);
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                binding.textTab.setSelected(position == 0);
+                binding.textTabIcon.setSelected(position == 0);
+                binding.imageTab.setSelected(position == 1);
+                binding.imageTabIcon.setSelected(position == 1);
+            }
+        });
         binding.viewPager.setAdapter(new ImagePagerAdapter(this, Arrays.asList(new GeneratorFragment(), new ImageToImageFragment())));
         binding.textTab.setOnClickListener(v -> binding.viewPager.setCurrentItem(0));
         binding.imageTab.setOnClickListener(v -> binding.viewPager.setCurrentItem(1));
@@ -36,6 +58,42 @@ public class MainActivity extends AppCompatActivity {
         open(binding.babyCard, BabyPredictActivity.class);
         open(binding.headshotCard, HeadshotGeneratorActivity.class);
         open(binding.enhanceCard, FaceAndImageEnhanceActivity.class);
+        Intent rate = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+        send(binding.rateIcon, rate);
+        send(binding.includedBinding.rateItem, rate);
+        send(binding.shareIcon, Intent.createChooser(share, null));
+        send(binding.includedBinding.shareItem, Intent.createChooser(share, null));
+        binding.includedBinding.homeItem.setOnClickListener(v -> binding.drawerLayout.closeDrawers());
+        // The face-swap screen reads its template categories from the saved list as it opens.
+        RetrofitClient.getRetrofitInstance(AppSettings.baseUrl).create(ImageApi.class).getCategories().enqueue(new Callback<List<GetCategoryResponse>>() {
+            @Override
+            public void onResponse(Call<List<GetCategoryResponse>> call, Response<List<GetCategoryResponse>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    AppController.dataRepository.setCategories(response.body());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<List<GetCategoryResponse>> call, Throwable t) {
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        int badge = AppController.instance.isSubscribed() ? View.GONE : View.VISIBLE;
+        binding.proButton.setVisibility(badge);
+        binding.premiumIcon.setVisibility(badge);
+    }
+
+    private void send(View view, Intent intent) {
+        view.setOnClickListener(v -> {
+            binding.drawerLayout.closeDrawers();
+            startActivity(intent);
+        });
     }
 
     private void open(View view, Class<?> screen) {

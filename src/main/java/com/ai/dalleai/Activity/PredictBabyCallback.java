@@ -1,10 +1,11 @@
 package com.ai.dalleai.Activity;
 
 import android.view.View;
-import android.widget.Toast;
 
 import ads.AdCallback;
 import ads.AdEventListener;
+import dialogs.ErrorDialogListener;
+import dialogs.LimitDialogListener;
 import tools.AppSettings;
 
 import com.ai.dalleai.ApiClasses.Model.GetImageOutput;
@@ -14,8 +15,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Baby prediction: follows the ad shown before the request, then takes the request's answer. */
-public final class PredictBabyCallback implements AdCallback, AdEventListener, Callback<GetImageOutput> {
+/**
+ * Baby prediction: follows the ad shown before the request, then takes the request's answer; a
+ * failed request shows the limit dialog (429) or the error dialog.
+ */
+public final class PredictBabyCallback implements AdCallback, AdEventListener, Callback<GetImageOutput>,
+        LimitDialogListener, ErrorDialogListener {
     public final GeneratedPredictBabyResultActivity activity;
 
     public PredictBabyCallback(GeneratedPredictBabyResultActivity activity) {
@@ -39,7 +44,7 @@ public final class PredictBabyCallback implements AdCallback, AdEventListener, C
         }
         String url = ResultActions.firstOutput(response);
         if (url == null) {
-            showFailure(ResultActions.errorMessage(activity, response));
+            showFailure(response.code() == 429, ResultActions.errorMessage(activity, response));
             return;
         }
         activity.binding.previewImage.setVisibility(View.VISIBLE);
@@ -49,15 +54,28 @@ public final class PredictBabyCallback implements AdCallback, AdEventListener, C
     @Override
     public void onFailure(Call<GetImageOutput> call, Throwable t) {
         if (!activity.isFinishing()) {
-            showFailure(activity.getString(R.string.oops_something_went_wrong_2));
+            showFailure(false, activity.getString(R.string.oops_something_went_wrong_2));
         }
     }
 
     /** Leaves the waiting state so that the parents and the retry button are usable again. */
-    private void showFailure(String message) {
-        Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
+    private void showFailure(boolean limit, String message) {
         activity.binding.progressView.setVisibility(View.GONE);
         activity.binding.resultLayout.setVisibility(View.VISIBLE);
         activity.binding.actionLayout.setVisibility(View.VISIBLE);
+        if (limit) {
+            AppSettings.showLimitDialog(activity, this);
+        } else {
+            AppSettings.showErrorDialog(activity, activity.getString(R.string.oops_something_went_wrong), message, this);
+        }
+    }
+
+    @Override
+    public void onUpgradeClicked() {
+        ResultActions.openPrime(activity);
+    }
+
+    @Override
+    public void onDialogClosed() {
     }
 }

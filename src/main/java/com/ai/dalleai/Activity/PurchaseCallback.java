@@ -4,11 +4,16 @@ import java.util.List;
 
 import billing.ItemsListener;
 import billing.ProductDetailsResult;
+import billing.StoreClient;
+
+import com.ai.dalleai.R;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Answer of a product query on the subscription screen: kinds 22, 23 and 24 come from the buy
- * button (monthly, yearly, weekly), 25 from the yearly query made when the screen opens. A plan
- * the store does not list cannot be bought, which the buy button reports in the status line.
+ * button (monthly, yearly, weekly), 25 from the yearly query made when the screen opens. The
+ * store's price fills the plan's price; the buy button then launches the billing flow. A plan the
+ * store does not list cannot be bought, which the buy button reports in the status line.
  */
 public final class PurchaseCallback implements ItemsListener {
     public final Object owner;
@@ -21,12 +26,42 @@ public final class PurchaseCallback implements ItemsListener {
 
     @Override
     public void onItems(ProductDetailsResult result, List productDetails) {
-        if (kind == 25) {
+        PrimeActivity activity = kind == 25 ? ((DelayedSubscriptionRunnable) owner).owner.activity
+                : ((SubscriptionPurchaser) owner).host.activity;
+        if (result.code != 0 || productDetails == null || productDetails.isEmpty()) {
+            if (kind != 25) {
+                activity.runOnUiThread(() -> activity.statusText.setText("ITEM_UNAVAILABLE"));
+            }
             return;
         }
-        PrimeActivity activity = ((SubscriptionPurchaser) owner).host.activity;
-        if (result.code != 0 || productDetails == null || productDetails.isEmpty()) {
-            activity.runOnUiThread(() -> activity.statusText.setText("ITEM_UNAVAILABLE"));
-        }
+        ProductDetails product = (ProductDetails) productDetails.get(0);
+        activity.runOnUiThread(() -> {
+            String price = product.getFormattedPrice();
+            StoreClient client;
+            int planText;
+            if (kind == 22) {
+                activity.monthlyPrice = price;
+                activity.monthlyPriceText.setText(price);
+                client = activity.monthlyClient;
+                planText = R.string.text_Monthly_plan;
+            } else if (kind == 24) {
+                activity.weeklyPrice = price;
+                activity.weeklyPriceText.setText(price);
+                client = activity.weeklyClient;
+                planText = R.string.text_Weekly_plan;
+            } else {
+                activity.yearlyPrice = price;
+                activity.yearlyPriceText.setText(price);
+                client = activity.yearlyClient;
+                planText = R.string.text_Yearly_plan;
+            }
+            if (kind != 25 || activity.yearlySelected) {
+                activity.purchaseButton.setText(activity.getString(planText) + price);
+            }
+            if (kind == 25) {
+                return;
+            }
+            client.launchBillingFlow(activity, product);
+        });
     }
 }
