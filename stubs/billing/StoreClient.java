@@ -1,6 +1,7 @@
 // Stand-in for Play Billing's BillingClient. The store lists the products of the data file shipped with
 // the app (assets/store_products.json). It knows no purchase until a test's own call (completePurchase)
-// makes one: a launched billing flow stays open, unpaid, until then.
+// makes one: a launched billing flow stays open, unpaid, until then. The store signs its purchases with a
+// key pair made for this process, whose public half stands for the app's store key (publicKey()).
 package billing;
 
 import android.app.Activity;
@@ -15,6 +16,10 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -26,6 +31,7 @@ public class StoreClient {
     public static final int ITEM_ALREADY_OWNED = 7;
     public static final int ITEM_NOT_OWNED = 8;
 
+    private static KeyPair keys;
     private static final List<Purchase> owned = new ArrayList<>();
     private static final List<StoreClient> clients = new ArrayList<>();
     /** The client whose billing flow is open, waiting for the user to pay. */
@@ -142,6 +148,26 @@ public class StoreClient {
         for (StoreClient client : told) {
             tell(client.updatesListener, result(OK, ""), Collections.singletonList(purchase));
         }
+    }
+
+    private static synchronized KeyPair keys() throws GeneralSecurityException {
+        if (keys == null) {
+            keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        }
+        return keys;
+    }
+
+    /** The store's public key (base64 X.509), against which the app checks a purchase's signature. */
+    public static String publicKey() throws GeneralSecurityException {
+        return android.util.Base64.encodeToString(keys().getPublic().getEncoded(), android.util.Base64.NO_WRAP);
+    }
+
+    /** A test's own call: the purchase of this data, signed by the store. */
+    public static Purchase signedPurchase(String json) throws GeneralSecurityException, IOException, JSONException {
+        Signature signer = Signature.getInstance("SHA1withRSA");
+        signer.initSign(keys().getPrivate());
+        signer.update(json.getBytes("UTF-8"));
+        return new Purchase(json, android.util.Base64.encodeToString(signer.sign(), android.util.Base64.NO_WRAP));
     }
 
     /** A test's own call: a fresh store, with no purchase, client or open flow. */

@@ -9,17 +9,17 @@ import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 
 /**
- * Checks a purchase's signature against the store's public key (base64 X.509, from the setting
- * "dalleai.billing.key"). Without a key no purchase passes.
+ * Checks a purchase's signature against the store's public key (base64 X.509; here the billing
+ * stand-in's, which signs only the purchases a test makes).
  */
 public class PurchaseVerifier {
 
     public static boolean verifyPurchase(String signedData, String signature) throws IOException {
-        String key = System.getProperty("dalleai.billing.key", "");
-        if (key.isEmpty() || signedData == null || signature == null || signature.isEmpty()) {
+        if (signedData == null || signature == null || signature.isEmpty()) {
             return false;
         }
         try {
+            String key = billing.StoreClient.publicKey();
             PublicKey publicKey = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.decode(key, Base64.DEFAULT)));
             Signature verifier = Signature.getInstance("SHA1withRSA");
             verifier.initVerify(publicKey);

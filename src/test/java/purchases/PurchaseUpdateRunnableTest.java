@@ -11,7 +11,6 @@ import com.ai.dalleai.Activity.SplashActivity;
 import com.ai.dalleai.AppController;
 import com.android.billingclient.api.Purchase;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
 import java.security.Signature;
@@ -30,18 +28,10 @@ import billing.StoreClient;
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseUpdateRunnableTest {
     private static final String JSON = "{\"productId\":\"dalle4_ci_weekly_sub\",\"purchaseToken\":\"tok-1\",\"purchaseState\":0}";
-    private KeyPair store;
 
     @Before
-    public void storeKey() throws Exception {
+    public void freshStore() {
         StoreClient.reset();
-        store = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-        System.setProperty("dalleai.billing.key", Base64.encodeToString(store.getPublic().getEncoded(), Base64.NO_WRAP));
-    }
-
-    @After
-    public void clearKey() {
-        System.clearProperty("dalleai.billing.key");
     }
 
     private static Purchase signedBy(PrivateKey key) throws Exception {
@@ -57,7 +47,7 @@ public class PurchaseUpdateRunnableTest {
 
     @Test
     public void atStartAnOwnedSubscriptionSignedByTheStoreGivesPremium() throws Exception {
-        StoreClient.completePurchase(signedBy(store.getPrivate()));
+        StoreClient.completePurchase(StoreClient.signedPurchase(JSON));
         Robolectric.buildActivity(SplashActivity.class).setup();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppController.instance.isSubscribed());

@@ -7,24 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.util.Base64;
 import android.view.View;
 
 import com.ai.dalleai.AppController;
 import com.ai.dalleai.R;
-import com.android.billingclient.api.Purchase;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.Signature;
 
 import app.ui.GeneratorFragment;
 import billing.StoreClient;
@@ -36,11 +30,6 @@ public class PrimeActivityTest {
     @Before
     public void freshStore() {
         StoreClient.reset();
-    }
-
-    @After
-    public void clearKey() {
-        System.clearProperty("dalleai.billing.key");
     }
 
     /** The subscription screen as the main screen's upgrade button opens it. */
@@ -90,17 +79,12 @@ public class PrimeActivityTest {
 
     @Test
     public void aPurchaseTheStoreCompletesIsAcknowledgedAndAnOwnedPlanIsNotSoldAgain() throws Exception {
-        KeyPair store = KeyPairGenerator.getInstance("RSA").generateKeyPair();
-        System.setProperty("dalleai.billing.key", Base64.encodeToString(store.getPublic().getEncoded(), Base64.NO_WRAP));
         String json = "{\"productId\":\"dalle4_ci_weekly_sub\",\"purchaseToken\":\"tok-7\",\"purchaseState\":0,\"acknowledged\":false}";
-        Signature signer = Signature.getInstance("SHA1withRSA");
-        signer.initSign(store.getPrivate());
-        signer.update(json.getBytes("UTF-8"));
 
         PrimeActivity activity = openFromMain();
         activity.findViewById(R.id.weeklyCard).performClick();
         activity.purchaseButton.performClick();
-        StoreClient.completePurchase(new Purchase(json, Base64.encodeToString(signer.sign(), Base64.NO_WRAP)));
+        StoreClient.completePurchase(StoreClient.signedPurchase(json));
 
         assertTrue(AppController.subscriptionHelper.isSubscribed());
         assertEquals("weekly", AppController.subscriptionHelper.preferences.getString("plan", ""));
