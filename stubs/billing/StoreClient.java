@@ -83,7 +83,7 @@ public class StoreClient {
                 for (int i = 0; i < listing.length(); i++) {
                     JSONObject product = listing.getJSONObject(i);
                     if (asked.productId.equals(product.getString("productId")) && asked.productType.equals(product.getString("type"))) {
-                        found.add(new ProductDetails(asked.productId, asked.productType, product.getString("price")));
+                        found.add(new ProductDetails(asked.productId, product.getString("price")));
                     }
                 }
             }

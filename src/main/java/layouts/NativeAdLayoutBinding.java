@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ai.dalleai.R;
 
-import databinding.BaseBinding;
+import app.binding.FlagBinding;
 import databinding.BindingComponent;
 
 /**
  * Binding of the custom_app_ad_layout layout.
  */
-public final class NativeAdLayoutBinding extends BaseBinding {
+public final class NativeAdLayoutBinding extends FlagBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.adIcon, 1);
@@ -24,7 +24,6 @@ public final class NativeAdLayoutBinding extends BaseBinding {
     public final ImageView adIcon;
     public final TextView adLabel;
     public final ConstraintLayout rootLayout;
-    public long dirtyFlags;
 
     public NativeAdLayoutBinding(BindingComponent component, View root, ImageView adIcon, TextView adLabel,
         ConstraintLayout rootLayout) {
@@ -32,30 +31,5 @@ public final class NativeAdLayoutBinding extends BaseBinding {
         this.adIcon = adIcon;
         this.adLabel = adLabel;
         this.rootLayout = rootLayout;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }

@@ -10,13 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ai.dalleai.R;
 
-import databinding.BaseBinding;
 import databinding.BindingComponent;
 
 /**
  * Binding of the activity_image_to_text_intro layout.
  */
-public final class ActivityImageToTextIntroBinding extends BaseBinding {
+public final class ActivityImageToTextIntroBinding extends FlagBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.titleText, 1);
@@ -31,7 +30,6 @@ public final class ActivityImageToTextIntroBinding extends BaseBinding {
     public final ConstraintLayout rootLayout;
     public final LinearLayout dotsLayout;
     public final TextView titleText;
-    public long dirtyFlags;
 
     public ActivityImageToTextIntroBinding(BindingComponent component, View root, TextView startButton,
         ImageView introImage, ImageView backButton, ConstraintLayout rootLayout, LinearLayout dotsLayout,
@@ -43,30 +41,5 @@ public final class ActivityImageToTextIntroBinding extends BaseBinding {
         this.rootLayout = rootLayout;
         this.dotsLayout = dotsLayout;
         this.titleText = titleText;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }

@@ -10,13 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ai.dalleai.R;
 
-import databinding.BaseBinding;
 import databinding.BindingComponent;
 
 /**
  * Binding of the activity_intro layout.
  */
-public final class ActivityIntroBinding extends BaseBinding {
+public final class ActivityIntroBinding extends FlagBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.introImage, 1);
@@ -29,7 +28,6 @@ public final class ActivityIntroBinding extends BaseBinding {
     public final ConstraintLayout rootLayout;
     public final RadioButton agreeButton;
     public final TextView titleText;
-    public long dirtyFlags;
 
     public ActivityIntroBinding(BindingComponent component, View root, TextView nextButton,
         ImageView introImage, ConstraintLayout rootLayout, RadioButton agreeButton, TextView titleText) {
@@ -39,30 +37,5 @@ public final class ActivityIntroBinding extends BaseBinding {
         this.rootLayout = rootLayout;
         this.agreeButton = agreeButton;
         this.titleText = titleText;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }

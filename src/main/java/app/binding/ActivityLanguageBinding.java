@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.dalleai.R;
 
-import databinding.BaseBinding;
 import databinding.BindingComponent;
 
 /**
  * Binding of the activity_language layout.
  */
-public final class ActivityLanguageBinding extends BaseBinding {
+public final class ActivityLanguageBinding extends FlagBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.backButton, 1);
@@ -30,7 +29,6 @@ public final class ActivityLanguageBinding extends BaseBinding {
     public final LinearLayout rootLayout;
     public final ProgressBar progressBar;
     public final RecyclerView languageList;
-    public long dirtyFlags;
 
     public ActivityLanguageBinding(BindingComponent component, View root, ConstraintLayout doneButton,
         ImageView backButton, LinearLayout rootLayout, ProgressBar progressBar, RecyclerView languageList) {
@@ -40,30 +38,5 @@ public final class ActivityLanguageBinding extends BaseBinding {
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;
         this.languageList = languageList;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }

@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.dalleai.R;
 
-import databinding.BaseBinding;
 import databinding.BindingComponent;
 
 /**
  * Binding of the edit_prompt_bottom_sheet layout.
  */
-public final class EditPromptBottomSheetBinding extends BaseBinding {
+public final class EditPromptBottomSheetBinding extends FlagBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.handleView, 1);
@@ -32,7 +31,6 @@ public final class EditPromptBottomSheetBinding extends BaseBinding {
     public final RecyclerView historyList;
     public final View handleView;
     public final TextView resetButton;
-    public long dirtyFlags;
 
     public EditPromptBottomSheetBinding(BindingComponent component, View root, LinearLayout inputLayout,
         EditText promptText, TextView saveButton, RecyclerView historyList, View handleView,
@@ -44,30 +42,5 @@ public final class EditPromptBottomSheetBinding extends BaseBinding {
         this.historyList = historyList;
         this.handleView = handleView;
         this.resetButton = resetButton;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }

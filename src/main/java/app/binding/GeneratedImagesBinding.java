@@ -9,13 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.dalleai.R;
 
-import databinding.BaseBinding;
 import databinding.BindingComponent;
 
 /**
  * Binding of the fragment_face_swap_template layout.
  */
-public final class GeneratedImagesBinding extends BaseBinding {
+public final class GeneratedImagesBinding extends FlagBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.imageRecycler, 1);
@@ -24,7 +23,6 @@ public final class GeneratedImagesBinding extends BaseBinding {
     public final RecyclerView imageRecycler;
     public final ConstraintLayout rootLayout;
     public final TextView emptyView;
-    public long dirtyFlags;
 
     public GeneratedImagesBinding(BindingComponent component, View root, RecyclerView imageRecycler,
         ConstraintLayout rootLayout, TextView emptyView) {
@@ -32,30 +30,5 @@ public final class GeneratedImagesBinding extends BaseBinding {
         this.imageRecycler = imageRecycler;
         this.rootLayout = rootLayout;
         this.emptyView = emptyView;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }

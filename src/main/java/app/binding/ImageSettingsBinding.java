@@ -10,13 +10,12 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.ai.dalleai.R;
 import com.davistin.widget.RulerView;
 
-import databinding.BaseBinding;
 import databinding.BindingComponent;
 
 /**
  * Binding of the filter_bottom_sheet layout.
  */
-public final class ImageSettingsBinding extends BaseBinding {
+public final class ImageSettingsBinding extends FlagBinding {
     public static final int DEFAULT_SETTINGS = 0;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
@@ -37,7 +36,6 @@ public final class ImageSettingsBinding extends BaseBinding {
     public final TextView heightText;
     public final SwitchCompat flagSwitch;
     public final View handleView;
-    public long dirtyFlags;
 
     public ImageSettingsBinding(BindingComponent component, View root, TextView confirmButton,
         RulerView widthPicker, TextView widthText, EditText negativePrompt, RulerView heightPicker,
@@ -51,30 +49,5 @@ public final class ImageSettingsBinding extends BaseBinding {
         this.heightText = heightText;
         this.flagSwitch = flagSwitch;
         this.handleView = handleView;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }
