@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -66,12 +68,24 @@ public class MainActivity extends AppCompatActivity {
         send(binding.shareIcon, Intent.createChooser(share, null));
         send(binding.includedBinding.shareItem, Intent.createChooser(share, null));
         binding.includedBinding.homeItem.setOnClickListener(v -> binding.drawerLayout.closeDrawers());
-        // The face-swap screen reads its template categories from the saved list as it opens.
+        // The face card picks the user's face and swaps it into the first template; the face-swap
+        // screen's tabs then choose other templates.
+        ActivityResultLauncher<Intent> facePicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                startActivity(new Intent(this, GeneratedFaceSwapActivity.class)
+                        .putExtra("selectedFacePath", AppSettings.getPathFromUri(this, result.getData().getData()))
+                        .putExtra("selectedPath", AppController.dataRepository.getCategories().get(0).getImageLinks().get(0).getImageUrl())
+                        .putExtra("isFromUrl", true));
+            }
+        });
+        // The face-swap screen reads its template categories from the saved list as it opens, so
+        // the face card opens it once they are saved.
         RetrofitClient.getRetrofitInstance(AppSettings.baseUrl).create(ImageApi.class).getCategories().enqueue(new Callback<List<GetCategoryResponse>>() {
             @Override
             public void onResponse(Call<List<GetCategoryResponse>> call, Response<List<GetCategoryResponse>> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     AppController.dataRepository.setCategories(response.body());
+                    binding.faceSwapCard.setOnClickListener(v -> facePicker.launch(new Intent(Intent.ACTION_PICK).setType("image/*")));
                 }
             }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import adapters.ImagePagerAdapter;
@@ -73,6 +74,22 @@ public class GeneratedFaceSwapActivityTest {
         assertEquals(edge, result.getRGB(1, 1));
         assertEquals(Color.RED.getRGB(), result.getRGB(w / 2, (int) (h * 0.42)));
         assertEquals(Color.BLUE.getRGB(), result.getRGB(w / 2, (int) (h * 0.52)));
+    }
+
+    @Test
+    public void theMainScreensFaceCardSwapsThePickedFaceIntoTheFirstTemplate() throws Exception {
+        server = new ImageApiServer(0, Paths.get("stubs/server/data"), 20);
+        AppSettings.baseUrl = server.baseUrl();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> AppController.dataRepository.getCategories().size() == 3);
+        main.binding.faceSwapCard.performClick();
+        Intent gallery = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(main).receiveResult(gallery, -1, new Intent().setData(Uri.fromFile(png("face.png", 40, 40))));
+        controller = Robolectric.buildActivity(GeneratedFaceSwapActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        GeneratedFaceSwapActivity activity = controller.get();
+        assertEquals(server.baseUrl() + "templates/hero-red.png", activity.selectedPath);
+        assertSwapped(read(awaitResult(activity, "")), 512, 640, read(server.baseUrl() + "templates/hero-red.png").getRGB(1, 1));
     }
 
     @Test
