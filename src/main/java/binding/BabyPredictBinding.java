@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ai.dalleai.R;
 
-import databinding.BaseBinding;
+import app.binding.FlagBinding;
 
 /**
  * Binding of the activity_baby_predict layout.
  */
-public final class BabyPredictBinding extends BaseBinding {
+public final class BabyPredictBinding extends FlagBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.momImage, 1);
@@ -44,7 +44,6 @@ public final class BabyPredictBinding extends BaseBinding {
     public final TextView boyButton;
     public final TextView girlButton;
     public final TextView predictButton;
-    public long dirtyFlags = -1L;
 
     public BabyPredictBinding(View root) {
         this(root, mapBindings(root, 13, null, viewsWithIds));
@@ -68,30 +67,5 @@ public final class BabyPredictBinding extends BaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
     }
 }
