@@ -3,16 +3,21 @@ package com.ai.dalleai.Activity;
 import billing.QueryBuilder;
 import billing.RequestParams;
 
+import com.ai.dalleai.ApiClasses.ImageApi;
+import com.ai.dalleai.ApiClasses.RetrofitClient;
 import com.ai.dalleai.AppController;
+
+import app.misc.MultiHandler;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import tools.AppSettings;
 
 /**
  * Start-up answers. Kind 0: the subscription screen's yearly client connected, so its product is
  * queried (or the connection retried). Kind 1: the saved token was checked; a refused token is
- * dropped. Kind 2: the splash billing client connected, so the owned subscriptions are read.
+ * dropped and renewed. Kind 2: the splash billing client connected, so the owned subscriptions are read.
  */
 public final class ApiCallback implements E1.c_2, Callback<Void> {
     public final int kind;
@@ -47,6 +52,10 @@ public final class ApiCallback implements E1.c_2, Callback<Void> {
     public void onResponse(Call<Void> call, Response<Void> response) {
         if (response.code() == 401 || response.code() == 403) {
             AppController.instance.preferences.edit().remove("AccessToken").apply();
+            // renewed with the saved refresh token, or issued anew when none is saved
+            String refresh = AppController.instance.preferences.getString("RefreshToken", "");
+            ImageApi api = RetrofitClient.getRetrofitInstance(AppSettings.allowNewUrl).create(ImageApi.class);
+            (refresh.isEmpty() ? api.getTokens(AppSettings.clientId) : api.refreshToken(refresh)).enqueue(new MultiHandler(3));
         }
     }
 

@@ -75,6 +75,8 @@ public final class SplashStartupListener implements OnCompleteListener, E1.o_2 {
             if (!(AppController.instance.preferences.getString("AccessToken", "") == null || AppController.instance.preferences.getString("AccessToken", "").isEmpty())) {
                 String string = AppController.instance.preferences.getString("AccessToken", "");
                 RetrofitClient.getRetrofitInstance(AppSettings.allowNewUrl).create(ImageApi.class).verifyToken(new VerifyTokenRequest(string)).enqueue(new ApiCallback(activity, 1));
+            } else {
+                RetrofitClient.getRetrofitInstance(AppSettings.allowNewUrl).create(ImageApi.class).getTokens(AppSettings.clientId).enqueue(new MultiHandler(3));
             }
             SharedPreferences.Editor edit = activity.getSharedPreferences("MyPreferences", 0).edit();
             // Saves the time of this startup; other code reads it under "lastCallTimestamp".

@@ -79,6 +79,10 @@ public interface ImageApi {
     Call<Void> verifyToken(@Body VerifyTokenRequest request);
 
     @FormUrlEncoded
+    @POST("token/")
+    Call<NewTokens> getTokens(@Field("client_id") String clientId);
+
+    @FormUrlEncoded
     @POST("token/refresh/")
     Call<NewTokens> refreshToken(@Field("refresh") String refresh);
 

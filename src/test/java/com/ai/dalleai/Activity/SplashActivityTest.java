@@ -2,8 +2,6 @@ package com.ai.dalleai.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -34,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.misc.MultiHandler;
 import server.ImageApiServer;
 
 /** The start, against the image API stand-in server on a free port. */
@@ -135,19 +132,17 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void aRefusedSavedTokenIsDroppedAndRefreshedTokensAreStored() throws Exception {
+    public void aFirstStartGetsTokensAndARefusedTokenIsRenewed() throws Exception {
         SharedPreferences prefs = AppController.instance.preferences;
-        JsonObject issued = server.issueTokens(AppController.instance.preferences.getString("clientId", ""));
+        ImageApi api = RetrofitClient.getRetrofitInstance(server.baseUrl()).create(ImageApi.class);
+        start();
+        await(() -> prefs.contains("RefreshToken"));
+        assertEquals(200, api.verifyToken(new VerifyTokenRequest(prefs.getString("AccessToken", ""))).execute().code());
+
+        String refresh = prefs.getString("RefreshToken", "");
         prefs.edit().putString("AccessToken", "not-a-token-the-server-issued").apply();
         start();
-        await(() -> !prefs.contains("AccessToken"));
-
-        ImageApi api = RetrofitClient.getRetrofitInstance(server.baseUrl()).create(ImageApi.class);
-        api.refreshToken(issued.get("refresh").getAsString()).enqueue(new MultiHandler(3));
-        await(() -> prefs.contains("AccessToken"));
-        String refresh = prefs.getString("RefreshToken", null);
-        assertNotNull(refresh);
-        assertNotEquals(issued.get("refresh").getAsString(), refresh);
+        await(() -> !refresh.equals(prefs.getString("RefreshToken", "")));
         assertEquals(200, api.verifyToken(new VerifyTokenRequest(prefs.getString("AccessToken", ""))).execute().code());
     }
 }
