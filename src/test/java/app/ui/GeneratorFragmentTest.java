@@ -188,5 +188,32 @@ public class GeneratorFragmentTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult started = activity.getNextStartedActivityForResult();
         assertEquals("android.speech.action.RECOGNIZE_SPEECH", started.intent.getAction());
         assertEquals(111, started.requestCode);
+
+        android.content.Intent answer = new android.content.Intent().putStringArrayListExtra(
+                android.speech.RecognizerIntent.EXTRA_RESULTS, new java.util.ArrayList<>(java.util.Arrays.asList("a red fox", "a bed box")));
+        activity.receiveResult(started.intent, android.app.Activity.RESULT_OK, answer);
+        assertEquals("a red fox", fragment.binding.promptInput.getText().toString());
+    }
+
+    @Test
+    public void settingsRulersDragToTheirValues() {
+        GeneratorFragment fragment = open();
+        fragment.binding.settingsButton.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View width = sheet.findViewById(R.id.widthPicker);
+        View height = sheet.findViewById(R.id.heightPicker);
+        drag(width, 0, width.getWidth());
+        drag(height, height.getWidth(), 0);
+        assertEquals("20", ((android.widget.TextView) sheet.findViewById(R.id.widthText)).getText().toString());
+        assertEquals("10", ((android.widget.TextView) sheet.findViewById(R.id.heightText)).getText().toString());
+        assertEquals(20, AppSettings.guidanceScale);
+        assertEquals(10, AppSettings.inferenceSteps);
+    }
+
+    static void drag(View ruler, float fromX, float toX) {
+        ruler.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, fromX, 24, 0));
+        ruler.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, toX, 24, 0));
+        ruler.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, toX, 24, 0));
     }
 }

@@ -103,6 +103,20 @@ public class MainActivity extends AppCompatActivity {
         binding.premiumIcon.setVisibility(badge);
     }
 
+    /** The recognizer's answer to the voice button (request 111) becomes the generator's prompt. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        List<String> results = data == null ? null : data.getStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS);
+        if (requestCode == 111 && resultCode == RESULT_OK && results != null && !results.isEmpty()) {
+            for (androidx.fragment.app.Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof GeneratorFragment) {
+                    ((GeneratorFragment) fragment).binding.promptInput.setText(results.get(0));
+                }
+            }
+        }
+    }
+
     private void send(View view, Intent intent) {
         view.setOnClickListener(v -> {
             binding.drawerLayout.closeDrawers();
