@@ -1,5 +1,5 @@
 // Part of the image API stand-in (server.ImageApiServer): the picture work behind each answer of
-// the remote image service: drawing from a prompt, restyling, face swap, background removal,
+// the remote image service: drawing from a prompt, restyling, face and cloth swap, background removal,
 // upscaling and combining two parents.
 package server;
 
@@ -8,6 +8,7 @@ import java.awt.GradientPaint;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.geom.Ellipse2D;
+import java.awt.geom.RoundRectangle2D;
 import java.awt.image.BufferedImage;
 import java.util.ArrayDeque;
 import java.util.Map;
@@ -160,6 +161,21 @@ final class ImagePainter {
         g.setClip(area);
         g.drawImage(cover(face, (int) Math.ceil(area.getWidth()), (int) Math.ceil(area.getHeight())),
                 (int) area.getX(), (int) area.getY(), null);
+        g.dispose();
+        return out;
+    }
+
+    /** The cloth picture, cut to the body area below the face area, drawn over the person. */
+    static BufferedImage clothSwap(BufferedImage person, BufferedImage cloth) {
+        int w = person.getWidth();
+        int h = person.getHeight();
+        BufferedImage out = cover(person, w, h);
+        int top = (int) faceArea(w, h).getMaxY();
+        RoundRectangle2D body = new RoundRectangle2D.Double(w * 0.15, top, w * 0.7, h - top, w * 0.2, w * 0.2);
+        Graphics2D g = out.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        g.setClip(body);
+        g.drawImage(cover(cloth, (int) Math.ceil(body.getWidth()), Math.max(1, h - top)), (int) body.getX(), top, null);
         g.dispose();
         return out;
     }

@@ -1,13 +1,14 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -61,8 +62,9 @@ public class ImageToImageFragmentTest {
         Uri uri = Uri.fromFile(picked);
         shadowOf(activity).receiveResult(pick, -1, new Intent().setData(uri));
         assertEquals(uri, fragment.selectedImage);
-        assertEquals(View.VISIBLE, fragment.binding.previewImage.getVisibility());
-        assertEquals(View.GONE, fragment.binding.uploadLayout.getVisibility());
+        assertTrue(fragment.binding.previewImage.isShown());
+        assertTrue(fragment.binding.secondaryButton.isShown());
+        assertFalse(fragment.binding.imagePickLayout.isShown());
 
         fragment.binding.promptInput.setText("as a watercolour");
         fragment.binding.actionButton.performClick();
@@ -70,6 +72,11 @@ public class ImageToImageFragmentTest {
         assertEquals(GeneratedImageToImageActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(picked.getPath(), started.getStringExtra("selectedImagePath"));
         assertEquals("as a watercolour", AppSettings.prompt);
+
+        fragment.binding.secondaryButton.performClick();
+        assertNull(fragment.selectedImage);
+        assertFalse(fragment.binding.previewImage.isShown());
+        assertTrue(fragment.binding.imagePickLayout.isShown());
     }
 
     @Test

@@ -37,6 +37,8 @@ import tools.AppSettings;
  */
 public class MainActivity extends AppCompatActivity {
     public DrawerScreenBinding binding;
+    /** The person photo the cloth card picked first; the cloth photo is picked next. */
+    String personPath;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,6 +80,20 @@ public class MainActivity extends AppCompatActivity {
                         .putExtra("isFromUrl", true));
             }
         });
+        // The cloth card picks the person photo, then the cloth photo, and dresses the person in it.
+        ActivityResultLauncher<Intent> clothPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                startActivity(new Intent(this, GeneratedClothSwapActivity.class).putExtra("selectedPath", personPath)
+                        .putExtra("clothPath", AppSettings.getPathFromUri(this, result.getData().getData())));
+            }
+        });
+        ActivityResultLauncher<Intent> personPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                personPath = AppSettings.getPathFromUri(this, result.getData().getData());
+                clothPicker.launch(new Intent(Intent.ACTION_PICK).setType("image/*"));
+            }
+        });
+        binding.clothSwapCard.setOnClickListener(v -> personPicker.launch(new Intent(Intent.ACTION_PICK).setType("image/*")));
         // The face-swap screen reads its template categories from the saved list as it opens, so
         // the face card opens it once they are saved.
         RetrofitClient.getRetrofitInstance(AppSettings.baseUrl).create(ImageApi.class).getCategories().enqueue(new Callback<List<GetCategoryResponse>>() {
