@@ -177,6 +177,7 @@ public final class DrawableResultCallback implements RequestListener<Drawable> {
                 activity.binding.loadingLayout.setVisibility(8);
                 activity.binding.downloadButton.setEnabled(true);
                 activity.binding.shareButton.setEnabled(true);
+                activity.binding.shareButton.setVisibility(0);
                 activity.binding.actionLayout.setVisibility(0);
                 AppSettings.applyWindowStyle(activity);
                 activity.onResume();

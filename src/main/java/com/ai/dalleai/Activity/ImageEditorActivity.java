@@ -3,9 +3,12 @@ package com.ai.dalleai.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -91,9 +94,21 @@ public class ImageEditorActivity extends AppCompatActivity {
         if (selectedTool <= 1) {
             bitmap = binding.cropView.getCroppedImage();
         } else {
-            View view = binding.photoEditorView;
-            bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
-            view.draw(new Canvas(bitmap));
+            // the photo at its own size with the layers over it, without the selection frame
+            photoEditor.clearHelperBox();
+            ImageView source = binding.photoEditorView.getSource();
+            Drawable photo = source.getDrawable();
+            if (photo == null) {
+                bitmap = null;
+            } else {
+                bitmap = Bitmap.createBitmap(photo.getIntrinsicWidth(), photo.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(bitmap);
+                Matrix toPhoto = new Matrix();
+                source.getImageMatrix().invert(toPhoto);
+                canvas.concat(toPhoto);
+                canvas.translate(-source.getLeft() - source.getPaddingLeft(), -source.getTop() - source.getPaddingTop());
+                binding.photoEditorView.draw(canvas);
+            }
         }
         if (bitmap == null) {
             Toast.makeText(this, R.string.image_not_ready, Toast.LENGTH_SHORT).show();

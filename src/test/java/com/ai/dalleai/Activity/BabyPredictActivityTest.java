@@ -139,6 +139,9 @@ public class BabyPredictActivityTest {
         result.binding.downloadButton.performClick();
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(result.getContentResolver()).getInsertStatements().get(0).getUri());
+        assertTrue(result.binding.shareButton.isShown());
+        result.binding.shareButton.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(result).getNextStartedActivity().getAction());
     }
 
     @Test

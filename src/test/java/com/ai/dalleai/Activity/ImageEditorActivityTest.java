@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Paths;
@@ -39,6 +42,7 @@ import server.ImageApiServer;
 import tools.AppSettings;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageEditorActivityTest {
     ImageApiServer server;
     ActivityController<GeneratedImageActivity> result;
@@ -141,8 +145,13 @@ public class ImageEditorActivityTest {
         assertEquals(100, cropped.getHeight());
     }
 
+    /** The editing frame's stroke colour, #969696. */
+    private static boolean isFrameGrey(int pixel) {
+        return Math.abs(Color.red(pixel) - 0x96) < 12 && Math.abs(Color.green(pixel) - 0x96) < 12 && Math.abs(Color.blue(pixel) - 0x96) < 12;
+    }
+
     @Test
-    public void doneAddsTheTextInThePickedColourAndEmptyTextAddsNothing() throws Exception {
+    public void doneAddsTheTextInThePickedColourSavedOnThePhotoAndEmptyTextAddsNothing() throws Exception {
         ImageEditorActivity editor = openFromResult(false);
         editor.binding.tabLayout.getTabAt(3).select();
         int layers = editor.binding.photoEditorView.getChildCount();
@@ -171,6 +180,23 @@ public class ImageEditorActivityTest {
         assertEquals(layers + 1, editor.binding.photoEditorView.getChildCount());
         TextView text = findText(editor.binding.photoEditorView, "Hello");
         assertEquals(brown, text.getCurrentTextColor());
+
+        // saved: the photo at its own size, the text in its colour, and none of the frame's grey
+        Bitmap photo = ((BitmapDrawable) editor.binding.photoEditorView.getSource().getDrawable()).getBitmap();
+        editor.binding.statusText.performClick();
+        Bitmap saved = BitmapFactory.decodeFile(AppSettings.pendingImagePath);
+        assertEquals(photo.getWidth(), saved.getWidth());
+        assertEquals(photo.getHeight(), saved.getHeight());
+        int brownPixels = 0;
+        int framePixels = 0;
+        for (int y = 0; y < saved.getHeight(); y++) {
+            for (int x = 0; x < saved.getWidth(); x++) {
+                brownPixels += saved.getPixel(x, y) == brown ? 1 : 0;
+                framePixels += isFrameGrey(saved.getPixel(x, y)) && !isFrameGrey(photo.getPixel(x, y)) ? 1 : 0;
+            }
+        }
+        assertTrue(brownPixels > 0);
+        assertEquals(0, framePixels);
     }
 
     @Test
