@@ -122,8 +122,8 @@ public class StoreClient {
                 Purchase purchase = owned.get(i);
                 if (purchase.b().equals(params.purchaseToken)) {
                     try {
-                        owned.set(i, new Purchase(purchase.c.put("acknowledged", true).toString(), purchase.b));
-                    } catch (JSONException e) {
+                        owned.set(i, signedPurchase(purchase.c.put("acknowledged", true).toString()));
+                    } catch (JSONException | GeneralSecurityException | IOException e) {
                         throw new IllegalStateException(e);
                     }
                     listener.onAcknowledged(result(OK, ""));

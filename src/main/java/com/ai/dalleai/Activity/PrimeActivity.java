@@ -74,8 +74,10 @@ public class PrimeActivity extends AppCompatActivity {
         weeklyClient = new StoreClient(this, weeklyAckListener);
         yearlyClient = new StoreClient(this, yearlyAckListener);
         monthlyClient = new StoreClient(this, monthlyAckListener);
-        // the yearly price comes from the store once its client is connected
+        // each plan's price comes from the store once its client is connected
         yearlyClient.connect(new ApiCallback(this, 0));
+        weeklyClient.connect((E1.g_2 result) -> queryPrice(weeklyClient, "dalle4_ci_weekly_sub", 26));
+        monthlyClient.connect((E1.g_2 result) -> queryPrice(monthlyClient, "dalle4_ci_monthly_sub", 27));
 
         findViewById(R.id.monthlyCard).setOnClickListener(new PlanClickListener(this, 0));
         findViewById(R.id.weeklyCard).setOnClickListener(new PlanClickListener(this, 1));
@@ -84,6 +86,16 @@ public class PrimeActivity extends AppCompatActivity {
         purchaseButton.setOnClickListener(new PlanClickListener(this, 4));
         findViewById(R.id.restoreButton).setOnClickListener(new PlanClickListener(this, 5));
         new PlanClickListener(this, 2).onClick(yearlyCheck);
+    }
+
+    /** Asks the store for one plan's details; PurchaseCallback shows its price. */
+    private void queryPrice(StoreClient client, String productId, int kind) {
+        z1.c_2 params = new z1.c_2(2, false);
+        B4.e_2 product = new B4.e_2(1);
+        product.b = productId;
+        product.c = "subs";
+        params.E(new A4.k_2(product.a()));
+        client.f(new z1.d_2(params), new PurchaseCallback(this, kind));
     }
 
     public void logPurchase(String productId, String purchaseToken) {

@@ -48,6 +48,8 @@ public class PrimeActivityTest {
         PrimeActivity activity = openFromMain();
         assertTrue(activity.yearlySelected);
         assertEquals("$44.99", activity.yearlyPriceText.getText().toString());
+        assertEquals("$3.49", activity.weeklyPriceText.getText().toString());
+        assertEquals("$8.99", activity.monthlyPriceText.getText().toString());
         assertEquals(activity.getString(R.string.text_Yearly_plan) + "$44.99", activity.purchaseButton.getText().toString());
 
         activity.findViewById(R.id.monthlyCard).performClick();
@@ -78,7 +80,7 @@ public class PrimeActivityTest {
     }
 
     @Test
-    public void aPurchaseTheStoreCompletesIsAcknowledgedAndAnOwnedPlanIsNotSoldAgain() throws Exception {
+    public void aPurchaseTheStoreCompletesIsAcknowledgedNotSoldAgainAndRestored() throws Exception {
         String json = "{\"productId\":\"dalle4_ci_weekly_sub\",\"purchaseToken\":\"tok-7\",\"purchaseState\":0,\"acknowledged\":false}";
 
         PrimeActivity activity = openFromMain();
@@ -96,6 +98,13 @@ public class PrimeActivityTest {
         again.findViewById(R.id.weeklyCard).performClick();
         again.purchaseButton.performClick();
         assertEquals(again.getString(R.string.Already_Subscribed), again.statusText.getText().toString());
+
+        // the flag lost, restore reads the acknowledged purchase back from the store
+        AppController.subscriptionHelper.setSubscribed(false);
+        again.findViewById(R.id.restoreButton).performClick();
+        assertTrue(AppController.subscriptionHelper.isSubscribed());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, main.binding.proButton.getVisibility());
     }
 
     @Test
