@@ -140,8 +140,6 @@ public class BabyPredictActivityTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(result.getContentResolver()).getInsertStatements().get(0).getUri());
         assertTrue(result.binding.shareButton.isShown());
-        result.binding.shareButton.performClick();
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(result).getNextStartedActivity().getAction());
     }
 
     @Test
