@@ -2,13 +2,16 @@ package ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 
 import com.google.android.material.datepicker.j;
 
@@ -16,6 +19,7 @@ import dialog.DialogController;
 
 import highlight.TargetHighlightView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,34 +32,48 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class ActionClickListenerTest {
     @Test
-    public void closeButtonsFinishAndDismiss() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    public void closeButtonsFinishDismissAndEndTheActionMode() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ActivityExitHandler exit = new ActivityExitHandler(activity);
         new ActionClickListener(exit, 0).onClick(null);
         assertEquals(2, exit.exitState);
         assertTrue(activity.isFinishing());
 
-        List<Message> messages = new ArrayList<>();
+        // AppCompat's own button handler gets the message, as in AlertController.
+        AlertDialog dialog = new AlertDialog.Builder(activity).setMessage("m").show();
         DialogController controller = new DialogController();
-        controller.dialog = "dialog";
-        controller.handler = new Handler(Looper.getMainLooper(), message -> messages.add(Message.obtain(message)));
+        controller.dialog = dialog;
+        Field alert = AlertDialog.class.getDeclaredField("mAlert");
+        alert.setAccessible(true);
+        Field handler = alert.getType().getDeclaredField("mHandler");
+        handler.setAccessible(true);
+        controller.handler = (Handler) handler.get(alert.get(dialog));
         new ActionClickListener(controller, 3).onClick(null);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, messages.get(0).what);
-        assertSame("dialog", messages.get(0).obj);
+        assertFalse(dialog.isShowing());
 
-        boolean[] closed = new boolean[1];
-        new ActionClickListener((action.ActionSession) () -> closed[0] = true, 10).onClick(null);
-        assertTrue(closed[0]);
+        boolean[] destroyed = new boolean[1];
+        ActionMode mode = activity.startSupportActionMode(new ActionMode.Callback() {
+            public boolean onCreateActionMode(ActionMode m, Menu menu) { return true; }
+            public boolean onPrepareActionMode(ActionMode m, Menu menu) { return false; }
+            public boolean onActionItemClicked(ActionMode m, MenuItem item) { return false; }
+            public void onDestroyActionMode(ActionMode m) { destroyed[0] = true; }
+        });
+        new ActionClickListener((action.ActionSession) mode::finish, 10).onClick(null);
+        assertTrue(destroyed[0]);
     }
 
     @Test
     public void calendarSelectorToggles() {
         j calendar = new j();
-        new ActionClickListener(calendar, 2).onClick(null);
-        assertEquals(2, calendar.k0);
+        calendar.k0 = 2;
         new ActionClickListener(calendar, 2).onClick(null);
         assertEquals(1, calendar.k0);
+        new ActionClickListener(calendar, 2).onClick(null);
+        assertEquals(2, calendar.k0);
+        calendar.k0 = 0;
+        new ActionClickListener(calendar, 2).onClick(null);
+        assertEquals(0, calendar.k0);
     }
 
     private static TargetHighlightView target(List<String> events, float x, float y) {

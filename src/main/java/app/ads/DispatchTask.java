@@ -177,7 +177,7 @@ public final class DispatchTask implements Runnable {
                 Objects.toString(data);
                 logger.debug("WorkProgressUpdater", "Updating progress for " + uuid2 + " (" + data + ")");
                 q_2 progressUpdater = (q_2) this.fourth;
-                // database and workDatabase are the same object, so c() here pairs with f() in the
+                // database and workDatabase are the same object, so beginTransaction() here pairs with endTransaction() in the
                 // finally below.
                 RoomDatabase database = progressUpdater.a;
                 WorkDatabase workDatabase = progressUpdater.a;
@@ -189,7 +189,7 @@ public final class DispatchTask implements Runnable {
                     if (spec == null) {
                         throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                     }
-                    // Progress is stored only when the spec's b equals 2. Otherwise only a log
+                    // Progress is stored only when the spec's state is RUNNING. Otherwise only a log
                     // call runs, and the future still completes.
                     if (spec.state == WorkInfo.State.RUNNING) {
                         WorkProgress progress = new WorkProgress(uuid2, data);
@@ -197,7 +197,7 @@ public final class DispatchTask implements Runnable {
                         RoomDatabase db = (WorkDatabase_Impl) workDatabase;
                         db.assertNotSuspendingTransaction();
                         db.beginTransaction();
-                        // Inner transaction on the progress DAO's database. f() in the finally
+                        // Inner transaction on the progress DAO's database. endTransaction() in the finally
                         // ends it even when the insert throws.
                         try {
                             progressDao.insert(progress);

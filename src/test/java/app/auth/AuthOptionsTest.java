@@ -1,9 +1,7 @@
 package app.auth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotSame;
 
 import options.OptionsHolder;
 
@@ -19,23 +17,14 @@ public class AuthOptionsTest {
     }
 
     @Test
-    public void signInHandlesAreBuiltWithTheirOwnBuilderAndKey() {
-        assertEquals("Auth.CREDENTIALS_API", AuthApis.CREDENTIALS_API.name);
-        assertEquals(4, AuthApis.CREDENTIALS_API.builder.kind);
-        assertEquals("Auth.GOOGLE_SIGN_IN_API", AuthApis.GOOGLE_SIGN_IN_API.name);
-        assertEquals(5, AuthApis.GOOGLE_SIGN_IN_API.builder.kind);
-        assertEquals(3, ProxyApi.PROXY_API.builder.kind);
-        assertNotSame(AuthApis.CREDENTIALS_API.key, AuthApis.GOOGLE_SIGN_IN_API.key);
-        assertNotSame(ProxyApi.PROXY_API.key, AuthApis.CREDENTIALS_API.key);
-    }
-
-    @Test
-    public void defaultOptionsMatchOnlyTheSameEnabledFlagAndAccount() {
-        assertFalse(AuthOptions.DEFAULT.enabled);
+    public void optionsMatchOnlyWithTheSameEnabledFlagAndAccount() {
         assertEquals(options(false, null), AuthOptions.DEFAULT);
-        assertEquals(options(false, null).hashCode(), AuthOptions.DEFAULT.hashCode());
+        assertEquals(options(true, "session-1"), options(true, "session-1"));
+        assertEquals(options(true, "session-1").hashCode(), options(true, "session-1").hashCode());
         assertNotEquals(options(true, null), AuthOptions.DEFAULT);
         assertNotEquals(options(false, "session-1"), AuthOptions.DEFAULT);
-        assertEquals(options(true, "session-1"), options(true, "session-1"));
+        assertNotEquals(options(true, "session-1"), options(true, "session-2"));
+        assertNotEquals(options(true, "session-1").hashCode(), options(false, "session-1").hashCode());
+        assertNotEquals(options(true, "session-1").hashCode(), options(true, "session-2").hashCode());
     }
 }

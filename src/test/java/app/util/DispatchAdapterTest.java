@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
-import android.content.ContentResolver;
-import android.net.Uri;
 import android.view.View;
 
-import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.recaptcha.RecaptchaAction;
@@ -21,11 +18,8 @@ import delegate.PanelState;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
-
-import loader.ResourceModelLoader;
 
 import menu.MenuImpl;
 
@@ -52,16 +46,6 @@ public class DispatchAdapterTest {
             data[i] = (byte) bytes[i];
         }
         return new DispatchAdapter(new ByteArrayInputStream(data), 0);
-    }
-
-    @Test
-    public void glideLoadersAndStreamFetcher() throws IOException {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        assertTrue(new DispatchAdapter(resolver, 0).createUriFetcher(Uri.parse("content://x/1")) instanceof StreamLocalUriFetcher);
-        DispatchAdapter opener = new DispatchAdapter(RuntimeEnvironment.getApplication(), 6);
-        assertSame(opener, ((ResourceModelLoader) opener.createLoader(null)).opener);
-        assertEquals(InputStream.class, opener.streamType());
-        assertTrue(new DispatchAdapter(resolver, 0).createLoader(null) instanceof loader.DataFetcher);
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.util2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
@@ -14,6 +15,7 @@ import com.airbnb.lottie.animation.content.KeyPathElementContent;
 import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.value.LottieValueCallback;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,12 +87,18 @@ public class PathMathTest {
         assertSame(content, ((KeyPath) results.get(0)).getResolvedElement());
     }
 
+    private static Bitmap decode(byte[] png, BitmapFactory.Options options) {
+        return BitmapFactory.decodeByteArray(png, 0, png.length, options);
+    }
+
     @Test
-    public void bitmapOptionsColorSpace() {
+    public void bitmapOptionsChooseTheDecodedColorSpace() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         BitmapFactory.Options options = new BitmapFactory.Options();
         ReceiverCompat.setPreferredColorSpace(options, ColorSpace.get(ColorSpace.Named.DISPLAY_P3));
-        assertEquals(ColorSpace.get(ColorSpace.Named.DISPLAY_P3), options.inPreferredColorSpace);
+        assertEquals(ColorSpace.get(ColorSpace.Named.DISPLAY_P3), decode(png.toByteArray(), options).getColorSpace());
         ReceiverCompat.clearPreferredColorSpace(options);
-        assertEquals(null, options.inPreferredColorSpace);
+        assertEquals(ColorSpace.get(ColorSpace.Named.SRGB), decode(png.toByteArray(), options).getColorSpace());
     }
 }

@@ -63,11 +63,25 @@ public class WebViewCompatTest {
     }
 
     @Test
-    public void featuresNeedTheWebViewApkBelowTheirSdk() {
+    public void featuresAreSupportedWhenTheWebViewApkListsThem() {
         AlgorithmicDarkeningFeature darkening = new AlgorithmicDarkeningFeature();
+        MultiProcessFeature multiProfile = new MultiProcessFeature("MULTI_PROFILE", "MULTI_PROFILE", 2);
         assertTrue(darkening.isSdkSupported());
-        // No WebView APK is installed here, so it lists no features.
-        assertFalse(darkening.isFeatureSupported());
-        assertFalse(new MultiProcessFeature("MULTI_PROFILE", "MULTI_PROFILE", 2).isFeatureSupported());
+        System.setProperty("webview.features", "ALGORITHMIC_DARKENING,MULTI_PROFILE,MULTI_PROCESS_QUERY");
+        System.setProperty("webview.multiprocess", "true");
+        try {
+            assertTrue(darkening.isFeatureSupported());
+            assertTrue(multiProfile.isFeatureSupported());
+            System.setProperty("webview.features", "MULTI_PROCESS_QUERY");
+            assertFalse(darkening.isFeatureSupported());
+            assertFalse(multiProfile.isFeatureSupported());
+            // Multi-process mode off in the WebView statics makes a listed feature report false.
+            System.setProperty("webview.features", "MULTI_PROFILE,MULTI_PROCESS_QUERY");
+            System.setProperty("webview.multiprocess", "false");
+            assertFalse(multiProfile.isFeatureSupported());
+        } finally {
+            System.clearProperty("webview.features");
+            System.clearProperty("webview.multiprocess");
+        }
     }
 }

@@ -28,11 +28,10 @@ public class FragmentChecksTest {
     }
 
     @Test
-    public void reuseOfAnAddedFragmentResolvesThePolicyThroughItsParents() {
-        Fragment child = addedChild();
-        assertTrue(child.isAdded());
-        assertSame(CheckPolicy.DEFAULT, FragmentChecks.notifyParents(child));
-        FragmentChecks.reportReuse(child, "previous");
+    public void policyIsResolvedThroughTheAddedParentsOnly() {
+        assertSame(CheckPolicy.DEFAULT, FragmentChecks.notifyParents(addedChild()));
+        // A fragment that was never added has no manager to ask.
+        assertSame(CheckPolicy.DEFAULT, FragmentChecks.notifyParents(new Fragment()));
     }
 
     @Test

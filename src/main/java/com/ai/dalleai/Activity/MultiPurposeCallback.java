@@ -522,7 +522,7 @@ public final class MultiPurposeCallback implements
                         activityImageToImageBinding.uploadLayout.setVisibility(View.GONE);
                         activityImageToImageBinding.clearButton.setVisibility(View.VISIBLE);
                         activityImageToImageBinding.previewImage.setImageURI(imageUri);
-                        // A fragment is not a Context, so G() supplies the context for loading the
+                        // A fragment is not a Context, so requireContext() supplies the context for loading the
                         // animation.
                         activityImageToImageBinding.previewImage.startAnimation(AnimationUtils.loadAnimation(activity.requireContext(), R.anim.image_pick_zoom_in));
                     }
