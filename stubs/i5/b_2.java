@@ -1,10 +1,9 @@
 // Stand-in for FirebaseRemoteConfig. Its values come from the data file shipped with the app
-// (assets/remote_config.json), which serves both as the in-app defaults and as what a fetch
-// brings. A value "${property:default}" takes that system property, else the default (so the
-// server URLs follow the dalleai.server setting). The setting dalleai.remote_config names a data
-// file to use in place of the shipped one. One instance per app install (Application); c = fetched
-// cache, d = activated cache, b = executor, a(key) = getString(key): the activated value, else the
-// default.
+// (assets/remote_config.json), which stands for what a fetch brings. A value "${property:default}"
+// takes that system property, else the default (so the server URLs follow the dalleai.server
+// setting). The setting dalleai.remote_config names a data file to use in place of the shipped one.
+// One instance per app install (Application); c = fetched cache, d = activated cache, b = executor,
+// a(key) = getString(key): the activated value, else "" (the app sets no in-app defaults).
 package i5;
 
 import android.content.Context;
@@ -74,13 +73,6 @@ public class b_2 {
     public String a(String key) {
         j5.d_2 config = (j5.d_2) d.b().getResult();
         String value = config == null ? null : config.values.get(key);
-        if (value == null) {
-            try {
-                value = readFile().get(key);
-            } catch (Exception e) {
-                value = null;
-            }
-        }
         return value == null ? "" : value;
     }
 }

@@ -14,6 +14,7 @@ public class l_2 {
     public final Object n = new Object();
     public int retries;
     public int errors;
+    public Exception error;
     public Date lastFailure;
     public HttpURLConnection listening;
 
@@ -60,8 +61,9 @@ public class l_2 {
     }
 
     /** Reports the stream error. */
-    public void g() {
+    public void g(Exception error) {
         errors++;
+        this.error = error;
     }
 
     /** Retries the stream once the backoff ends. */

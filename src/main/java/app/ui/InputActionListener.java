@@ -131,8 +131,8 @@ public final class InputActionListener implements View.OnClickListener {
                 } else {
                     Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     speechIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-                    // The default locale is passed for recognition.
-                    speechIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+                    // The default locale's language tag is passed for recognition.
+                    speechIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
                     speechIntent.putExtra("android.speech.extra.PROMPT", fragment.getString(2131886473));
                     try {
                         // Result code 111 reaches the activity, not the fragment, since the

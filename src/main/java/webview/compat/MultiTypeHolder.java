@@ -199,9 +199,9 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
      */
     public static MultiTypeHolder fromFlagString(final String s) {
         final EnumMap<ConsentType, ConsentSource> enumMap = new EnumMap<>(ConsentType.class);
-        if (s.length() < ConsentType.values().length || s.charAt(0) != '1') {
-            // Anything shorter than the number of consent types, or not starting with '1', yields
-            // an instance with an empty map rather than an error.
+        if (s.length() <= ConsentType.values().length || s.charAt(0) != '1') {
+            // Anything shorter than the flag and one code per consent type, or not starting with
+            // '1', yields an instance with an empty map rather than an error.
             return new MultiTypeHolder(26);
         }
         int n = 1;

@@ -202,8 +202,8 @@ public class GeneratedImageActivity extends AppCompatActivity {
 
         binding.avatarIcon.setOnClickListener(new GeneratedImageClickListener(this, 0));
 
-        // Generation starts in onCreate, so a recreated activity, for example after rotation,
-        // sends a new request.
+        // Generation starts in onCreate; the manifest keeps this screen through a rotation, so
+        // that sends no second request.
         startTextToImage();
 
         List imageList = AppController.dataRepository.getItems();

@@ -149,9 +149,10 @@ public final class GeneratedImageCallback
 
                     activity.imageOutput = response.body();
 
-                    // Only the first output entry is used; it must be non-null and non-empty. An
-                    // empty output list would throw at get(0).
+                    // Only the first output entry is used; the list must hold one, and it must be
+                    // non-null and non-empty.
                     if (activity.imageOutput.getOutput() != null
+                            && !activity.imageOutput.getOutput().isEmpty()
                             && activity.imageOutput.getOutput().get(0) != null
                             && !activity.imageOutput.getOutput().get(0).isEmpty()) {
 
@@ -190,6 +191,7 @@ public final class GeneratedImageCallback
 
                     if (response.body() != null
                             && response.body().getOutput() != null
+                            && !response.body().getOutput().isEmpty()
                             && response.body().getOutput().get(0) != null
                             && !response.body().getOutput().get(0).isEmpty()) {
 
@@ -262,6 +264,7 @@ public final class GeneratedImageCallback
 
                     if (response.body() != null
                             && response.body().getOutput() != null
+                            && !response.body().getOutput().isEmpty()
                             && response.body().getOutput().get(0) != null
                             && !response.body().getOutput().get(0).isEmpty()) {
 

@@ -42,8 +42,8 @@ public class GeneratedPredictBabyResultActivity extends androidx.appcompat.app.A
     public Drawable placeholder;
 
     /**
-     * Both files are checked before anything is sent. If either is missing, a toast is shown, but
-     * the loading UI set above stays visible.
+     * Both files are checked before anything is sent. If either is missing, a toast is shown and
+     * the loading UI set above gives way to the parents and the actions again.
      */
     public final void requestBabyPrediction() {
         AppSettings.showAd(this, new PredictBabyCallback(this));
@@ -59,11 +59,17 @@ public class GeneratedPredictBabyResultActivity extends androidx.appcompat.app.A
         File imageFile = new File(this.momPath);
         if (!imageFile.exists()) {
             Toast.makeText(this, "Selected Image Not Exist", Toast.LENGTH_SHORT).show();
+            this.binding.progressView.setVisibility(View.GONE);
+            this.binding.resultLayout.setVisibility(View.VISIBLE);
+            this.binding.actionLayout.setVisibility(View.VISIBLE);
             return;
         }
         File file = new File(this.dadPath);
         if (!file.exists()) {
             Toast.makeText(this, "Selected Image Not Exist", Toast.LENGTH_SHORT).show();
+            this.binding.progressView.setVisibility(View.GONE);
+            this.binding.resultLayout.setVisibility(View.VISIBLE);
+            this.binding.actionLayout.setVisibility(View.VISIBLE);
             return;
         }
         // The father part comes first and the mother part third, matching the predictBaby

@@ -141,8 +141,7 @@ public final class MultiPurposeCallback implements
                         if (httpStatusCode == 403) {
                             errorMessage = j5.l_2.f(urlConnection.getErrorStream());
                         }
-                        new i5.f_2(httpStatusCode, errorMessage, 0);
-                        configFetchHttpClient.g();
+                        configFetchHttpClient.g(new i5.f_2(httpStatusCode, errorMessage, 0));
                     } else {
                         configFetchHttpClient.h();
                     }

@@ -49,18 +49,22 @@ public final class SplashStartupListener implements OnCompleteListener, E1.o_2 {
         // If the fetch fails, no config is applied and the app stays on the splash screen with a
         // toast.
         if (task.isSuccessful()) {
-            // wait for both remote config tasks, then continue on the config's executor
-            Task[] tasks = new Task[2];
-            i5.b_2 remoteConfig = activity.remoteConfig;
-            Task firstTask = tasks[0] = remoteConfig.c.b();
-            Task secondTask = tasks[1] = remoteConfig.d.b();
-            // The activation runs once both config tasks finish, whatever the result of each, on
-            // the config's own executor.
-            Task allTasks = Tasks.whenAllComplete(tasks);
-            f5.o_2 continuation = new f5.o_2(remoteConfig, firstTask, secondTask, 1);
-            allTasks.continueWithTask(remoteConfig.b, continuation);
-            // These reads happen right away and do not wait for the activation above, so they may
-            // return the values from before activation.
+            // The fetch's task comes first: the fetched config is activated, and this listener
+            // runs again with the activation's task (a Boolean) before any value is read.
+            if (!(task.getResult() instanceof Boolean)) {
+                // wait for both remote config tasks, then continue on the config's executor
+                Task[] tasks = new Task[2];
+                i5.b_2 remoteConfig = activity.remoteConfig;
+                Task firstTask = tasks[0] = remoteConfig.c.b();
+                Task secondTask = tasks[1] = remoteConfig.d.b();
+                // The activation runs once both config tasks finish, whatever the result of each, on
+                // the config's own executor.
+                Task allTasks = Tasks.whenAllComplete(tasks);
+                f5.o_2 continuation = new f5.o_2(remoteConfig, firstTask, secondTask, 1);
+                allTasks.continueWithTask(remoteConfig.b, continuation).addOnCompleteListener(activity, this);
+                return;
+            }
+            // These reads run once the activation has completed, so they return the fetched values.
             String premiumUpdateUrl = activity.remoteConfig.a("PremiumCheck_Update_URL_New");
             activity.remoteConfig.a("App_AD_CONFIG");
             String allowNewUrl = activity.remoteConfig.a("App_Allow_New");

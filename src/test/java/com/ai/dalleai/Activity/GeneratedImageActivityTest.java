@@ -34,6 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import ads.AdManager;
 import limit.UsageLimitHelper;
+import retrofit2.Response;
 import server.ImageApiServer;
 import tools.AppSettings;
 
@@ -173,5 +174,30 @@ public class GeneratedImageActivityTest {
         waitFor(() -> dialogWith(failed) != null);
         assertTrue(dialogWith(failed) != null);
         assertTrue(offline.imagePath.isEmpty());
+    }
+
+    @Test
+    public void anEmptyOutputListShowsTheErrorDialogForEveryRequest() throws Exception {
+        broken = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        broken.createContext("/", exchange -> {
+            byte[] body = "{\"output\":[]}".getBytes();
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        broken.start();
+        GeneratedImageActivity activity = start("http://127.0.0.1:" + broken.getAddress().getPort() + "/", "a red fox in the snow");
+        String failed = activity.getString(R.string.oops_something_went_wrong_2);
+        waitFor(() -> dialogWith(failed) != null);
+        dialogWith(failed).dismiss();
+
+        GeneratedImageActivity.startUpscale(activity);
+        waitFor(() -> dialogWith(failed) != null);
+        dialogWith(failed).dismiss();
+
+        new GeneratedImageCallback(activity, 3).onResponse(null, Response.success(activity.imageOutput));
+        assertTrue(dialogWith(failed) != null);
+        assertTrue(activity.imagePath.isEmpty());
     }
 }

@@ -109,6 +109,15 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void aLaterStartReadsTheConfigItFetchedNotTheOneActivatedBefore() throws Exception {
+        start();
+        adsConfig("maintananceMode", "true");
+        SplashActivity activity = start();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MaintenanceActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void aNativeAdIndexAboveFiveBlocksTheAppBehindAnUpdate() throws Exception {
         adsConfig("nativeAdIndex", "\"6\"");
         SplashActivity activity = start();
