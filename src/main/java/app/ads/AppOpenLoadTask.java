@@ -1,9 +1,8 @@
 package app.ads;
 
-import A2.g_2;
-
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.zzban;
 import com.google.android.gms.internal.ads.zzbuj;
 
@@ -18,9 +17,9 @@ public final class AppOpenLoadTask implements Runnable {
     public final Context context;
     public final int loadFlags;
 
-    public final g_2 request;
+    public final AdRequest request;
 
-    public AppOpenLoadTask(Context context, String str, g_2 request, int i, BaseAdTask baseAdTask) {
+    public AppOpenLoadTask(Context context, String str, AdRequest request, int i, BaseAdTask baseAdTask) {
         this.context = context;
         this.adUnitId = str;
         this.request = request;
@@ -33,12 +32,12 @@ public final class AppOpenLoadTask implements Runnable {
         Context context = this.context;
         int i = this.loadFlags;
         String str = this.adUnitId;
-        g_2 request = this.request;
+        AdRequest request = this.request;
         BaseAdTask baseAdTask = this.callback;
         // Only IllegalStateException is caught and reported under "AppOpenAd.load". Any other
         // exception escapes run.
         try {
-            new zzban(context, str, request.a, i, baseAdTask).zza();
+            new zzban(context, str, request.requestData, i, baseAdTask).zza();
         } catch (IllegalStateException e) {
             zzbuj.zza(context).zzh(e, "AppOpenAd.load");
         }

@@ -1,9 +1,9 @@
 package app.ads;
 
-import A2.d_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 /**
  * Common callback type for the ad load tasks in this package.
  */
-public abstract class BaseAdTask extends d_2 {
+public abstract class BaseAdTask extends AdLoadCallback {
 }

@@ -1,7 +1,5 @@
 package app.ads;
 
-import A2.g_2;
-
 import androidx.room.RoomDatabase;
 
 import E.v_2;
@@ -45,6 +43,10 @@ import androidx.work.impl.model.WorkSpec;
 
 import com.ai.dalleai.AppController;
 import com.ai.dalleai.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.DefaultClock;
@@ -113,11 +115,11 @@ public final class DispatchTask implements Runnable {
             case 0:
                 Context context = (Context) this.first;
                 String str = (String) this.second;
-                g_2 request = (g_2) this.third;
+                AdRequest request = (AdRequest) this.third;
                 BaseAdTask appOpenCallback = (BaseAdTask) this.fourth;
                 try {
                     // Same load as AppOpenLoadTask, but with the loader argument fixed at 3.
-                    new zzban(context, str, request.a, 3, appOpenCallback).zza();
+                    new zzban(context, str, request.requestData, 3, appOpenCallback).zza();
                     return;
                 } catch (IllegalStateException e) {
                     zzbuj.zza(context).zzh(e, "AppOpenAd.load");
@@ -126,10 +128,10 @@ public final class DispatchTask implements Runnable {
             case 1:
                 Context context2 = (Context) this.first;
                 String str2 = (String) this.second;
-                g_2 request2 = (g_2) this.third;
-                N2.b_2 interstitialCallback = (N2.b_2) this.fourth;
+                AdRequest request2 = (AdRequest) this.third;
+                InterstitialAdLoadCallback interstitialCallback = (InterstitialAdLoadCallback) this.fourth;
                 try {
-                    new zzbml(context2, str2).zza(request2.a, interstitialCallback);
+                    new zzbml(context2, str2).zza(request2.requestData, interstitialCallback);
                     return;
                 } catch (IllegalStateException e2) {
                     zzbuj.zza(context2).zzh(e2, "InterstitialAd.load");
@@ -145,10 +147,10 @@ public final class DispatchTask implements Runnable {
             case 3:
                 Context context3 = (Context) this.first;
                 String str3 = (String) this.second;
-                g_2 request3 = (g_2) this.third;
-                V2.d_2 rewardedCallback = (V2.d_2) this.fourth;
+                AdRequest request3 = (AdRequest) this.third;
+                RewardedAdLoadCallback rewardedCallback = (RewardedAdLoadCallback) this.fourth;
                 try {
-                    new zzbxl(context3, str3).zzb(request3.a, rewardedCallback);
+                    new zzbxl(context3, str3).zzb(request3.requestData, rewardedCallback);
                     return;
                 } catch (IllegalStateException e3) {
                     zzbuj.zza(context3).zzh(e3, "RewardedAd.load");
@@ -157,10 +159,10 @@ public final class DispatchTask implements Runnable {
             case 4:
                 Context context4 = (Context) this.first;
                 String str4 = (String) this.second;
-                g_2 request4 = (g_2) this.third;
-                W2.b_2 rewardedInterstitialCallback = (W2.b_2) this.fourth;
+                AdRequest request4 = (AdRequest) this.third;
+                RewardedInterstitialAdLoadCallback rewardedInterstitialCallback = (RewardedInterstitialAdLoadCallback) this.fourth;
                 try {
-                    new zzbxw(context4, str4).zza(request4.a, rewardedInterstitialCallback);
+                    new zzbxw(context4, str4).zza(request4.requestData, rewardedInterstitialCallback);
                     return;
                 } catch (IllegalStateException e4) {
                     zzbuj.zza(context4).zzh(e4, "RewardedInterstitialAd.load");

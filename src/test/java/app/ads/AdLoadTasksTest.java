@@ -8,6 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.google.android.gms.internal.ads.zzbml;
 import com.google.android.gms.internal.ads.zzbuj;
 import com.google.android.gms.internal.ads.zzbxl;
@@ -23,15 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import A2.g_2;
-import C2.b_2;
-
 /** The ad-load tasks: AppOpenLoadTask and DispatchTask types 0 to 4. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdLoadTasksTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final g_2 request = new g_2(new Object());
+    private final AdRequest request = new AdRequest(new Object());
 
     static final class AppOpenCallback extends BaseAdTask {
         Object loaded;
@@ -48,9 +50,9 @@ public class AdLoadTasksTest {
 
         new AppOpenLoadTask(context, "ca-app-pub-1/open", request, 1, callback).run();
 
-        b_2 ad = (b_2) callback.loaded;
+        AppOpenAd ad = (AppOpenAd) callback.loaded;
         assertEquals("ca-app-pub-1/open", ad.adUnitId);
-        assertSame(request.a, ad.request);
+        assertSame(request.requestData, ad.request);
     }
 
     @Test
@@ -68,19 +70,19 @@ public class AdLoadTasksTest {
     @Test
     public void interstitialRewardedAndRewardedInterstitialLoadsReachTheirCallbacks() {
         Object[] loaded = new Object[3];
-        new DispatchTask(context, "unit-i", request, new N2.b_2() {
+        new DispatchTask(context, "unit-i", request, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(zzbml ad) {
                 loaded[0] = ad;
             }
         }, 1).run();
-        new DispatchTask(context, "unit-r", request, new V2.d_2() {
+        new DispatchTask(context, "unit-r", request, new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(zzbxl ad) {
                 loaded[1] = ad;
             }
         }, 3).run();
-        new DispatchTask(context, "unit-ri", request, new W2.b_2() {
+        new DispatchTask(context, "unit-ri", request, new RewardedInterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(zzbxw ad) {
                 loaded[2] = ad;

@@ -2,9 +2,11 @@ package com.ai.dalleai.Activity;
 
 import app.ads.BaseAdTask;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 /** Keeps the app-open ad that the start loads. */
 public final class AppOpenAdListener extends BaseAdTask {
-    public static C2.b_2 loadedAd;
+    public static AppOpenAd loadedAd;
     public final SplashActivity activity;
     public final int kind;
 
@@ -15,6 +17,6 @@ public final class AppOpenAdListener extends BaseAdTask {
 
     @Override
     public void onAdLoaded(Object ad) {
-        loadedAd = (C2.b_2) ad;
+        loadedAd = (AppOpenAd) ad;
     }
 }

@@ -9,6 +9,8 @@ import com.ai.dalleai.ApiClasses.ImageApi;
 import com.ai.dalleai.ApiClasses.RetrofitClient;
 import com.ai.dalleai.ApiClasses.VerifyTokenRequest;
 import com.ai.dalleai.AppController;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -117,8 +119,8 @@ public final class SplashStartupListener implements OnCompleteListener, E1.o_2 {
                             activity.appOpenAdListener = new AppOpenAdListener(activity, 0);
                             // The fallback "0" is used as the ad unit id when none was saved.
                             String adUnitId = ((SharedPreferences) activity.adsManager.preferences).getString("admob_app_open_ad_unit_id", "0");
-                            S0.k_2 requestBuilder = new S0.k_2(1);
-                            C2.b_2.load(activity, adUnitId, new A2.g_2(requestBuilder), activity.appOpenAdListener);
+                            AdRequest.Builder requestBuilder = new AdRequest.Builder(1);
+                            AppOpenAd.load(activity, adUnitId, new AdRequest(requestBuilder), activity.appOpenAdListener);
                         }
                     }
                     activity.startNextActivity();

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.text.TextUtils;
 
-import C2.b_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import app.ads.BaseAdTask;
 
 public class zzban {
@@ -25,6 +25,6 @@ public class zzban {
         if (TextUtils.isEmpty(adUnitId)) {
             throw new IllegalStateException("Ad unit ID is empty");
         }
-        callback.onAdLoaded(new b_2(adUnitId, request));
+        callback.onAdLoaded(new AppOpenAd(adUnitId, request));
     }
 }

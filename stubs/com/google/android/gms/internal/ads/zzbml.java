@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.text.TextUtils;
 
-import N2.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class zzbml {
     public final String adUnitId;
@@ -14,7 +14,7 @@ public class zzbml {
         this.adUnitId = adUnitId;
     }
 
-    public void zza(Object request, b_2 callback) {
+    public void zza(Object request, InterstitialAdLoadCallback callback) {
         if (TextUtils.isEmpty(adUnitId)) {
             throw new IllegalStateException("Ad unit ID is empty");
         }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.text.TextUtils;
 
-import V2.d_2;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public class zzbxl {
     public final String adUnitId;
@@ -14,7 +14,7 @@ public class zzbxl {
         this.adUnitId = adUnitId;
     }
 
-    public void zzb(Object request, d_2 callback) {
+    public void zzb(Object request, RewardedAdLoadCallback callback) {
         if (TextUtils.isEmpty(adUnitId)) {
             throw new IllegalStateException("Ad unit ID is empty");
         }

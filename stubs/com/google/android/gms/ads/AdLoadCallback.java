@@ -1,7 +1,7 @@
 // Stand-in for Play Services ads AdLoadCallback: the loaders hand the loaded ad to onAdLoaded.
-package A2;
+package com.google.android.gms.ads;
 
-public abstract class d_2<AdT> {
+public abstract class AdLoadCallback<AdT> {
     public void onAdLoaded(AdT ad) {
     }
 }
