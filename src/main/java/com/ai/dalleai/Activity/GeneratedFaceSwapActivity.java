@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.WindowManager;
-import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -117,9 +116,9 @@ public class GeneratedFaceSwapActivity extends AppCompatActivity {
         if (fromUrl) {
             // selectedFacePath comes from the launching intent. A missing extra leaves it null,
             // and new File(null) throws NullPointerException.
-            File outArcImage = new File(selectedFacePath);
-            RequestBody requestOutArcBody = RequestBody.create(MultipartBody.FORM, outArcImage);
-            MultipartBody.Part outArcImagePart = MultipartBody.Part.createFormData("face_image", outArcImage.getName(), requestOutArcBody);
+            File faceImage = new File(selectedFacePath);
+            RequestBody faceBody = RequestBody.create(MultipartBody.FORM, faceImage);
+            MultipartBody.Part faceImagePart = MultipartBody.Part.createFormData("face_image", faceImage.getName(), faceBody);
 
             RequestBody faceSwapValue = RequestBody.create(MultipartBody.FORM, "face_swap");
             RequestBody sourceUrlValue = RequestBody.create(MultipartBody.FORM, selectedPath);
@@ -127,26 +126,26 @@ public class GeneratedFaceSwapActivity extends AppCompatActivity {
             // Argument order must match the ImageApi method signature. The fields are type, model,
             // count "5", subscription flag and client id, the same fixed values the other requests
             // send.
-            call = service.faceSwapFromUrl(sourceUrlValue, faceSwapValue, outArcImagePart,
+            call = service.faceSwapFromUrl(sourceUrlValue, faceSwapValue, faceImagePart,
                     RequestBody.create(MultipartBody.FORM, "dalle4_CI"),
                     RequestBody.create(MultipartBody.FORM, "5"),
                     storage.SubscriptionHelper.formPart(subscriptionHelper, MultipartBody.FORM),
                     RequestBody.create(MultipartBody.FORM, AppSettings.clientId));
         } else {
-            File outArcImage = new File(selectedFacePath);
-            RequestBody requestOutArcBody = RequestBody.create(MultipartBody.FORM, outArcImage);
-            MultipartBody.Part outArcImagePart = MultipartBody.Part.createFormData("face_image",
-                    outArcImage.getName(), requestOutArcBody);
+            File faceImage = new File(selectedFacePath);
+            RequestBody faceBody = RequestBody.create(MultipartBody.FORM, faceImage);
+            MultipartBody.Part faceImagePart = MultipartBody.Part.createFormData("face_image",
+                    faceImage.getName(), faceBody);
 
             // Unlike the background and upscale paths, neither file is checked with exists()
             // before upload.
-            File inArcImage = new File(selectedPath);
-            RequestBody requestInArcBody = RequestBody.create(MultipartBody.FORM, inArcImage);
-            MultipartBody.Part inArcImagePart = MultipartBody.Part.createFormData("image",
-                    inArcImage.getName(), requestInArcBody);
+            File sourceImage = new File(selectedPath);
+            RequestBody sourceBody = RequestBody.create(MultipartBody.FORM, sourceImage);
+            MultipartBody.Part sourceImagePart = MultipartBody.Part.createFormData("image",
+                    sourceImage.getName(), sourceBody);
 
             RequestBody faceSwapValue = RequestBody.create(MultipartBody.FORM, "face_swap");
-            call = service.faceSwap(outArcImagePart, faceSwapValue, inArcImagePart,
+            call = service.faceSwap(faceImagePart, faceSwapValue, sourceImagePart,
                     RequestBody.create(MultipartBody.FORM, "dalle4_CI"),
                     RequestBody.create(MultipartBody.FORM, "5"),
                     storage.SubscriptionHelper.formPart(subscriptionHelper, MultipartBody.FORM),
@@ -190,18 +189,17 @@ public class GeneratedFaceSwapActivity extends AppCompatActivity {
 
             MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
 
-            // The variable name aside, this is the operation type field, "remove_bg", not a URL.
-            RequestBody sourceUrlValue = RequestBody.create(MultipartBody.FORM, "remove_bg");
+            RequestBody typeValue = RequestBody.create(MultipartBody.FORM, "remove_bg");
             RequestBody modelValue = RequestBody.create(MultipartBody.FORM, "dalle4_CI");
             RequestBody numberOfImagesValue = RequestBody.create(MultipartBody.FORM, "5");
-            RequestBody isSubscribed = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
-            RequestBody userPrompt = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
+            RequestBody subscribedValue = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
+            RequestBody clientIdValue = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
 
             Call call = service.removeBackground(
                     body,
-                    sourceUrlValue,
+                    typeValue,
                     modelValue,
-                    numberOfImagesValue, isSubscribed, userPrompt);
+                    numberOfImagesValue, subscribedValue, clientIdValue);
 
             call.enqueue(new FaceSwapCallback(activity, 3));
         } else {
@@ -210,11 +208,11 @@ public class GeneratedFaceSwapActivity extends AppCompatActivity {
             RequestBody typeValue = RequestBody.create(MultipartBody.FORM, "remove_bg");
             RequestBody modelValue = RequestBody.create(MultipartBody.FORM, "dalle4_CI");
             RequestBody numberOfImagesValue = RequestBody.create(MultipartBody.FORM, "5");
-            RequestBody isSubscribed = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
-            RequestBody userPrompt = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
+            RequestBody subscribedValue = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
+            RequestBody clientIdValue = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
 
             Call call = service.processImageUrl(sourceUrlValue, typeValue, modelValue,
-                    numberOfImagesValue, isSubscribed, userPrompt);
+                    numberOfImagesValue, subscribedValue, clientIdValue);
 
             call.enqueue(new FaceSwapCallback(activity, 3));
         }
@@ -250,17 +248,17 @@ public class GeneratedFaceSwapActivity extends AppCompatActivity {
             RequestBody requestFile = RequestBody.create(MultipartBody.FORM, file);
 
             MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
-            RequestBody sourceUrlValue = RequestBody.create(MultipartBody.FORM, "image_upscale");
+            RequestBody typeValue = RequestBody.create(MultipartBody.FORM, "image_upscale");
             RequestBody modelValue = RequestBody.create(MultipartBody.FORM, "dalle4_CI");
             RequestBody numberOfImagesValue = RequestBody.create(MultipartBody.FORM, "5");
-            RequestBody isSubscribed = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
-            RequestBody userPrompt = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
+            RequestBody subscribedValue = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
+            RequestBody clientIdValue = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
             RequestBody category = RequestBody.create(MultipartBody.FORM, AppSettings.category);
 
             Call call = service.upscaleImage(body,
-                    sourceUrlValue,
+                    typeValue,
                     modelValue,
-                    numberOfImagesValue, isSubscribed, userPrompt, category);
+                    numberOfImagesValue, subscribedValue, clientIdValue, category);
 
             call.enqueue(new FaceSwapCallback(activity, 5));
         } else {
@@ -268,11 +266,11 @@ public class GeneratedFaceSwapActivity extends AppCompatActivity {
             RequestBody typeValue = RequestBody.create(MultipartBody.FORM, "image_upscale");
             RequestBody modelValue = RequestBody.create(MultipartBody.FORM, "dalle4_CI");
             RequestBody numberOfImagesValue = RequestBody.create(MultipartBody.FORM, "5");
-            RequestBody isSubscribed = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
-            RequestBody userPrompt = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
+            RequestBody subscribedValue = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
+            RequestBody clientIdValue = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
 
             Call call = service.processImageUrl(sourceUrlValue, typeValue, modelValue,
-                    numberOfImagesValue, isSubscribed, userPrompt);
+                    numberOfImagesValue, subscribedValue, clientIdValue);
 
             call.enqueue(new FaceSwapCallback(activity, 5));
         }
@@ -293,7 +291,6 @@ public class GeneratedFaceSwapActivity extends AppCompatActivity {
 
         binding.actionsLayout.setVisibility(View.VISIBLE);
 
-        AccelerateDecelerateInterpolator interpolator = PressEffect.INTERPOLATOR;
         List<PressEffect> animatorList = new ArrayList<>();
         // Each tappable header and footer view gets a press animation. The scale is then set to
         // 0.98 after creation, so a pressed view shrinks by 2%.
@@ -305,7 +302,7 @@ public class GeneratedFaceSwapActivity extends AppCompatActivity {
             animatorList.add(animator);
         }
 
-        animatorList.forEach(custom -> custom.scale = 0.98f);
+        animatorList.forEach(animator -> animator.scale = 0.98f);
 
         subscriptionHelper = new SubscriptionHelper(this);
         AppSettings.logScreen(this, "CU_SC_GeneratedFaceSwapActivity");
@@ -339,13 +336,13 @@ public class GeneratedFaceSwapActivity extends AppCompatActivity {
 
         ArrayList fragmentList = new ArrayList<>();
 
-        List<GetCategoryResponse> imageOutputs = AppController.dataRepository.getCategories();
+        List<GetCategoryResponse> categories = AppController.dataRepository.getCategories();
 
         // With no categories, no fragments, tabs or adapter are created, and the pager stays
         // empty.
-        if (!imageOutputs.isEmpty()) {
-            for (GetCategoryResponse imageOutput : imageOutputs) {
-                List<GetCategoryResponse.ImageLink> images = imageOutput.getImageLinks();
+        if (!categories.isEmpty()) {
+            for (GetCategoryResponse category : categories) {
+                List<GetCategoryResponse.ImageLink> images = category.getImageLinks();
                 GeneratedImagesFragment fragment = new GeneratedImagesFragment();
                 fragment.images = images;
                 fragment.activity = this;
@@ -353,7 +350,7 @@ public class GeneratedFaceSwapActivity extends AppCompatActivity {
 
                 TabLayout tabLayout = binding.tabLayout;
                 TabLayout.Tab newTab = tabLayout.newTab();
-                newTab.setText(imageOutput.getCategoryName());
+                newTab.setText(category.getCategoryName());
                 tabLayout.addTab(newTab);
             }
 

@@ -111,30 +111,30 @@ public class GeneratedImageActivity extends AppCompatActivity {
 
             RequestBody requestFile = RequestBody.create(MultipartBody.FORM, file);
             MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
-            RequestBody sourceUrlValue = RequestBody.create(MultipartBody.FORM, "image_upscale");
+            RequestBody typeValue = RequestBody.create(MultipartBody.FORM, "image_upscale");
             RequestBody modelValue = RequestBody.create(MultipartBody.FORM, "dalle4_CI");
             RequestBody numberOfImagesValue = RequestBody.create(MultipartBody.FORM, "5");
-            RequestBody isSubscribed = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
-            RequestBody userPrompt = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
+            RequestBody subscribedValue = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
+            RequestBody clientIdValue = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
             RequestBody category = RequestBody.create(MultipartBody.FORM, AppSettings.category);
 
 
             call = service.upscaleImage(body,
-                    sourceUrlValue,
+                    typeValue,
                     modelValue,
-                    numberOfImagesValue, isSubscribed, userPrompt, category);
+                    numberOfImagesValue, subscribedValue, clientIdValue, category);
         } else {
             RequestBody sourceUrlValue = RequestBody.create(MultipartBody.FORM, activity.imagePath);
             RequestBody typeValue = RequestBody.create(MultipartBody.FORM, "image_upscale");
             RequestBody modelValue = RequestBody.create(MultipartBody.FORM, "dalle4_CI");
             RequestBody numberOfImagesValue = RequestBody.create(MultipartBody.FORM, "5");
-            RequestBody isSubscribed = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
-            RequestBody userPrompt = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
+            RequestBody subscribedValue = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
+            RequestBody clientIdValue = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
 
             call = service.processImageUrl(sourceUrlValue,
                     typeValue,
                     modelValue,
-                    numberOfImagesValue, isSubscribed, userPrompt);
+                    numberOfImagesValue, subscribedValue, clientIdValue);
         }
         call.enqueue(new GeneratedImageCallback(activity, 5));
     }

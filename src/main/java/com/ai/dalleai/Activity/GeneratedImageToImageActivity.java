@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.WindowManager;
-import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
@@ -18,7 +17,6 @@ import com.ai.dalleai.ApiClasses.RetrofitClient;
 import com.ai.dalleai.AppController;
 import com.ai.dalleai.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.binding.DetailBinding;
 import tools.AppSettings;
@@ -52,46 +50,46 @@ public class GeneratedImageToImageActivity extends androidx.appcompat.app.AppCom
      * a multipart file; otherwise it is sent as a URL string to processImageUrl. Either way the
      * response goes to callback mode 3.
      */
-    public static void startRemoveBackground(GeneratedImageToImageActivity generatedImageEditPage) {
+    public static void startRemoveBackground(GeneratedImageToImageActivity activity) {
 
         File imageFile;
-        RequestBody kclientId;
+        RequestBody clientIdPart;
         MultipartBody.Part userImage;
         // The ad is requested before the network call and runs alongside it, so the request is not
         // delayed by the ad.
-        AppSettings.showAd(generatedImageEditPage, new ImageToImageCallback(generatedImageEditPage, 2));
-        AppSettings.setupToolbar(generatedImageEditPage, generatedImageEditPage.binding.progressLayout);
-        generatedImageEditPage.binding.actionsLayout.setVisibility(View.VISIBLE);
-        generatedImageEditPage.binding.bannerLayout.setVisibility(View.VISIBLE);
-        generatedImageEditPage.binding.subtitleText.setText(generatedImageEditPage.getString(R.string.this_may_take_a_while));
-        generatedImageEditPage.binding.extraIcon.setVisibility(View.INVISIBLE);
-        generatedImageEditPage.binding.progressBar.setVisibility(View.VISIBLE);
-        generatedImageEditPage.binding.captionText.setVisibility(View.GONE);
-        generatedImageEditPage.binding.logoIcon.setVisibility(View.GONE);
-        generatedImageEditPage.binding.tagsLayout.setVisibility(View.GONE);
-        ImageApi create = RetrofitClient.getRetrofitInstance(AppSettings.baseUrl).create(ImageApi.class);
-        if (generatedImageEditPage.isFileUpload) {
-            imageFile = new File(generatedImageEditPage.imagePath);
+        AppSettings.showAd(activity, new ImageToImageCallback(activity, 2));
+        AppSettings.setupToolbar(activity, activity.binding.progressLayout);
+        activity.binding.actionsLayout.setVisibility(View.VISIBLE);
+        activity.binding.bannerLayout.setVisibility(View.VISIBLE);
+        activity.binding.subtitleText.setText(activity.getString(R.string.this_may_take_a_while));
+        activity.binding.extraIcon.setVisibility(View.INVISIBLE);
+        activity.binding.progressBar.setVisibility(View.VISIBLE);
+        activity.binding.captionText.setVisibility(View.GONE);
+        activity.binding.logoIcon.setVisibility(View.GONE);
+        activity.binding.tagsLayout.setVisibility(View.GONE);
+        ImageApi imageApi = RetrofitClient.getRetrofitInstance(AppSettings.baseUrl).create(ImageApi.class);
+        if (activity.isFileUpload) {
+            imageFile = new File(activity.imagePath);
             // The local file may be gone since it was saved. Stop before building a multipart body
             // from a missing file, and wire the retry text to listener mode 1 so the user can try
             // again.
             if (!imageFile.exists()) {
-                generatedImageEditPage.showError(generatedImageEditPage.getString(R.string.oops_something_went_wrong_2));
-                generatedImageEditPage.binding.captionText.setOnClickListener(new ImageToImageClickListener(generatedImageEditPage, 1));
+                activity.showError(activity.getString(R.string.oops_something_went_wrong_2));
+                activity.binding.captionText.setOnClickListener(new ImageToImageClickListener(activity, 1));
                 return;
 
             }
             userImage = MultipartBody.Part.createFormData("image", imageFile.getName(), RequestBody.create(MultipartBody.FORM, imageFile));
-            RequestBody create4 = RequestBody.create(MultipartBody.FORM, "remove_bg");
-            RequestBody create2 = RequestBody.create(MultipartBody.FORM, "dalle4_CI");
+            RequestBody taskPart = RequestBody.create(MultipartBody.FORM, "remove_bg");
+            RequestBody modelPart = RequestBody.create(MultipartBody.FORM, "dalle4_CI");
             // This literal 5 is sent by every request in this file and in the baby prediction
             // screen, so keep them in step if it changes.
-            RequestBody create3 = RequestBody.create(MultipartBody.FORM, String.valueOf(5));
-            kclientId = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
-            create.removeBackground(userImage, create4, create2, create3, storage.SubscriptionHelper.formPart(generatedImageEditPage.subscriptionHelper, MultipartBody.FORM), kclientId).enqueue(new ImageToImageCallback(generatedImageEditPage, 3));
+            RequestBody countPart = RequestBody.create(MultipartBody.FORM, String.valueOf(5));
+            clientIdPart = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
+            imageApi.removeBackground(userImage, taskPart, modelPart, countPart, storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM), clientIdPart).enqueue(new ImageToImageCallback(activity, 3));
 
         } else {
-            create.processImageUrl(RequestBody.create(MultipartBody.FORM, generatedImageEditPage.imagePath), RequestBody.create(MultipartBody.FORM, "remove_bg"), RequestBody.create(MultipartBody.FORM, "dalle4_CI"), RequestBody.create(MultipartBody.FORM, String.valueOf(5)), storage.SubscriptionHelper.formPart(generatedImageEditPage.subscriptionHelper, MultipartBody.FORM), RequestBody.create(MultipartBody.FORM, AppSettings.clientId)).enqueue(new ImageToImageCallback(generatedImageEditPage, 3));
+            imageApi.processImageUrl(RequestBody.create(MultipartBody.FORM, activity.imagePath), RequestBody.create(MultipartBody.FORM, "remove_bg"), RequestBody.create(MultipartBody.FORM, "dalle4_CI"), RequestBody.create(MultipartBody.FORM, String.valueOf(5)), storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM), RequestBody.create(MultipartBody.FORM, AppSettings.clientId)).enqueue(new ImageToImageCallback(activity, 3));
         }
 
 
@@ -102,43 +100,43 @@ public class GeneratedImageToImageActivity extends androidx.appcompat.app.AppCom
      * sends AppSettings.upscaleFactor, while the URL branch has no upscale-factor part. Responses
      * go to callback mode 5.
      */
-    public static void startImageUpscale(GeneratedImageToImageActivity generatedImageEditPage) {
+    public static void startImageUpscale(GeneratedImageToImageActivity activity) {
 
         File imageFile;
-        RequestBody kclientId;
+        RequestBody clientIdPart;
         MultipartBody.Part userImage;
-        AppSettings.showAd(generatedImageEditPage, new ImageToImageCallback(generatedImageEditPage, 4));
-        AppSettings.setupToolbar(generatedImageEditPage, generatedImageEditPage.binding.progressLayout);
-        generatedImageEditPage.binding.actionsLayout.setVisibility(View.VISIBLE);
-        generatedImageEditPage.binding.bannerLayout.setVisibility(View.VISIBLE);
-        generatedImageEditPage.binding.subtitleText.setText(generatedImageEditPage.getString(R.string.this_may_take_a_while_u));
-        generatedImageEditPage.binding.progressBar.setVisibility(View.VISIBLE);
-        generatedImageEditPage.binding.extraIcon.setVisibility(View.INVISIBLE);
-        generatedImageEditPage.binding.captionText.setVisibility(View.GONE);
-        generatedImageEditPage.binding.logoIcon.setVisibility(View.GONE);
-        generatedImageEditPage.binding.tagsLayout.setVisibility(View.GONE);
-        ImageApi create = RetrofitClient.getRetrofitInstance(AppSettings.baseUrl).create(ImageApi.class);
-        if (generatedImageEditPage.isFileUpload) {
-            imageFile = new File(generatedImageEditPage.imagePath);
+        AppSettings.showAd(activity, new ImageToImageCallback(activity, 4));
+        AppSettings.setupToolbar(activity, activity.binding.progressLayout);
+        activity.binding.actionsLayout.setVisibility(View.VISIBLE);
+        activity.binding.bannerLayout.setVisibility(View.VISIBLE);
+        activity.binding.subtitleText.setText(activity.getString(R.string.this_may_take_a_while_u));
+        activity.binding.progressBar.setVisibility(View.VISIBLE);
+        activity.binding.extraIcon.setVisibility(View.INVISIBLE);
+        activity.binding.captionText.setVisibility(View.GONE);
+        activity.binding.logoIcon.setVisibility(View.GONE);
+        activity.binding.tagsLayout.setVisibility(View.GONE);
+        ImageApi imageApi = RetrofitClient.getRetrofitInstance(AppSettings.baseUrl).create(ImageApi.class);
+        if (activity.isFileUpload) {
+            imageFile = new File(activity.imagePath);
             if (!imageFile.exists()) {
-                generatedImageEditPage.showError(generatedImageEditPage.getString(R.string.oops_something_went_wrong_2));
+                activity.showError(activity.getString(R.string.oops_something_went_wrong_2));
                 // Retry uses listener mode 3 here, not 1, so the retry re-enters the upscale path
                 // rather than background removal.
-                generatedImageEditPage.binding.captionText.setOnClickListener(new ImageToImageClickListener(generatedImageEditPage, 3));
+                activity.binding.captionText.setOnClickListener(new ImageToImageClickListener(activity, 3));
                 return;
 
             }
             userImage = MultipartBody.Part.createFormData("image", imageFile.getName(), RequestBody.create(MultipartBody.FORM, imageFile));
-            RequestBody create4 = RequestBody.create(MultipartBody.FORM, "image_upscale");
-            RequestBody create2 = RequestBody.create(MultipartBody.FORM, "dalle4_CI");
-            RequestBody create3 = RequestBody.create(MultipartBody.FORM, String.valueOf(5));
-            RequestBody subscriptionPart = storage.SubscriptionHelper.formPart(generatedImageEditPage.subscriptionHelper, MultipartBody.FORM);
-            kclientId = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
-            RequestBody kupscaleFactor = RequestBody.create(MultipartBody.FORM, AppSettings.upscaleFactor);
-            create.upscaleImage(userImage, create4, create2, create3, subscriptionPart, kclientId, kupscaleFactor).enqueue(new ImageToImageCallback(generatedImageEditPage, 5));
+            RequestBody taskPart = RequestBody.create(MultipartBody.FORM, "image_upscale");
+            RequestBody modelPart = RequestBody.create(MultipartBody.FORM, "dalle4_CI");
+            RequestBody countPart = RequestBody.create(MultipartBody.FORM, String.valueOf(5));
+            RequestBody subscriptionPart = storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM);
+            clientIdPart = RequestBody.create(MultipartBody.FORM, AppSettings.clientId);
+            RequestBody upscaleFactorPart = RequestBody.create(MultipartBody.FORM, AppSettings.upscaleFactor);
+            imageApi.upscaleImage(userImage, taskPart, modelPart, countPart, subscriptionPart, clientIdPart, upscaleFactorPart).enqueue(new ImageToImageCallback(activity, 5));
 
         } else {
-            create.processImageUrl(RequestBody.create(MultipartBody.FORM, generatedImageEditPage.imagePath), RequestBody.create(MultipartBody.FORM, "image_upscale"), RequestBody.create(MultipartBody.FORM, "dalle4_CI"), RequestBody.create(MultipartBody.FORM, String.valueOf(5)), storage.SubscriptionHelper.formPart(generatedImageEditPage.subscriptionHelper, MultipartBody.FORM), RequestBody.create(MultipartBody.FORM, AppSettings.clientId)).enqueue(new ImageToImageCallback(generatedImageEditPage, 5));
+            imageApi.processImageUrl(RequestBody.create(MultipartBody.FORM, activity.imagePath), RequestBody.create(MultipartBody.FORM, "image_upscale"), RequestBody.create(MultipartBody.FORM, "dalle4_CI"), RequestBody.create(MultipartBody.FORM, String.valueOf(5)), storage.SubscriptionHelper.formPart(activity.subscriptionHelper, MultipartBody.FORM), RequestBody.create(MultipartBody.FORM, AppSettings.clientId)).enqueue(new ImageToImageCallback(activity, 5));
         }
 
 
@@ -190,8 +188,7 @@ public class GeneratedImageToImageActivity extends androidx.appcompat.app.AppCom
         }
         this.subscriptionHelper = new SubscriptionHelper(this);
         this.items = this.subscriptionHelper.getItems();
-        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.fadein_fast);
-        this.binding.cardView.startAnimation(loadAnimation);
+        this.binding.cardView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fadein_fast));
         this.binding.footerLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
         this.binding.contentLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
         this.binding.durationText.setVisibility(this.subscriptionHelper.isSubscribed() ? View.GONE : View.VISIBLE);
@@ -208,7 +205,7 @@ public class GeneratedImageToImageActivity extends androidx.appcompat.app.AppCom
         binding.leftIcon.setOnClickListener(new ImageToImageClickListener(this, 10));
         binding.logoIcon.setOnClickListener(new ImageToImageClickListener(this, 11));
 
-        // Subscribers never see the close and imageM controls; the listeners below are still
+        // Subscribers never see thumbIcon and avatarIcon; the listeners below are still
         // attached to them.
         if (this.subscriptionHelper.isSubscribed()) {
             this.binding.thumbIcon.setVisibility(View.GONE);
@@ -233,15 +230,15 @@ public class GeneratedImageToImageActivity extends androidx.appcompat.app.AppCom
     }
 
     /**
-     * Shows the retry text and message in place of the spinner. The imageB button appears only
+     * Shows the retry text and message in place of the spinner. The closeIcon button appears only
      * when an earlier result exists (imagePath not empty), so its listener is attached only when
      * there is something to return to.
      */
-    public final void showError(String str) {
+    public final void showError(String message) {
         this.binding.captionText.setVisibility(View.VISIBLE);
         this.binding.actionsLayout.setVisibility(View.GONE);
         this.binding.progressBar.setVisibility(View.GONE);
-        this.binding.subtitleText.setText(str);
+        this.binding.subtitleText.setText(message);
         this.binding.extraIcon.setVisibility(View.INVISIBLE);
 
         if (!this.imagePath.isEmpty()) {
@@ -267,14 +264,11 @@ public class GeneratedImageToImageActivity extends androidx.appcompat.app.AppCom
         this.binding.captionText.setVisibility(View.GONE);
         this.binding.logoIcon.setVisibility(View.GONE);
         this.binding.tagsLayout.setVisibility(View.GONE);
-        ImageApi create = RetrofitClient.getRetrofitInstance(AppSettings.baseUrl).create(ImageApi.class);
+        ImageApi imageApi = RetrofitClient.getRetrofitInstance(AppSettings.baseUrl).create(ImageApi.class);
         imageFile = new File(this.selectedImagePath);
-        // The lowercased value is discarded; AppSettings.style is sent below as it stands.
-        AppSettings.style.toLowerCase();
-        imageFile.getPath();
 
 
-        create.generateImageToImage(MultipartBody.Part.createFormData("image", imageFile.getName(), RequestBody.create(MultipartBody.FORM, imageFile)), 
+        imageApi.generateImageToImage(MultipartBody.Part.createFormData("image", imageFile.getName(), RequestBody.create(MultipartBody.FORM, imageFile)), 
         
         RequestBody.create(MultipartBody.FORM, AppSettings.prompt), 
         RequestBody.create(MultipartBody.FORM, AppSettings.aspectRatio), 
@@ -292,20 +286,19 @@ public class GeneratedImageToImageActivity extends androidx.appcompat.app.AppCom
 
             }
     /**
-     * Loads a result into imageView and makes imageI open it. Integer.MIN_VALUE for both sizes
+     * Loads a result into imageView and makes extraIcon open it. Integer.MIN_VALUE for both sizes
      * tells Glide to load the original dimensions instead of the view size.
      */
-    public final void loadImage(String str, ImageView imageView) {
-        this.binding.extraIcon.setOnClickListener(new ImageClickListener(10, this, str));
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(str).diskCacheStrategy(DiskCacheStrategy.NONE)).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).listener(new DrawableResultCallback(this, str, imageView,  4)).into(imageView);
+    public final void loadImage(String imageUrl, ImageView imageView) {
+        this.binding.extraIcon.setOnClickListener(new ImageClickListener(10, this, imageUrl));
+        Glide.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.NONE).override(Integer.MIN_VALUE, Integer.MIN_VALUE).listener(new DrawableResultCallback(this, imageUrl, imageView, 4)).into(imageView);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        CountDownTimer countDownTimer = this.countDownTimer;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
         }
     }
 
@@ -315,18 +308,17 @@ public class GeneratedImageToImageActivity extends androidx.appcompat.app.AppCom
         // A pending URL set elsewhere becomes the current result on return. It is treated as a
         // file upload, so later edits send it as a multipart file. It is cleared after use so it
         // is applied only once.
-        String str = AppSettings.pendingImageUrl;
-        if (str != null) {
+        String pendingUrl = AppSettings.pendingImageUrl;
+        if (pendingUrl != null) {
             this.isFileUpload = true;
-            this.imagePath = str;
+            this.imagePath = pendingUrl;
             this.binding.actionsLayout.setVisibility(View.GONE);
             this.binding.extraIcon.setVisibility(View.VISIBLE);
             this.binding.bannerLayout.setVisibility(View.GONE);
             AppSettings.pendingImageUrl = null;
-            loadImage(str, this.binding.extraIcon);
+            loadImage(pendingUrl, this.binding.extraIcon);
         }
-        DetailBinding detailBinding = this.binding;
-        AppSettings.refreshViews(detailBinding.dateText, detailBinding.authorText, detailBinding.footerText);
+        AppSettings.refreshViews(this.binding.dateText, this.binding.authorText, this.binding.footerText);
         AppSettings.refreshViews(this.binding.durationText);
     }
 }

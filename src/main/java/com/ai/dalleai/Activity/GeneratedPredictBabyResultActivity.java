@@ -15,7 +15,6 @@ import com.ai.dalleai.ApiClasses.RetrofitClient;
 import com.ai.dalleai.AppController;
 import com.ai.dalleai.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import app.binding.GeneratedPredictBabyResultBinding;
@@ -55,17 +54,17 @@ public class GeneratedPredictBabyResultActivity extends androidx.appcompat.app.A
         this.binding.previewImage.setVisibility(View.INVISIBLE);
         this.binding.shareButton.setVisibility(View.GONE);
         this.binding.actionLayout.setVisibility(View.GONE);
-        ImageApi create = RetrofitClient.getRetrofitInstance(AppSettings.baseUrl).create(ImageApi.class);
-        File imageFile = new File(this.momPath);
-        if (!imageFile.exists()) {
+        ImageApi imageApi = RetrofitClient.getRetrofitInstance(AppSettings.baseUrl).create(ImageApi.class);
+        File momFile = new File(this.momPath);
+        if (!momFile.exists()) {
             Toast.makeText(this, "Selected Image Not Exist", Toast.LENGTH_SHORT).show();
             this.binding.progressView.setVisibility(View.GONE);
             this.binding.resultLayout.setVisibility(View.VISIBLE);
             this.binding.actionLayout.setVisibility(View.VISIBLE);
             return;
         }
-        File file = new File(this.dadPath);
-        if (!file.exists()) {
+        File dadFile = new File(this.dadPath);
+        if (!dadFile.exists()) {
             Toast.makeText(this, "Selected Image Not Exist", Toast.LENGTH_SHORT).show();
             this.binding.progressView.setVisibility(View.GONE);
             this.binding.resultLayout.setVisibility(View.VISIBLE);
@@ -74,20 +73,20 @@ public class GeneratedPredictBabyResultActivity extends androidx.appcompat.app.A
         }
         // The father part comes first and the mother part third, matching the predictBaby
         // parameter order; swapping them would swap the roles.
-        create.predictBaby(MultipartBody.Part.createFormData("father_image", 
-file.getName(), 
-RequestBody.create(MultipartBody.FORM, file)), 
+        imageApi.predictBaby(MultipartBody.Part.createFormData("father_image", 
+dadFile.getName(), 
+RequestBody.create(MultipartBody.FORM, dadFile)), 
 RequestBody.create(MultipartBody.FORM, "baby_mystic"),
-MultipartBody.Part.createFormData("mother_image", imageFile.getName(), RequestBody.create(MultipartBody.FORM, imageFile)), RequestBody.create(MultipartBody.FORM, this.gender),
+MultipartBody.Part.createFormData("mother_image", momFile.getName(), RequestBody.create(MultipartBody.FORM, momFile)), RequestBody.create(MultipartBody.FORM, this.gender),
  RequestBody.create(MultipartBody.FORM, "dalle4_CI"),
   RequestBody.create(MultipartBody.FORM, String.valueOf(5)),
    storage.SubscriptionHelper.formPart(AppController.subscriptionHelper, MultipartBody.FORM),
     RequestBody.create(MultipartBody.FORM, AppSettings.clientId)).enqueue(new PredictBabyCallback(this));
     }
 
-    public final void loadPreview(String str, ImageView imageView) {
-        this.binding.previewImage.setOnClickListener(new ImageClickListener(12, this, str));
-        Glide.with(this).load(str).listener(new DrawableResultCallback(this, str, imageView,  5)).into(imageView);
+    public final void loadPreview(String imageUrl, ImageView imageView) {
+        this.binding.previewImage.setOnClickListener(new ImageClickListener(12, this, imageUrl));
+        Glide.with(this).load(imageUrl).listener(new DrawableResultCallback(this, imageUrl, imageView, 5)).into(imageView);
     }
 
     /**
@@ -125,12 +124,8 @@ MultipartBody.Part.createFormData("mother_image", imageFile.getName(), RequestBo
         this.momPath = getIntent().getStringExtra("momPath");
         this.dadPath = getIntent().getStringExtra("dadPath");
         this.gender = getIntent().getStringExtra("gender");
-        RequestBuilder request = Glide.with(this).load(this.momPath);
-        CircleCrop strategy = new CircleCrop();
-        request.apply((RequestOptions) new RequestOptions().transform(strategy)).into(this.binding.momImage);
-        RequestBuilder request2 = Glide.with(this).load(this.dadPath);
-        CircleCrop strategy2 = new CircleCrop();
-        request2.apply((RequestOptions) new RequestOptions().transform(strategy2)).into(this.binding.dadImage);
+        Glide.with(this).load(this.momPath).apply(new RequestOptions().transform(new CircleCrop())).into(this.binding.momImage);
+        Glide.with(this).load(this.dadPath).apply(new RequestOptions().transform(new CircleCrop())).into(this.binding.dadImage);
         // Prediction runs immediately. Listeners are attached afterwards, but the request finishes
         // asynchronously, so they are in place before any response arrives.
         requestBabyPrediction();
@@ -153,9 +148,8 @@ MultipartBody.Part.createFormData("mother_image", imageFile.getName(), RequestBo
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        CountDownTimer countDownTimer = this.countDownTimer;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
         }
     }
 
