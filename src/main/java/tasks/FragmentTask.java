@@ -1,5 +1,6 @@
 package tasks;
 
+import com.ai.dalleai.R;
 import app.ui.GeneratorFragment;
 
 /**
@@ -16,6 +17,6 @@ public final class FragmentTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.binding.promptContainer.setBackgroundResource(2131165533);
+        fragment.binding.promptContainer.setBackgroundResource(R.drawable.prompt_background);
     }
 }

@@ -25,6 +25,8 @@ import com.ai.dalleai.Activity.ColorDialogListener;
 
 import androidx.core.content.ContextCompat;
 
+import com.ai.dalleai.R;
+
 import java.util.ArrayList;
 
 /**
@@ -45,11 +47,11 @@ public class ColorPickerDialog extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         final Context context = this.requireActivity();
 
-        inputField = (EditText) view.findViewById(2131296353);
+        inputField = (EditText) view.findViewById(R.id.addTextInput);
         inputManager = (InputMethodManager) context.getSystemService("input_method");
-        confirmView = (TextView) view.findViewById(2131296352);
+        confirmView = (TextView) view.findViewById(R.id.addTextDone);
 
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296351);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.addTextColors);
         // Orientation 0 lays the color swatches out horizontally.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         // Fixed size is valid because the swatch list is set once below and never changes.
@@ -57,18 +59,18 @@ public class ColorPickerDialog extends DialogFragment {
 
         // Twelve swatches in display order; the adapter shows them in exactly this order.
         ArrayList<Integer> colorList = new ArrayList<>();
-        colorList.add(ContextCompat.getColor(context, 2131034152));
-        colorList.add(ContextCompat.getColor(context, 2131034159));
-        colorList.add(ContextCompat.getColor(context, 2131034231));
-        colorList.add(ContextCompat.getColor(context, 2131034890));
-        colorList.add(ContextCompat.getColor(context, 2131034900));
-        colorList.add(ContextCompat.getColor(context, 2131034151));
-        colorList.add(ContextCompat.getColor(context, 2131034901));
-        colorList.add(ContextCompat.getColor(context, 2131034908));
-        colorList.add(ContextCompat.getColor(context, 2131034922));
-        colorList.add(ContextCompat.getColor(context, 2131034923));
-        colorList.add(ContextCompat.getColor(context, 2131034924));
-        colorList.add(ContextCompat.getColor(context, 2131034925));
+        colorList.add(ContextCompat.getColor(context, R.color.blue_color_picker));
+        colorList.add(ContextCompat.getColor(context, R.color.brown_color_picker));
+        colorList.add(ContextCompat.getColor(context, R.color.green_color_picker));
+        colorList.add(ContextCompat.getColor(context, R.color.orange_color_picker));
+        colorList.add(ContextCompat.getColor(context, R.color.red_color_picker));
+        colorList.add(ContextCompat.getColor(context, R.color.black_color_picker));
+        colorList.add(ContextCompat.getColor(context, R.color.red_orange_color_picker));
+        colorList.add(ContextCompat.getColor(context, R.color.sky_blue_color_picker));
+        colorList.add(ContextCompat.getColor(context, R.color.violet_color_picker));
+        colorList.add(ContextCompat.getColor(context, R.color.white_color_picker));
+        colorList.add(ContextCompat.getColor(context, R.color.yellow_color_picker));
+        colorList.add(ContextCompat.getColor(context, R.color.yellow_green_color_picker));
 
         ItemListAdapter colorAdapter = new ItemListAdapter(0);
         colorAdapter.extra = LayoutInflater.from(context);
@@ -98,7 +100,7 @@ public class ColorPickerDialog extends DialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        return inflater.inflate(2131492914, group, false);
+        return inflater.inflate(R.layout.add_text_dialog, group, false);
     }
 
     @Override

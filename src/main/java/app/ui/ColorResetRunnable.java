@@ -2,6 +2,8 @@ package app.ui;
 
 import androidx.core.content.ContextCompat;
 
+import com.ai.dalleai.R;
+
 /**
  * Undoes the red warning tint: mode 0 restores the image area, any other mode the prompt
  * background.
@@ -20,13 +22,13 @@ public final class ColorResetRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 ImageToImageFragment fragment = this.fragment;
-                fragment.binding.imagePickLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), 2131034183));
+                fragment.binding.imagePickLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorUploadBackground));
 
-                fragment.binding.imageFrame.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), 2131034183));
+                fragment.binding.imageFrame.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorUploadBackground));
                 return;
             }
             default:
-                this.fragment.binding.promptInput.setBackgroundResource(2131165533);
+                this.fragment.binding.promptInput.setBackgroundResource(R.drawable.prompt_background);
         }
     }
 }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ai.dalleai.R;
+
 import app.binding.GeneratedImagesBinding;
 
 import bindingbase.BindingInflater;
@@ -32,7 +34,7 @@ public final class GeneratedImagesFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        binding = (GeneratedImagesBinding) BindingInflater.inflate(2131492949, inflater, group);
+        binding = (GeneratedImagesBinding) BindingInflater.inflate(R.layout.fragment_face_swap_template, inflater, group);
         return binding.root;
     }
 

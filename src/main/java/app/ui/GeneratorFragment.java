@@ -13,6 +13,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
+import com.ai.dalleai.R;
+
 import app.binding.ContentScrollBinding;
 
 import bindingbase.BindingInflater;
@@ -51,7 +53,7 @@ public final class GeneratorFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        binding = (ContentScrollBinding) BindingInflater.inflate(2131492950, inflater, group);
+        binding = (ContentScrollBinding) BindingInflater.inflate(R.layout.fragment_first, inflater, group);
 
         EditText input = binding.promptInput;
         // history and dbHelper are created here, so listeners that use them work only after the
@@ -146,9 +148,9 @@ public final class GeneratorFragment extends Fragment {
      * Gives all three size buttons the unselected background; callers then mark the chosen one.
      */
     public final void resetSizeSelection() {
-        binding.squareButton.setBackgroundResource(2131165520);
-        binding.portraitButton.setBackgroundResource(2131165520);
-        binding.landscapeButton.setBackgroundResource(2131165520);
+        binding.squareButton.setBackgroundResource(R.drawable.size_button_unselected);
+        binding.portraitButton.setBackgroundResource(R.drawable.size_button_unselected);
+        binding.landscapeButton.setBackgroundResource(R.drawable.size_button_unselected);
     }
 
     @Override

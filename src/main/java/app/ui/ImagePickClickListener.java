@@ -13,6 +13,8 @@ import callbacks.FragmentCallback;
 
 import androidx.core.content.ContextCompat;
 
+import com.ai.dalleai.R;
+
 import network.ConnectionChecker;
 
 import permissions.PendingAction;
@@ -51,9 +53,9 @@ public final class ImagePickClickListener implements View.OnClickListener {
                 ImageToImageFragment fragment = this.fragment;
                 // An image is checked before the prompt, so a missing image is reported first.
                 if (fragment.selectedImage == null) {
-                    Toast.makeText(fragment.requireActivity(), fragment.getString(2131886426), 0).show();
-                    fragment.binding.imagePickLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), 2131034920));
-                    fragment.binding.imageFrame.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), 2131034920));
+                    Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.select_image_first), 0).show();
+                    fragment.binding.imagePickLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.warning_red));
+                    fragment.binding.imageFrame.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.warning_red));
                     // The red warning tint is restored after 1500 ms by ColorResetRunnable mode 0.
                     new Handler().postDelayed(new ColorResetRunnable(fragment, 0), 1500);
                     return;
@@ -62,8 +64,8 @@ public final class ImagePickClickListener implements View.OnClickListener {
                 FormBindingBase binding = fragment.binding;
                 String prompt = binding.promptInput.getText().toString();
                 if (prompt.isEmpty()) {
-                    binding.promptInput.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), 2131034920));
-                    Toast.makeText(fragment.requireActivity(), fragment.getString(2131886423), 0).show();
+                    binding.promptInput.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.warning_red));
+                    Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.enter_prompt), 0).show();
                     // The scroll is posted so it runs after the layout change.
                     binding.contentScroll.post(new PendingAction(fragment, 17));
                     new Handler().postDelayed(new ColorResetRunnable(fragment, 1), 1500);

@@ -48,7 +48,7 @@ public class ImageToImageFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        binding = (FormBindingBase) BindingInflater.inflate(2131492952, inflater, group);
+        binding = (FormBindingBase) BindingInflater.inflate(R.layout.fragment_third, inflater, group);
 
         LinearLayout imageInput = binding.imagePickLayout;
         View generateButton = binding.secondaryButton;

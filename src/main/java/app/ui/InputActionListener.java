@@ -39,6 +39,7 @@ import androidx.core.app.ActivityCompat;
 
 import pickers.PickerChangeListener;
 
+import com.ai.dalleai.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import storage.StringDatabaseHelper;
@@ -67,10 +68,10 @@ public final class InputActionListener implements View.OnClickListener {
                 LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
                 int defaultState = EmptyListStateBinding.DEFAULT_STATE;
 
-                EmptyListStateBinding binding = (EmptyListStateBinding) BindingInflater.inflate(2131493020, inflater, null);
+                EmptyListStateBinding binding = (EmptyListStateBinding) BindingInflater.inflate(R.layout.prompt_history_bottom_sheet, inflater, null);
                 Context context = fragment.requireContext();
 
-                BottomSheetDialog dialog = new BottomSheetDialog(context, 2131951904);
+                BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogTheme);
                 View rootView = binding.root;
                 dialog.setContentView(rootView);
 
@@ -133,13 +134,13 @@ public final class InputActionListener implements View.OnClickListener {
                     speechIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                     // The default locale's language tag is passed for recognition.
                     speechIntent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
-                    speechIntent.putExtra("android.speech.extra.PROMPT", fragment.getString(2131886473));
+                    speechIntent.putExtra("android.speech.extra.PROMPT", fragment.getString(R.string.speech_prompt));
                     try {
                         // Result code 111 reaches the activity, not the fragment, since the
                         // activity starts the request.
                         fragment.requireActivity().startActivityForResult(speechIntent, 111);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(fragment.requireContext().getApplicationContext(), fragment.getString(2131886474), 0).show();
+                        Toast.makeText(fragment.requireContext().getApplicationContext(), fragment.getString(R.string.speech_not_supported), 0).show();
                     }
                 }
                 break;
@@ -148,9 +149,9 @@ public final class InputActionListener implements View.OnClickListener {
                 LayoutInflater inflaterSettings = LayoutInflater.from(fragment.requireContext());
                 int defaultSettings = ImageSettingsBinding.DEFAULT_SETTINGS;
 
-                ImageSettingsBinding settingsBinding = (ImageSettingsBinding) BindingInflater.inflate(2131492947, inflaterSettings, null);
+                ImageSettingsBinding settingsBinding = (ImageSettingsBinding) BindingInflater.inflate(R.layout.filter_bottom_sheet, inflaterSettings, null);
                 Context dialogContext = fragment.requireContext();
-                BottomSheetDialog settingsDialog = new BottomSheetDialog(dialogContext, 2131951904);
+                BottomSheetDialog settingsDialog = new BottomSheetDialog(dialogContext, R.style.BottomSheetDialogTheme);
                 View settingsRootView = settingsBinding.root;
                 settingsDialog.setContentView(settingsRootView);
 
@@ -179,8 +180,8 @@ public final class InputActionListener implements View.OnClickListener {
                 // Empty prompt: tint the container as a warning and restore it after 1500 ms
                 // through action 7.
                 if (prompt.isEmpty()) {
-                    Toast.makeText(fragment.requireContext(), fragment.getString(2131886423), 0).show();
-                    binding.promptContainer.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), 2131034920));
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.enter_prompt), 0).show();
+                    binding.promptContainer.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.warning_red));
                     new Handler().postDelayed(new FragmentTask(fragment, 7), 1500L);
                 } else if (ConnectionChecker.isConnected(fragment.requireContext())) {
                     AppSettings.startRequest(fragment.requireContext(), fragment.history.getStoredValue(), new DispatchAdapter(fragment, 18));

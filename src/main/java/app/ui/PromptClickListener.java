@@ -51,24 +51,24 @@ public final class PromptClickListener implements View.OnClickListener {
                     return;
                 }
                 // The last argument 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(fragment.requireContext(), fragment.getString(2131886440), 0).show();
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.no_prompts), 0).show();
                 return;
             case 1:
                 // The setting changes first, then all three buttons are reset before the tapped
                 // one is marked, so exactly one looks selected.
                 AppSettings.aspectRatio = "square";
                 fragment.resetSizeSelection();
-                binding.squareButton.setBackgroundResource(2131165518);
+                binding.squareButton.setBackgroundResource(R.drawable.size_button_selected);
                 return;
             case 2:
                 AppSettings.aspectRatio = "portrait";
                 fragment.resetSizeSelection();
-                binding.portraitButton.setBackgroundResource(2131165518);
+                binding.portraitButton.setBackgroundResource(R.drawable.size_button_selected);
                 return;
             case 3:
                 AppSettings.aspectRatio = "landscape";
                 fragment.resetSizeSelection();
-                binding.landscapeButton.setBackgroundResource(2131165518);
+                binding.landscapeButton.setBackgroundResource(R.drawable.size_button_selected);
                 return;
             // Any action other than 0 to 3 opens the prompt editor sheet seeded with the current
             // text.
@@ -78,7 +78,7 @@ public final class PromptClickListener implements View.OnClickListener {
                 int defaultIndex = InputScreenBinding.DEFAULT_INDEX;
                 // Null parent: the view is attached only when the dialog sets it as content.
                 EditPromptBottomSheetBinding dialogBinding = (EditPromptBottomSheetBinding) BindingInflater.inflate(R.layout.edit_prompt_bottom_sheet, inflater, null);
-                BottomSheetDialog dialog = new BottomSheetDialog(fragment.requireContext(), 2131951904);
+                BottomSheetDialog dialog = new BottomSheetDialog(fragment.requireContext(), R.style.BottomSheetDialogTheme);
                 dialog.setContentView(dialogBinding.root);
                 dialogBinding.promptText.setText(prompt);
 

@@ -1,5 +1,7 @@
 package com.ai.dalleai.Activity;
 
+import com.ai.dalleai.R;
+
 // Sets the background colour of the mom picker (kind 0) or the dad picker views.
 public final class BabyPredictColorTask implements Runnable {
     /**
@@ -21,7 +23,7 @@ public final class BabyPredictColorTask implements Runnable {
                         activity;
                 // Both the upload layout and its frame get the same colour resource, so they stay
                 // matched.
-                int color = 2131034183;
+                int color = R.color.colorUploadBackground;
                 babyPredictActivity.binding.momUploadLayout.setBackgroundColor(
                         androidx.core.content.ContextCompat.getColor(babyPredictActivity, color));
                 babyPredictActivity.binding.momUploadFrame.setBackgroundColor(
@@ -31,7 +33,7 @@ public final class BabyPredictColorTask implements Runnable {
             default: {
                 BabyPredictActivity babyPredictActivity =
                         activity;
-                int color = 2131034183;
+                int color = R.color.colorUploadBackground;
                 babyPredictActivity.binding.dadUploadLayout.setBackgroundColor(
                         androidx.core.content.ContextCompat.getColor(babyPredictActivity, color));
                 babyPredictActivity.binding.dadUploadFrame.setBackgroundColor(

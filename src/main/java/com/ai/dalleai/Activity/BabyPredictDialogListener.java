@@ -2,6 +2,8 @@ package com.ai.dalleai.Activity;
 
 import android.content.Intent;
 
+import com.ai.dalleai.R;
+
 // Dialog callbacks of the baby prediction screen; kind selects the prime screen variant.
 public final class BabyPredictDialogListener implements dialog.PrimeDialogListener, dialog.ResultDialogListener, dialog.DismissDialogListener {
 
@@ -61,8 +63,8 @@ public final class BabyPredictDialogListener implements dialog.PrimeDialogListen
         // DialogActionCallback with kind 2.
         tools.AppSettings.showSnackbar(babyPredictActivity,
                 babyPredictActivity.binding.dadUploadFrame,
-                babyPredictActivity.getString(2131886183),
-                babyPredictActivity.getString(2131886487),
+                babyPredictActivity.getString(R.string.baby_premium_needed),
+                babyPredictActivity.getString(R.string.go_premium),
                 new DialogActionCallback(this, 2));
     }
 

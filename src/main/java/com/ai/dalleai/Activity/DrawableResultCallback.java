@@ -54,8 +54,8 @@ public final class DrawableResultCallback implements RequestListener<Drawable> {
                 // onResume is called directly here to rerun the activity's resume logic after the
                 // window style changes; it is not a real lifecycle event.
                 activity.onResume();
-                activity.binding.playImage.setImageResource(2131165432);
-                activity.binding.arrowImage.setImageResource(2131165357);
+                activity.binding.playImage.setImageResource(R.drawable.hint_tap);
+                activity.binding.arrowImage.setImageResource(R.drawable.hint_button);
                 // The hint image animates in now, while the button animation is only loaded here
                 // and is started later by AnimationClickListener.
                 final Animation showAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_show);
@@ -83,8 +83,8 @@ public final class DrawableResultCallback implements RequestListener<Drawable> {
                 activity.binding.frameRight.setVisibility(0);
                 AppSettings.applyWindowStyle(activity);
                 activity.onResume();
-                activity.binding.topImage.setImageResource(2131165432);
-                activity.binding.arrowImage.setImageResource(2131165357);
+                activity.binding.topImage.setImageResource(R.drawable.hint_tap);
+                activity.binding.arrowImage.setImageResource(R.drawable.hint_button);
                 final Animation showAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_show);
                 activity.binding.topImage.startAnimation(showAnimation);
                 final Animation buttonAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_button_pulse);
@@ -105,8 +105,8 @@ public final class DrawableResultCallback implements RequestListener<Drawable> {
                 activity.binding.logoIcon.setVisibility(0);
                 AppSettings.applyWindowStyle(activity);
                 activity.onResume();
-                activity.binding.playIcon.setImageResource(2131165432);
-                activity.binding.backIcon.setImageResource(2131165357);
+                activity.binding.playIcon.setImageResource(R.drawable.hint_tap);
+                activity.binding.backIcon.setImageResource(R.drawable.hint_button);
                 final Animation showAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_show);
                 activity.binding.playIcon.startAnimation(showAnimation);
                 final Animation buttonAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_button_pulse);
@@ -127,8 +127,8 @@ public final class DrawableResultCallback implements RequestListener<Drawable> {
                 activity.binding.logoIcon.setVisibility(0);
                 AppSettings.applyWindowStyle(activity);
                 activity.onResume();
-                activity.binding.playIcon.setImageResource(2131165432);
-                activity.binding.backIcon.setImageResource(2131165357);
+                activity.binding.playIcon.setImageResource(R.drawable.hint_tap);
+                activity.binding.backIcon.setImageResource(R.drawable.hint_button);
                 final Animation showAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_show);
                 activity.binding.playIcon.startAnimation(showAnimation);
                 final Animation buttonAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_button_pulse);
@@ -151,8 +151,8 @@ public final class DrawableResultCallback implements RequestListener<Drawable> {
                 activity.binding.logoIcon.setVisibility(0);
                 AppSettings.applyWindowStyle(activity);
                 activity.onResume();
-                activity.binding.playIcon.setImageResource(2131165432);
-                activity.binding.backIcon.setImageResource(2131165357);
+                activity.binding.playIcon.setImageResource(R.drawable.hint_tap);
+                activity.binding.backIcon.setImageResource(R.drawable.hint_button);
                 final Animation showAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_show);
                 activity.binding.playIcon.startAnimation(showAnimation);
                 final Animation buttonAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_button_pulse);
@@ -181,8 +181,8 @@ public final class DrawableResultCallback implements RequestListener<Drawable> {
                 activity.binding.actionLayout.setVisibility(0);
                 AppSettings.applyWindowStyle(activity);
                 activity.onResume();
-                activity.binding.hintImage.setImageResource(2131165432);
-                activity.binding.hintButton.setImageResource(2131165357);
+                activity.binding.hintImage.setImageResource(R.drawable.hint_tap);
+                activity.binding.hintButton.setImageResource(R.drawable.hint_button);
                 final Animation showAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_show);
                 activity.binding.hintImage.startAnimation(showAnimation);
                 final Animation buttonAnimation = AnimationUtils.loadAnimation(activity, R.anim.hint_button_pulse);

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.binding.EditorScreenBinding;
+import com.ai.dalleai.R;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -22,15 +23,14 @@ public final class ImageEditorLoadCallback implements RequestListener<Drawable> 
     }
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable bitmapDrawable = (Drawable) obj;
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         EditorScreenBinding editorBinding = binding;
         // Once the image arrives the bottom bar and toolbar are hidden. The same drawable goes to
         // the crop view as a bitmap and to the editor source.
         editorBinding.bottomBar.setVisibility(View.GONE);
         editorBinding.toolbarLayout.setVisibility(View.GONE);
-        editorBinding.cropView.setImageBitmap(AppSettings.drawableToBitmap(bitmapDrawable));
-        editorBinding.photoEditorView.getSource().setImageDrawable(bitmapDrawable);
+        editorBinding.cropView.setImageBitmap(AppSettings.drawableToBitmap(resource));
+        editorBinding.photoEditorView.getSource().setImageDrawable(resource);
         return false;
     }
 
@@ -38,7 +38,7 @@ public final class ImageEditorLoadCallback implements RequestListener<Drawable> 
     public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         EditorScreenBinding editorBinding = binding;
         String string =
-                activity.getString(2131886258);
+                activity.getString(R.string.image_load_failed);
         editorBinding.labelText.setText(string);
         editorBinding.loadingBar.setVisibility(View.GONE);
         return false;
