@@ -5,10 +5,12 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public class SessionCallback extends Binder implements IInterface {
-    public final TabsCallback callback;
+import androidx.browser.customtabs.CustomTabsCallback;
 
-    public SessionCallback(TabsCallback callback) {
+public class SessionCallback extends Binder implements IInterface {
+    public final CustomTabsCallback callback;
+
+    public SessionCallback(CustomTabsCallback callback) {
         this.callback = callback;
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsService;
 
 import tools.AppSettings;
 
@@ -14,15 +15,15 @@ import tabs.SessionCallback;
  * Client side of a Binder interface: each call writes the interface token, then its arguments in a
  * fixed order, then transacts with a numeric code the remote end must map to the same method.
  */
-public final class BinderProxy implements TabsService {
+public final class BinderProxy implements ICustomTabsService {
     public IBinder binder;
 
-    public final int sendStringBundle(SessionCallback callback, String message, Bundle extras) throws RemoteException {
+    public final int postMessage(SessionCallback callback, String message, Bundle extras) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try{
             // The token must come first; the receiving stub checks it before reading any argument.
-            data.writeInterfaceToken(TabsService.DESCRIPTOR);
+            data.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
             data.writeStrongInterface(callback);
             data.writeString(message);
             // Extras go after the callback and message, so the remote side must read them in that
@@ -41,12 +42,12 @@ public final class BinderProxy implements TabsService {
         }
     }
 
-    public final boolean sendUri(SessionCallback callback, Uri uri) throws RemoteException {
+    public final boolean requestPostMessageChannel(SessionCallback callback, Uri uri) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         boolean flag;
         try{
-            data.writeInterfaceToken(TabsService.DESCRIPTOR);
+            data.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
             data.writeStrongInterface(callback);
             AppSettings.writeTypedObject(data, uri);
             binder.transact(7, data, reply, 0);
@@ -60,12 +61,12 @@ public final class BinderProxy implements TabsService {
         }
     }
 
-    public final boolean sendUriWithBundle(SessionCallback callback, Uri uri, Bundle extras) throws RemoteException {
+    public final boolean requestPostMessageChannelWithExtras(SessionCallback callback, Uri uri, Bundle extras) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         boolean flag;
         try{
-            data.writeInterfaceToken(TabsService.DESCRIPTOR);
+            data.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
             data.writeStrongInterface(callback);
             AppSettings.writeTypedObject(data, uri);
             AppSettings.writeTypedObject(data, extras);
@@ -81,12 +82,12 @@ public final class BinderProxy implements TabsService {
         }
     }
 
-    public final boolean ping() throws RemoteException {
+    public final boolean warmup() throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel  reply = Parcel.obtain();
         boolean flag;
         try{
-            data.writeInterfaceToken(TabsService.DESCRIPTOR);
+            data.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
             // A fixed long of 0 is sent as the single argument after the token.
             data.writeLong(0);
             binder.transact(2, data, reply, 0);
@@ -104,12 +105,12 @@ public final class BinderProxy implements TabsService {
         return binder;
     }
 
-    public final boolean unregisterCallback(SessionCallback callback) throws RemoteException {
+    public final boolean newSession(SessionCallback callback) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         boolean flag;
         try{
-            data.writeInterfaceToken(TabsService.DESCRIPTOR);
+            data.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
             data.writeStrongInterface(callback);
             binder.transact(3, data, reply, 0);
             reply.readException();

@@ -7,8 +7,9 @@ import android.os.Parcelable;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
+import androidx.browser.customtabs.CustomTabsCallback;
+
 import tabs.SessionCallback;
-import tabs.TabsCallback;
 
 /**
  * Runnable with two jobs chosen by kind: 0 starts a foreground service with a notification, 1
@@ -30,13 +31,13 @@ public final class ForegroundRunnable implements Runnable {
         this.flags = flags;
     }
 
-    public ForegroundRunnable(SessionCallback callback, int taskId, int flags, Bundle extras) {
+    public ForegroundRunnable(SessionCallback callback, int height, int width, Bundle extras) {
         // Kind 1 marks the callback path; target must then be a SessionCallback and payload a
         // Bundle.
         kind = 1;
         this.target = callback;
-        this.taskId = taskId;
-        this.flags = flags;
+        this.taskId = height;
+        this.flags = width;
         this.payload = extras;
     }
 
@@ -44,16 +45,14 @@ public final class ForegroundRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 1 : {
-                TabsCallback callback = ((SessionCallback) this.target).callback;
-                int taskId = this.taskId;
-                int flags = this.flags;
+                CustomTabsCallback callback = ((SessionCallback) this.target).callback;
                 callback.onActivityResized(taskId, flags, (Bundle) this.payload);
                 break;
             }
             default : {
                 // Starting a foreground service with a type flag needs API 29 or later; older
                 // releases take only the id and notification.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ((SystemForegroundService) this.target).startForeground(this.taskId, (Notification) this.payload, this.flags);
                 } else {
                     ((SystemForegroundService) this.target).startForeground(this.taskId, (Notification) this.payload);

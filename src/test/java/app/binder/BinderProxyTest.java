@@ -19,14 +19,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import android.support.customtabs.ICustomTabsService;
+
+import androidx.browser.customtabs.CustomTabsCallback;
+
 import tabs.SessionCallback;
-import tabs.TabsCallback;
 
 /** The Custom Tabs service proxy, against a service that reads each call as the AIDL lays it out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BinderProxyTest {
-    private final SessionCallback session = new SessionCallback(new TabsCallback());
+    private final SessionCallback session = new SessionCallback(new CustomTabsCallback());
 
     static final class TabsServiceBinder extends Binder {
         int code;
@@ -45,7 +48,7 @@ public class BinderProxyTest {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
             this.code = code;
-            data.enforceInterface(TabsService.DESCRIPTOR);
+            data.enforceInterface(ICustomTabsService.DESCRIPTOR);
             if (code == 2) {
                 this.flags = data.readLong();
             } else {
@@ -80,7 +83,7 @@ public class BinderProxyTest {
     public void newSessionSendsTheCallbackToTheService() throws Exception {
         TabsServiceBinder service = new TabsServiceBinder();
 
-        assertTrue(proxy(service).unregisterCallback(session));
+        assertTrue(proxy(service).newSession(session));
 
         assertEquals(3, service.code);
         assertSame(session, service.callback);
@@ -93,7 +96,7 @@ public class BinderProxyTest {
         Bundle extras = new Bundle();
         extras.putString("origin", "https://example.org");
 
-        assertEquals(-3, proxy(service).sendStringBundle(session, "hello", extras));
+        assertEquals(-3, proxy(service).postMessage(session, "hello", extras));
 
         assertEquals(8, service.code);
         assertEquals("hello", service.message);
@@ -105,13 +108,13 @@ public class BinderProxyTest {
         TabsServiceBinder service = new TabsServiceBinder();
         Uri origin = Uri.parse("https://example.org");
 
-        assertTrue(proxy(service).sendUriWithBundle(session, origin, null));
+        assertTrue(proxy(service).requestPostMessageChannelWithExtras(session, origin, null));
         assertEquals(11, service.code);
         assertEquals(origin, service.uri);
         assertNull(service.extras);
 
         service.answer = 0;
-        assertFalse(proxy(service).sendUri(session, origin));
+        assertFalse(proxy(service).requestPostMessageChannel(session, origin));
         assertEquals(7, service.code);
     }
 
@@ -119,13 +122,13 @@ public class BinderProxyTest {
     public void warmupSendsZeroFlagsAndRethrowsTheServiceException() throws Exception {
         TabsServiceBinder service = new TabsServiceBinder();
 
-        assertTrue(proxy(service).ping());
+        assertTrue(proxy(service).warmup());
         assertEquals(2, service.code);
         assertEquals(0L, service.flags);
 
         service.failure = new SecurityException("not allowed");
         try {
-            proxy(service).ping();
+            proxy(service).warmup();
             fail();
         } catch (SecurityException e) {
             assertEquals("not allowed", e.getMessage());

@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 
+import androidx.browser.customtabs.CustomTabsCallback;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import org.junit.Test;
@@ -19,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import tabs.SessionCallback;
-import tabs.TabsCallback;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -41,7 +41,7 @@ public class ForegroundRunnableTest {
         Bundle extras = new Bundle();
         int[] seen = new int[2];
         Bundle[] seenExtras = new Bundle[1];
-        SessionCallback session = new SessionCallback(new TabsCallback() {
+        SessionCallback session = new SessionCallback(new CustomTabsCallback() {
             @Override
             public void onActivityResized(int height, int width, Bundle bundle) {
                 seen[0] = height;

@@ -1,8 +1,8 @@
 // Stand-in for androidx.browser ICustomTabsService.
-package app.binder;
+package android.support.customtabs;
 
 import android.os.IInterface;
 
-public interface TabsService extends IInterface {
+public interface ICustomTabsService extends IInterface {
     String DESCRIPTOR = "android.support.customtabs.ICustomTabsService";
 }

@@ -1,9 +1,9 @@
 // Stand-in for androidx.browser CustomTabsCallback: apps override the events they want.
-package tabs;
+package androidx.browser.customtabs;
 
 import android.os.Bundle;
 
-public class TabsCallback {
+public class CustomTabsCallback {
     public void onActivityResized(int height, int width, Bundle extras) {
     }
 }
