@@ -2,10 +2,8 @@
 package dialog;
 
 import android.os.Handler;
-import android.view.View;
 
 public class DialogController {
-    public View button;
     public Handler handler;
     public Object dialog;
 }

@@ -1,15 +1,15 @@
 package context
 
 import java.io.Serializable
-import kotlin.coroutines.CoroutineContext as Context2
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.CoroutineContext.Element
 import kotlin.coroutines.CoroutineContext.Key
 import kotlin.coroutines.EmptyCoroutineContext
 
 class CombinedContext(
     @JvmField val element: Element,
-    @JvmField val left: Context2
-) : Context2, Serializable {
+    @JvmField val left: CoroutineContext
+) : CoroutineContext, Serializable {
 
     override fun equals(other: Any?): Boolean {
         // Equal when both hold the same number of elements and every element of the other is found
@@ -64,11 +64,11 @@ class CombinedContext(
 
     override fun hashCode(): Int = left.hashCode() + element.hashCode()
 
-    override fun plus(context: Context2): Context2 =
+    override fun plus(context: CoroutineContext): CoroutineContext =
         if (context === EmptyCoroutineContext) this
         else context.fold(this, ::append)
 
-    override fun minusKey(key: Key<*>): Context2 {
+    override fun minusKey(key: Key<*>): CoroutineContext {
         // When this node holds the key, dropping it leaves exactly the left side.
         element[key]?.let { return left }
         val newLeft = left.minusKey(key)

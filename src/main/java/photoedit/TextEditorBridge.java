@@ -15,7 +15,6 @@ public final class TextEditorBridge implements EditorListener {
     public final PhotoEditor photoEditor;
     public final PhotoEditorView photoEditorView;
     public final ImageView imageView;
-    public final Object viewState;
     public final boolean isTextPinchScalable = true;
     public final EditorListener editorListener = this;
     public final GraphicsRegistry graphicsRegistry = new GraphicsRegistry();
@@ -24,7 +23,6 @@ public final class TextEditorBridge implements EditorListener {
         this.photoEditor = activity.photoEditor;
         this.photoEditorView = activity.binding.photoEditorView;
         this.imageView = photoEditorView.getSource();
-        this.viewState = photoEditor;
     }
 
     /** Adds the item's text, in its colour, to the photo. */

@@ -8,7 +8,7 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.Toolbar
 
-import com.ai.dalleai.Activity.ImageEditorActivity as PhotoEditorActivity
+import com.ai.dalleai.Activity.ImageEditorActivity
 import com.google.android.material.datepicker.j
 import com.google.android.material.internal.NavigationMenuItemView
 
@@ -17,12 +17,12 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView
 import java.util.LinkedHashMap
 
 import action.ActionSession
-import callbacks.FragmentCallback as ColorPickListener
+import callbacks.FragmentCallback
 import colorpicker.ColorViewHolder
 import colorpicker.ImagePickViewHolder
 import dialog.DialogController
 import editor.EditorListener
-import app.ui.ColorPickerDialog as TextEditorDialog
+import app.ui.ColorPickerDialog
 import highlight.TargetHighlightView
 import navigation.NavigationItemPresenter
 import photoedit.GraphicsRegistry
@@ -30,8 +30,8 @@ import photoedit.MultiTouchHandler
 import photoedit.TextItem
 import photoedit.TextStyleAttribute
 import util.PermissionHelper
-import app.binding.ContentScrollBinding as ClearableInputView
-import app.binding.FormBindingBase as SearchInputView
+import app.binding.ContentScrollBinding
+import app.binding.FormBindingBase
 
 /**
  * The action number picks the branch, and the target must be of the type that branch casts to, or
@@ -48,21 +48,21 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val action: Int)
             }
             1 -> {
                 val itemView = view as NavigationMenuItemView
-                val bottomNavigationMenuView = target as NavigationItemPresenter
+                val presenter = target as NavigationItemPresenter
                 // Adapter updates stay suspended while the item action runs and the checked item
                 // changes. They resume before the single menu refresh.
-                bottomNavigationMenuView.adapter?.updateSuspended = true
+                presenter.adapter?.updateSuspended = true
                 val menuItem = itemView.getItemData()
-                val result = bottomNavigationMenuView.menu.performItemAction(menuItem, bottomNavigationMenuView, 0)
+                val result = presenter.menu.performItemAction(menuItem, presenter, 0)
                 var checkStateChanged = false
                 // Only checkable items whose action reported success become checked.
                 if (menuItem != null && menuItem.isCheckable && result) {
-                    bottomNavigationMenuView.adapter.setCheckedItem(menuItem)
+                    presenter.adapter.setCheckedItem(menuItem)
                     checkStateChanged = true
                 }
-                bottomNavigationMenuView.adapter?.updateSuspended = false
+                presenter.adapter?.updateSuspended = false
                 if (checkStateChanged) {
-                    bottomNavigationMenuView.updateMenuView()
+                    presenter.updateMenuView()
                 }
             }
             2 -> {
@@ -77,68 +77,65 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val action: Int)
                 }
             }
             3 -> {
-                val passwordToggleEndIconDelegate = target as DialogController
-                val toggleIcon = passwordToggleEndIconDelegate.button
+                val dialogController = target as DialogController
                 // Message 1 is sent to the handler with the dialog as its payload.
-                passwordToggleEndIconDelegate.handler.obtainMessage(1, passwordToggleEndIconDelegate.dialog).sendToTarget()
+                dialogController.handler.obtainMessage(1, dialogController.dialog).sendToTarget()
             }
             4 -> {
-                val bridgeColourPickerAdapter = target as ImagePickViewHolder
-                val w = PermissionHelper.hasStoragePermission(bridgeColourPickerAdapter.context);
+                val pickHolder = target as ImagePickViewHolder
+                val hasPermission = PermissionHelper.hasStoragePermission(pickHolder.context)
                 // Without storage permission this only requests it. The picker does not open until
                 // a later click.
-                if (w) {
-                    val intent = Intent(Intent.ACTION_PICK);
-                    intent.setType("image/*");
-                    bridgeColourPickerAdapter.pickLauncher.launch(intent);
+                if (hasPermission) {
+                    val intent = Intent(Intent.ACTION_PICK)
+                    intent.setType("image/*")
+                    pickHolder.pickLauncher.launch(intent)
                 } else {
-                    PermissionHelper.requestStoragePermission(bridgeColourPickerAdapter.context);
+                    PermissionHelper.requestStoragePermission(pickHolder.context)
                 }
             }
             5 -> {
-                val bluePickerViewHolder = target as ColorViewHolder
-                val adapter = bluePickerViewHolder.adapter
+                val colorHolder = target as ColorViewHolder
+                val adapter = colorHolder.adapter
                 // Without a colour listener the click does nothing.
-                val holder = adapter.callback as ColorPickListener? ?: return
-                val intArray = adapter.items
-                val r = bluePickerViewHolder
-                val position = r?.absoluteAdapterPosition ?: -1
-                val intFromArray = intArray[position] as Int
-                val bridgeSliderListener = holder.owner as TextEditorDialog
+                val colorListener = adapter.callback as FragmentCallback? ?: return
+                val colors = adapter.items
+                val position = colorHolder.absoluteAdapterPosition
+                val color = colors[position] as Int
+                val dialog = colorListener.owner as ColorPickerDialog
                 // The colour is stored for the text item created later and shown at once on the
                 // input field.
-                bridgeSliderListener.selectedColor = intFromArray
-                bridgeSliderListener.inputField.setTextColor(intFromArray)
+                dialog.selectedColor = color
+                dialog.inputField.setTextColor(color)
             }
             6 -> {
-                val bridgePhotoEditorAddTextListener = target as TextEditorDialog
-                val inputMethodManager = bridgePhotoEditorAddTextListener.inputManager
+                val dialog = target as ColorPickerDialog
+                val inputMethodManager = dialog.inputManager
                 val windowToken = view!!.getWindowToken()
                 // The keyboard is hidden before the input is read.
                 inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
-                bridgePhotoEditorAddTextListener.dismiss()
-                val inputText = bridgePhotoEditorAddTextListener.inputField.getText().toString()
+                dialog.dismiss()
+                val inputText = dialog.inputField.getText().toString()
                 // Empty input adds no text item.
                 if (inputText.isNotEmpty()) {
-                    val photoEditorAddTextListener = bridgePhotoEditorAddTextListener.listener
-                    if (photoEditorAddTextListener != null) {
-                        val selectedColor = bridgePhotoEditorAddTextListener.selectedColor
+                    val textListener = dialog.listener
+                    if (textListener != null) {
+                        val selectedColor = dialog.selectedColor
                         // Only the colour is put in the map, so only the colour branch runs below.
                         // LinkedHashMap applies attributes in insertion order.
                         val styleMap = LinkedHashMap<TextStyleAttribute, Any>()
                         styleMap[TextStyleAttribute.COLOR] = selectedColor
-                        val bridgeAddViewListener = photoedit.TextEditorBridge(photoEditorAddTextListener.owner as PhotoEditorActivity)
-                        val viewState = bridgeAddViewListener.viewState
-                        val imageView = bridgeAddViewListener.imageView as ImageView
-                        val photoEditorView = bridgeAddViewListener.photoEditorView as PhotoEditorView
-                        val isTextPinchScalable = bridgeAddViewListener.isTextPinchScalable
-                        val editorListener = bridgeAddViewListener.editorListener as EditorListener
+                        val editorBridge = photoedit.TextEditorBridge(textListener.owner as ImageEditorActivity)
+                        val imageView = editorBridge.imageView as ImageView
+                        val photoEditorView = editorBridge.photoEditorView as PhotoEditorView
+                        val isTextPinchScalable = editorBridge.isTextPinchScalable
+                        val editorListener = editorBridge.editorListener as EditorListener
                         // Each new text item gets its own touch handler, built with the editor's
                         // current pinch-scale setting.
-                        val multiTouchListener = MultiTouchHandler(photoEditorView, imageView, isTextPinchScalable, editorListener)
-                        val graphicsRegistry = bridgeAddViewListener.graphicsRegistry as GraphicsRegistry
-                        val textRootView = TextItem(photoEditorView, multiTouchListener, editorListener, graphicsRegistry)
-                        val textView = textRootView.textView
+                        val touchHandler = MultiTouchHandler(photoEditorView, imageView, isTextPinchScalable, editorListener)
+                        val graphicsRegistry = editorBridge.graphicsRegistry as GraphicsRegistry
+                        val textItem = TextItem(photoEditorView, touchHandler, editorListener, graphicsRegistry)
+                        val textView = textItem.textView
                         if (textView != null) {
                             textView.setText(inputText)
                             // Each style attribute is applied according to its position in the enum.
@@ -163,39 +160,39 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val action: Int)
                                 }
                             }
                         }
-                        bridgeAddViewListener.addToEditor(textRootView)
+                        editorBridge.addToEditor(textItem)
                     }
                 }
             }
-            7 -> (target as ClearableInputView).promptInput.setText("")
-            8 -> (target as SearchInputView).promptInput.setText("")
+            7 -> (target as ContentScrollBinding).promptInput.setText("")
+            8 -> (target as FormBindingBase).promptInput.setText("")
             9 -> {
-                val cropImageView = target as TargetHighlightView
+                val highlightView = target as TargetHighlightView
                 // Nothing happens without a listener or an outer circle centre, or while the view
                 // is not interactable.
-                if (cropImageView.listener != null && cropImageView.outerCircleCenter != null && cropImageView.isInteractable) {
-                    val rect = cropImageView.targetBounds
+                if (highlightView.listener != null && highlightView.outerCircleCenter != null && highlightView.isInteractable) {
+                    val rect = highlightView.targetBounds
                     // Touch coordinates are truncated to whole pixels before measuring.
-                    val distance = TargetHighlightView.distance(rect.centerX(), rect.centerY(), cropImageView.lastTouchX.toInt(), cropImageView.lastTouchY.toInt())
-                    val containsRect = distance <= cropImageView.targetRadius
-                    val outerCircleCenter = cropImageView.outerCircleCenter
-                    val distance2 = TargetHighlightView.distance(outerCircleCenter[0], outerCircleCenter[1], cropImageView.lastTouchX.toInt(), cropImageView.lastTouchY.toInt())
-                    val containsCircle = distance2 <= cropImageView.outerCircleRadius
+                    val targetDistance = TargetHighlightView.distance(rect.centerX(), rect.centerY(), highlightView.lastTouchX.toInt(), highlightView.lastTouchY.toInt())
+                    val containsRect = targetDistance <= highlightView.targetRadius
+                    val outerCircleCenter = highlightView.outerCircleCenter
+                    val circleDistance = TargetHighlightView.distance(outerCircleCenter[0], outerCircleCenter[1], highlightView.lastTouchX.toInt(), highlightView.lastTouchY.toInt())
+                    val containsCircle = circleDistance <= highlightView.outerCircleRadius
                     when {
                         // A hit on the target wins over the outer circle and disables further
                         // interaction. A hit only on the outer circle keeps the view interactable,
                         // so later taps fire again.
                         containsRect -> {
-                            cropImageView.isInteractable = false
-                            cropImageView.listener.onTargetClick(cropImageView)
+                            highlightView.isInteractable = false
+                            highlightView.listener.onTargetClick(highlightView)
                         }
-                        containsCircle -> cropImageView.listener.onTargetClick(cropImageView)
+                        containsCircle -> highlightView.listener.onTargetClick(highlightView)
                         else -> {
                             // A touch outside both areas cancels only when the view is cancelable;
                             // otherwise it is ignored.
-                            if (cropImageView.cancelable) {
-                                cropImageView.isInteractable = false
-                                cropImageView.listener.onTargetCancel(cropImageView)
+                            if (highlightView.cancelable) {
+                                highlightView.isInteractable = false
+                                highlightView.listener.onTargetCancel(highlightView)
                             }
                         }
                     }
