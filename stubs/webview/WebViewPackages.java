@@ -6,8 +6,6 @@ import android.content.pm.PackageInfo;
 import java.lang.reflect.InvocationTargetException;
 
 public final class WebViewPackages {
-    public static int state;
-
     public static PackageInfo loadCurrentPackage() throws ClassNotFoundException, IllegalAccessException, InvocationTargetException, NoSuchMethodException {
         return (PackageInfo) Class.forName("android.webkit.WebViewFactory").getMethod("getLoadedPackageInfo").invoke(null);
     }

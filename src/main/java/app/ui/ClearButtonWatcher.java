@@ -2,6 +2,7 @@ package app.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import app.binding.ContentScrollBinding;
 import app.binding.FormBindingBase;
@@ -31,12 +32,10 @@ public final class ClearButtonWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        int mode = this.mode;
     }
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        int mode = this.mode;
     }
 
     // The clear button is shown only while the field has text
@@ -47,15 +46,14 @@ public final class ClearButtonWatcher implements TextWatcher {
             case 0:
                 ContentScrollBinding binding = (ContentScrollBinding) target;
                 String text = s.toString();
-                // 8 is GONE and 0 is VISIBLE.
-                binding.clearButton.setVisibility(text.isEmpty() ? 8 : 0);
+                binding.clearButton.setVisibility(text.isEmpty() ? View.GONE : View.VISIBLE);
                 return;
             default:
                 FormBindingBase binding1 = (FormBindingBase) target;
                 if (s.toString().isEmpty()) {
-                    binding1.clearButton.setVisibility(8);
+                    binding1.clearButton.setVisibility(View.GONE);
                 } else {
-                    binding1.clearButton.setVisibility(0);
+                    binding1.clearButton.setVisibility(View.VISIBLE);
                 }
         }
     }

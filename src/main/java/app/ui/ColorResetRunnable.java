@@ -21,7 +21,6 @@ public final class ColorResetRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                ImageToImageFragment fragment = this.fragment;
                 fragment.binding.imagePickLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorUploadBackground));
 
                 fragment.binding.imageFrame.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.colorUploadBackground));

@@ -45,12 +45,12 @@ public final class GeneratedImagesFragment extends Fragment {
         List imageList = images;
 
         if (imageList.isEmpty()) {
-            // 8 is GONE and 0 is VISIBLE: exactly one of the list and the empty view shows.
-            binding.imageRecycler.setVisibility(8);
-            binding.emptyView.setVisibility(0);
+            // Exactly one of the list and the empty view shows.
+            binding.imageRecycler.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.VISIBLE);
         } else {
-            binding.imageRecycler.setVisibility(0);
-            binding.emptyView.setVisibility(8);
+            binding.imageRecycler.setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.GONE);
         }
 
         RecyclerView recyclerView = binding.imageRecycler;

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -79,14 +78,13 @@ public final class GeneratorFragment extends Fragment {
         AppSettings.setupHeader(this.requireActivity(), binding.headerContainer);
 
         ConstraintLayout generateBtn = binding.generateButton;
-        ImageView micBtn = binding.settingsButton;
+        ImageView settingsBtn = binding.settingsButton;
         // The loop bound of 7 must match this array length.
-        View[] viewGroup = new View[]{binding.squareButton, binding.portraitButton, binding.landscapeButton, generateBtn, micBtn, binding.randomPromptButton, binding.clearButton};
-        AccelerateDecelerateInterpolator interpolator = PressEffect.INTERPOLATOR;
+        View[] pressViews = new View[]{binding.squareButton, binding.portraitButton, binding.landscapeButton, generateBtn, settingsBtn, binding.randomPromptButton, binding.clearButton};
         // Press effect on the tappable views
         ArrayList animatables = new ArrayList();
         for (int idx = 0; idx < 7; idx++) {
-            PressEffect anim = PressEffect.of(viewGroup[idx]);
+            PressEffect anim = PressEffect.of(pressViews[idx]);
             anim.enable();
             animatables.add(anim);
         }
@@ -103,10 +101,8 @@ public final class GeneratorFragment extends Fragment {
         binding.styleList.setItemViewCacheSize(9999);
         binding.sampleList.setItemViewCacheSize(9999);
 
-        View root = generateBtn;
-
-        AppSettings.prepareView(root);
-        AppSettings.styleView(this.requireContext(), root);
+        AppSettings.prepareView(generateBtn);
+        AppSettings.styleView(this.requireContext(), generateBtn);
 
         InputActionListener speechClick = new InputActionListener(this, 1);
         binding.voiceButton.setOnClickListener(speechClick);

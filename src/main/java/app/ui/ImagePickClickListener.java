@@ -37,7 +37,6 @@ public final class ImagePickClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                ImageToImageFragment fragment = this.fragment;
                 // Without the permission only a request is made; the picker opens on a later tap.
                 if (util.PermissionHelper.hasStoragePermission(fragment.requireActivity())) {
                     Intent intent = new Intent("android.intent.action.PICK");
@@ -50,10 +49,9 @@ public final class ImagePickClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ImageToImageFragment fragment = this.fragment;
                 // An image is checked before the prompt, so a missing image is reported first.
                 if (fragment.selectedImage == null) {
-                    Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.select_image_first), 0).show();
+                    Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.select_image_first), Toast.LENGTH_SHORT).show();
                     fragment.binding.imagePickLayout.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.warning_red));
                     fragment.binding.imageFrame.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.warning_red));
                     // The red warning tint is restored after 1500 ms by ColorResetRunnable mode 0.
@@ -65,7 +63,7 @@ public final class ImagePickClickListener implements View.OnClickListener {
                 String prompt = binding.promptInput.getText().toString();
                 if (prompt.isEmpty()) {
                     binding.promptInput.setBackgroundColor(ContextCompat.getColor(fragment.requireActivity(), R.color.warning_red));
-                    Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.enter_prompt), 0).show();
+                    Toast.makeText(fragment.requireActivity(), fragment.getString(R.string.enter_prompt), Toast.LENGTH_SHORT).show();
                     // The scroll is posted so it runs after the layout change.
                     binding.contentScroll.post(new PendingAction(fragment, 17));
                     new Handler().postDelayed(new ColorResetRunnable(fragment, 1), 1500);

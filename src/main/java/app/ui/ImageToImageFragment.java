@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -51,15 +50,14 @@ public class ImageToImageFragment extends Fragment {
         binding = (FormBindingBase) BindingInflater.inflate(R.layout.fragment_third, inflater, group);
 
         LinearLayout imageInput = binding.imagePickLayout;
-        View generateButton = binding.secondaryButton;
-        View micButton = binding.actionButton;
-        View[] viewGroup = new View[]{imageInput, generateButton, micButton};
-        AccelerateDecelerateInterpolator interpolator = PressEffect.INTERPOLATOR;
+        View removeImageButton = binding.secondaryButton;
+        View generateButton = binding.actionButton;
+        View[] pressViews = new View[]{imageInput, removeImageButton, generateButton};
         // Press effect on the tappable views
         ArrayList animatables = new ArrayList();
-        // The loop bound of 3 must match the viewGroup length.
+        // The loop bound of 3 must match the pressViews length.
         for (int idx = 0; idx < 3; idx++) {
-            PressEffect animator = PressEffect.of(viewGroup[idx]);
+            PressEffect animator = PressEffect.of(pressViews[idx]);
             animator.enable();
             animatables.add(animator);
         }
@@ -70,8 +68,7 @@ public class ImageToImageFragment extends Fragment {
         }
 
         Animation imageAnim = AnimationUtils.loadAnimation(this.requireActivity(), R.anim.image_area_zoom_in);
-        LinearLayout inputLayout = binding.imagePickLayout;
-        inputLayout.startAnimation(imageAnim);
+        imageInput.startAnimation(imageAnim);
 
         Animation textAnim = AnimationUtils.loadAnimation(this.requireActivity(), R.anim.header_slide_down);
         binding.headerView.startAnimation(textAnim);
@@ -80,16 +77,16 @@ public class ImageToImageFragment extends Fragment {
 
         AppSettings.logScreen(this.requireContext(), "CU_SC_ImageToImageActivity");
 
-        AppSettings.prepareView(micButton);
+        AppSettings.prepareView(generateButton);
         AppSettings.styleView(this.requireContext(), binding.effectView);
 
         // Registers the image pick launcher for an activity result
         MultiPurposeCallback resultCallback = new MultiPurposeCallback(11, this, binding);
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), resultCallback);
 
-        inputLayout.setOnClickListener(new ImagePickClickListener(this, 0));
-        generateButton.setOnClickListener(new BindingClickListener(20, this, binding));
-        micButton.setOnClickListener(new ImagePickClickListener(this, 1));
+        imageInput.setOnClickListener(new ImagePickClickListener(this, 0));
+        removeImageButton.setOnClickListener(new BindingClickListener(20, this, binding));
+        generateButton.setOnClickListener(new ImagePickClickListener(this, 1));
 
         // Mode 1 makes the watcher treat the binding as a FormBindingBase.
         ClearButtonWatcher textWatcher = new ClearButtonWatcher(binding, 1);

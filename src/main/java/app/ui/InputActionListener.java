@@ -62,12 +62,9 @@ public final class InputActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final GeneratorFragment fragment = this.fragment;
         switch (action) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
-                int defaultState = EmptyListStateBinding.DEFAULT_STATE;
-
                 EmptyListStateBinding binding = (EmptyListStateBinding) BindingInflater.inflate(R.layout.prompt_history_bottom_sheet, inflater, null);
                 Context context = fragment.requireContext();
 
@@ -140,7 +137,7 @@ public final class InputActionListener implements View.OnClickListener {
                         // activity starts the request.
                         fragment.requireActivity().startActivityForResult(speechIntent, 111);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(fragment.requireContext().getApplicationContext(), fragment.getString(R.string.speech_not_supported), 0).show();
+                        Toast.makeText(fragment.requireContext().getApplicationContext(), fragment.getString(R.string.speech_not_supported), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
@@ -180,7 +177,7 @@ public final class InputActionListener implements View.OnClickListener {
                 // Empty prompt: tint the container as a warning and restore it after 1500 ms
                 // through action 7.
                 if (prompt.isEmpty()) {
-                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.enter_prompt), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.enter_prompt), Toast.LENGTH_SHORT).show();
                     binding.promptContainer.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.warning_red));
                     new Handler().postDelayed(new FragmentTask(fragment, 7), 1500L);
                 } else if (ConnectionChecker.isConnected(fragment.requireContext())) {

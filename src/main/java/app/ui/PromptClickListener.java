@@ -38,8 +38,6 @@ public final class PromptClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GeneratorFragment fragment = this.fragment;
-        ContentScrollBinding binding = this.binding;
         switch (action) {
             case 0:
                 if (!fragment.prompts.isEmpty()) {
@@ -50,8 +48,7 @@ public final class PromptClickListener implements View.OnClickListener {
                     binding.promptInput.setText(prompt);
                     return;
                 }
-                // The last argument 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.no_prompts), 0).show();
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.no_prompts), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 // The setting changes first, then all three buttons are reset before the tapped

@@ -37,8 +37,8 @@ public abstract class ReceiverCompat {
      * The int is passed as the channel importance. The id must stay equal to the one
      * getOfflineChannel looks up.
      */
-    public static NotificationChannel createOfflineChannel(int requestId) {
-        return new NotificationChannel("offline_notification_channel", "AdMob Offline Notifications", requestId);
+    public static NotificationChannel createOfflineChannel(int importance) {
+        return new NotificationChannel("offline_notification_channel", "AdMob Offline Notifications", importance);
     }
 
     /**
@@ -53,19 +53,19 @@ public abstract class ReceiverCompat {
     }
 
     /**
-     * The register helpers pass a fixed flags value of 4, except registerReceiverWithFlags, which
-     * takes the caller's flags.
+     * The register helpers pass Context.RECEIVER_NOT_EXPORTED, except registerReceiverWithFlags,
+     * which takes the caller's flags.
      */
     public static void registerBroadcastReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        context.registerReceiver(broadcastReceiver, intentFilter, 4);
+        context.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerInternalReceiver(Context context, I_2 receiver, IntentFilter intentFilter) {
-        context.registerReceiver(receiver, intentFilter, 4);
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerQueuedReceiver(Context context, Q_2 receiver, IntentFilter intentFilter) {
-        context.registerReceiver(receiver, intentFilter, 4);
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerReceiverWithFlags(Context context, E_2 receiver, IntentFilter intentFilter, int flags) {
@@ -73,7 +73,7 @@ public abstract class ReceiverCompat {
     }
 
     public static void registerSecureReceiver(Context context, I_2 receiver, IntentFilter intentFilter) {
-        context.registerReceiver(receiver, intentFilter, 4);
+        context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void setPreferredColorSpace(BitmapFactory.Options options, ColorSpace colorSpace) {

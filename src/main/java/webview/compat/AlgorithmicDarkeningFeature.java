@@ -22,16 +22,15 @@ public final class AlgorithmicDarkeningFeature extends ApiFeature {
 
     @Override
     public final boolean isSdkSupported() {
-        return Build.VERSION.SDK_INT >= 33;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
     }
 
     @Override
     public final boolean isFeatureSupported() {
         boolean supported = super.isFeatureSupported();
-        if (supported && Build.VERSION.SDK_INT < 29) {
-            int state = WebViewPackages.state;
+        if (supported && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             PackageInfo packageInfo;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 packageInfo = WebViewPackageApi26.getCurrentPackage();
             } else {
                 packageInfo = null;

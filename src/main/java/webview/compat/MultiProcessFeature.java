@@ -1,7 +1,5 @@
 package webview.compat;
 
-import webview.WebViewPackages;
-
 /**
  * Feature for multi-process mode; the state is read from the WebView statics.
  */
@@ -19,7 +17,6 @@ public final class MultiProcessFeature extends BoundaryFeature {
         // When the MULTI_PROCESS check passes but the feature is unsupported, this throws rather
         // than reporting false.
         if (androidx.webkit.WebViewFeature.isFeatureSupported("MULTI_PROCESS")) {
-            int state = WebViewPackages.state;
             if (FeatureRegistry.multiProcess.isFeatureSupported()) {
                 status = androidx.webkit.internal.WebViewGlueCommunicator.getFactory().getStatics().isMultiProcessEnabled();
             } else {

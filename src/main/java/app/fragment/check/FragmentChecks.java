@@ -32,9 +32,8 @@ public abstract class FragmentChecks {
         Intrinsics.checkNotNullParameter(previousFragmentId, "previousFragmentId");
         FragmentViolationException exception = new ReusedFragmentException(fragment,
                 "Attempting to reuse fragment " + fragment + " with previous ID " + previousFragmentId);
-        // Level 3 is Log.DEBUG, so this branch runs only when debug logging is on for the
-        // "FragmentManager" tag.
-        if (Log.isLoggable("FragmentManager", 3)) {
+        // This branch runs only when debug logging is on for the "FragmentManager" tag.
+        if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
             exception.fragment.getClass();
         }
         // The policy is resolved after the exception exists, so the fragment check in the

@@ -1,5 +1,6 @@
 package com.ai.dalleai.Activity;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -20,22 +21,22 @@ public final class AnimationEndListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         switch (this.kind) {
             case 0:
-                ((GeneratedClothSwapActivity) this.target).binding.buttonLayout.setVisibility(8);
+                ((GeneratedClothSwapActivity) this.target).binding.buttonLayout.setVisibility(View.GONE);
                 break;
             case 1:
-                ((GeneratedFaceAndImageEnhanceResultActivity) this.target).binding.modalRoot.setVisibility(8);
+                ((GeneratedFaceAndImageEnhanceResultActivity) this.target).binding.modalRoot.setVisibility(View.GONE);
                 break;
             case 2:
-                ((GeneratedFaceSwapActivity) this.target).binding.tagsLayout.setVisibility(8);
+                ((GeneratedFaceSwapActivity) this.target).binding.tagsLayout.setVisibility(View.GONE);
                 break;
             case 3:
-                ((GeneratedImageActivity) this.target).binding.tagsLayout.setVisibility(8);
+                ((GeneratedImageActivity) this.target).binding.tagsLayout.setVisibility(View.GONE);
                 break;
             case 4:
-                ((GeneratedImageToImageActivity) this.target).binding.tagsLayout.setVisibility(8);
+                ((GeneratedImageToImageActivity) this.target).binding.tagsLayout.setVisibility(View.GONE);
                 break;
             case 5:
-                ((GeneratedPredictBabyResultActivity) this.target).binding.contentLayout.setVisibility(8);
+                ((GeneratedPredictBabyResultActivity) this.target).binding.contentLayout.setVisibility(View.GONE);
                 break;
             default:
                 ((MainActivity) this.target).onAnimationFinished();

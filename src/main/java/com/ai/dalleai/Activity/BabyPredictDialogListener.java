@@ -21,18 +21,14 @@ public final class BabyPredictDialogListener implements dialog.PrimeDialogListen
         // start it without that extra.
         switch (kind) {
             case 0: {
-                BabyPredictActivity babyPredictActivity =
-                        activity;
-                babyPredictActivity.startActivity(
-                        new Intent(babyPredictActivity, PrimeActivity.class)
+                activity.startActivity(
+                        new Intent(activity, PrimeActivity.class)
                                 .putExtra("canOpenMainOnClose", false));
                 break;
             }
             default: {
-                BabyPredictActivity babyPredictActivity =
-                        activity;
-                babyPredictActivity.startActivity(
-                        new Intent(babyPredictActivity, PrimeActivity.class));
+                activity.startActivity(
+                        new Intent(activity, PrimeActivity.class));
                 break;
             }
         }
@@ -40,31 +36,27 @@ public final class BabyPredictDialogListener implements dialog.PrimeDialogListen
 
     @Override
     public void openResultActivity() {
-        BabyPredictActivity babyPredictActivity =
-                activity;
         // Both image paths are derived from the picked URIs when the result screen is started, so
         // both URIs need to be set before this is called.
-        babyPredictActivity.startActivity(
-                new Intent(babyPredictActivity, GeneratedPredictBabyResultActivity.class)
+        activity.startActivity(
+                new Intent(activity, GeneratedPredictBabyResultActivity.class)
                         .putExtra(
                                 "momPath",
-                                tools.AppSettings.getPathFromUri(babyPredictActivity, babyPredictActivity.momUri))
+                                tools.AppSettings.getPathFromUri(activity, activity.momUri))
                         .putExtra(
                                 "dadPath",
-                                tools.AppSettings.getPathFromUri(babyPredictActivity, babyPredictActivity.dadUri))
-                        .putExtra("gender", babyPredictActivity.gender));
+                                tools.AppSettings.getPathFromUri(activity, activity.dadUri))
+                        .putExtra("gender", activity.gender));
     }
 
     @Override
     public void onDismiss() {
-        BabyPredictActivity babyPredictActivity =
-                activity;
         // The snackbar is attached to the dad upload frame, and its action is handled by
         // DialogActionCallback with kind 2.
-        tools.AppSettings.showSnackbar(babyPredictActivity,
-                babyPredictActivity.binding.dadUploadFrame,
-                babyPredictActivity.getString(R.string.baby_premium_needed),
-                babyPredictActivity.getString(R.string.go_premium),
+        tools.AppSettings.showSnackbar(activity,
+                activity.binding.dadUploadFrame,
+                activity.getString(R.string.baby_premium_needed),
+                activity.getString(R.string.go_premium),
                 new DialogActionCallback(this, 2));
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import binding.DrawerScreenBinding;
@@ -39,9 +40,8 @@ public final class ClickActionListener implements View.OnClickListener {
             case 2: {
                 DrawerScreenBinding drawerScreenBinding = (DrawerScreenBinding) target;
                 DrawerLayout drawerLayout = drawerScreenBinding.drawerLayout;
-                // 8388611 is the standard START gravity. If no drawer view uses that gravity, an
-                // exception is thrown.
-                drawerLayout.openDrawer(8388611);
+                // If no drawer view uses the START gravity, an exception is thrown.
+                drawerLayout.openDrawer(GravityCompat.START);
                 break;
             }
             default: {

@@ -2,6 +2,7 @@ package com.ai.dalleai.Activity;
 
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -39,17 +40,16 @@ public final class DrawableResultCallback implements RequestListener<Drawable> {
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> t, DataSource dataSource, boolean isFirstResource) {
         switch (this.kind) {
             case 0: {
-                Drawable drawable = (Drawable) resource;
                 // This branch also hides progressView; the kind 1 branch does not touch
                 // progressView at all.
                 final GeneratedClothSwapActivity activity = (GeneratedClothSwapActivity) this.target;
-                activity.binding.actionsLayout.setVisibility(8);
+                activity.binding.actionsLayout.setVisibility(View.GONE);
                 // The drawable is kept on the activity so later actions can use the loaded image
                 // without reloading it.
-                activity.placeholderDrawable = drawable;
-                activity.binding.starImage.setVisibility(0);
-                activity.binding.cardLayout.setVisibility(8);
-                activity.binding.logoImage.setVisibility(0);
+                activity.placeholderDrawable = resource;
+                activity.binding.starImage.setVisibility(View.VISIBLE);
+                activity.binding.cardLayout.setVisibility(View.GONE);
+                activity.binding.logoImage.setVisibility(View.VISIBLE);
                 AppSettings.applyWindowStyle(activity);
                 // onResume is called directly here to rerun the activity's resume logic after the
                 // window style changes; it is not a real lifecycle event.
@@ -75,12 +75,11 @@ public final class DrawableResultCallback implements RequestListener<Drawable> {
                 break;
             }
             case 1: {
-                Drawable drawable = (Drawable) resource;
                 final GeneratedFaceAndImageEnhanceResultActivity activity = (GeneratedFaceAndImageEnhanceResultActivity) this.target;
-                activity.placeholderDrawable = drawable;
-                activity.binding.mediaImage.setVisibility(0);
-                activity.binding.bodyLayout.setVisibility(8);
-                activity.binding.frameRight.setVisibility(0);
+                activity.placeholderDrawable = resource;
+                activity.binding.mediaImage.setVisibility(View.VISIBLE);
+                activity.binding.bodyLayout.setVisibility(View.GONE);
+                activity.binding.frameRight.setVisibility(View.VISIBLE);
                 AppSettings.applyWindowStyle(activity);
                 activity.onResume();
                 activity.binding.topImage.setImageResource(R.drawable.hint_tap);
@@ -96,13 +95,12 @@ public final class DrawableResultCallback implements RequestListener<Drawable> {
                 break;
             }
             case 2: {
-                Drawable drawable = (Drawable) resource;
                 final GeneratedFaceSwapActivity activity = (GeneratedFaceSwapActivity) this.target;
-                activity.binding.actionsLayout.setVisibility(8);
-                activity.placeholderDrawable = drawable;
-                activity.binding.starIcon.setVisibility(0);
-                activity.binding.bannerLayout.setVisibility(8);
-                activity.binding.logoIcon.setVisibility(0);
+                activity.binding.actionsLayout.setVisibility(View.GONE);
+                activity.placeholderDrawable = resource;
+                activity.binding.starIcon.setVisibility(View.VISIBLE);
+                activity.binding.bannerLayout.setVisibility(View.GONE);
+                activity.binding.logoIcon.setVisibility(View.VISIBLE);
                 AppSettings.applyWindowStyle(activity);
                 activity.onResume();
                 activity.binding.playIcon.setImageResource(R.drawable.hint_tap);
@@ -118,13 +116,12 @@ public final class DrawableResultCallback implements RequestListener<Drawable> {
                 break;
             }
             case 3: {
-                Drawable drawable = (Drawable) resource;
                 final GeneratedImageActivity activity = (GeneratedImageActivity) this.target;
-                activity.binding.actionsLayout.setVisibility(8);
-                activity.placeholderDrawable = drawable;
-                activity.binding.starIcon.setVisibility(0);
-                activity.binding.bannerLayout.setVisibility(8);
-                activity.binding.logoIcon.setVisibility(0);
+                activity.binding.actionsLayout.setVisibility(View.GONE);
+                activity.placeholderDrawable = resource;
+                activity.binding.starIcon.setVisibility(View.VISIBLE);
+                activity.binding.bannerLayout.setVisibility(View.GONE);
+                activity.binding.logoIcon.setVisibility(View.VISIBLE);
                 AppSettings.applyWindowStyle(activity);
                 activity.onResume();
                 activity.binding.playIcon.setImageResource(R.drawable.hint_tap);
@@ -142,13 +139,12 @@ public final class DrawableResultCallback implements RequestListener<Drawable> {
                 break;
             }
             case 4: {
-                Drawable drawable = (Drawable) resource;
                 final GeneratedImageToImageActivity activity = (GeneratedImageToImageActivity) this.target;
-                activity.binding.actionsLayout.setVisibility(8);
-                activity.placeholder = drawable;
-                activity.binding.extraIcon.setVisibility(0);
-                activity.binding.bannerLayout.setVisibility(8);
-                activity.binding.logoIcon.setVisibility(0);
+                activity.binding.actionsLayout.setVisibility(View.GONE);
+                activity.placeholder = resource;
+                activity.binding.extraIcon.setVisibility(View.VISIBLE);
+                activity.binding.bannerLayout.setVisibility(View.GONE);
+                activity.binding.logoIcon.setVisibility(View.VISIBLE);
                 AppSettings.applyWindowStyle(activity);
                 activity.onResume();
                 activity.binding.playIcon.setImageResource(R.drawable.hint_tap);
@@ -167,18 +163,17 @@ public final class DrawableResultCallback implements RequestListener<Drawable> {
                 break;
             }
             default: {
-                Drawable drawable = (Drawable) resource;
                 final GeneratedPredictBabyResultActivity activity = (GeneratedPredictBabyResultActivity) this.target;
                 // Unlike the other screens, this one also enables the save and share buttons,
                 // which suggests they stay disabled until the result image has loaded.
-                activity.placeholder = drawable;
-                activity.binding.progressView.setVisibility(8);
-                activity.binding.resultLayout.setVisibility(0);
-                activity.binding.loadingLayout.setVisibility(8);
+                activity.placeholder = resource;
+                activity.binding.progressView.setVisibility(View.GONE);
+                activity.binding.resultLayout.setVisibility(View.VISIBLE);
+                activity.binding.loadingLayout.setVisibility(View.GONE);
                 activity.binding.downloadButton.setEnabled(true);
                 activity.binding.shareButton.setEnabled(true);
-                activity.binding.shareButton.setVisibility(0);
-                activity.binding.actionLayout.setVisibility(0);
+                activity.binding.shareButton.setVisibility(View.VISIBLE);
+                activity.binding.actionLayout.setVisibility(View.VISIBLE);
                 AppSettings.applyWindowStyle(activity);
                 activity.onResume();
                 activity.binding.hintImage.setImageResource(R.drawable.hint_tap);

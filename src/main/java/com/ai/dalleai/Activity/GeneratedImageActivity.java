@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.WindowManager;
-import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -152,7 +151,6 @@ public class GeneratedImageActivity extends AppCompatActivity {
 
         binding.actionsLayout.setVisibility(View.VISIBLE);
 
-        AccelerateDecelerateInterpolator interpolator = PressEffect.INTERPOLATOR;
         List<PressEffect> animatorList = new ArrayList<>();
 
         for (View view : new View[]{

@@ -17,9 +17,9 @@ public final class ImageEditorStateListener implements TabLayout.OnTabSelectedLi
     }
 
     @Override
-    public final void onTabSelected(TabLayout.Tab photoEditorViewState) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // States outside 0 to 3 are ignored and leave the current tool unchanged.
-        int state = photoEditorViewState.getPosition();
+        int state = tab.getPosition();
         ImageEditorActivity editor =
                 activity;
         if (state == 0) {
