@@ -3,15 +3,15 @@ package app.auth;
 import builders.ClientBuilder;
 
 import com.google.android.gms.common.api.h_2;
-import com.google.android.gms.common.api.i;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.auth_api.zzj;
 
 /**
  * Declares the credentials and sign-in API handles, each with its own key and client builder.
  */
 public abstract class AuthApis {
-  public static final i CREDENTIALS_API;
-  public static final i GOOGLE_SIGN_IN_API;
+  public static final Api CREDENTIALS_API;
+  public static final Api GOOGLE_SIGN_IN_API;
 
   static {
     h_2 credentialsKey = new h_2();
@@ -19,9 +19,9 @@ public abstract class AuthApis {
     ClientBuilder credentialsBuilder = new ClientBuilder(4);
     ClientBuilder signInBuilder = new ClientBuilder(5);
     // Reading the field makes sure the proxy API is set up first.
-    i proxyApi = ProxyApi.PROXY_API;
-    CREDENTIALS_API = new i("Auth.CREDENTIALS_API", credentialsBuilder, credentialsKey);
-    GOOGLE_SIGN_IN_API = new i("Auth.GOOGLE_SIGN_IN_API", signInBuilder, signInKey);
+    Api proxyApi = ProxyApi.PROXY_API;
+    CREDENTIALS_API = new Api("Auth.CREDENTIALS_API", credentialsBuilder, credentialsKey);
+    GOOGLE_SIGN_IN_API = new Api("Auth.GOOGLE_SIGN_IN_API", signInBuilder, signInKey);
     new zzj();
   }
 }

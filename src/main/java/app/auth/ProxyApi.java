@@ -3,20 +3,20 @@ package app.auth;
 import builders.ClientBuilder;
 
 import com.google.android.gms.common.api.h_2;
-import com.google.android.gms.common.api.i;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.auth.zzar;
 
 /**
  * Holds the proxy API handle, built once when the class is loaded.
  */
 public abstract class ProxyApi {
-        public static final i PROXY_API;
+        public static final Api PROXY_API;
 
         static {
                 h_2 key = new h_2();
                 ClientBuilder builder = new ClientBuilder(3);
                 // Uses a fresh key, so this API is told apart from every other handle.
-                PROXY_API = new i("Auth.PROXY_API", builder, key);
+                PROXY_API = new Api("Auth.PROXY_API", builder, key);
                 new zzar();
         }
 }

@@ -3,12 +3,12 @@ package com.google.android.gms.common.api;
 
 import builders.ClientBuilder;
 
-public class i {
+public class Api {
     public final String name;
     public final ClientBuilder builder;
     public final h_2 key;
 
-    public i(String name, ClientBuilder builder, h_2 key) {
+    public Api(String name, ClientBuilder builder, h_2 key) {
         this.name = name;
         this.builder = builder;
         this.key = key;
