@@ -2,7 +2,6 @@ package app.auth;
 
 import builders.ClientBuilder;
 
-import com.google.android.gms.common.api.h_2;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.auth_api.zzj;
 
@@ -14,8 +13,8 @@ public abstract class AuthApis {
   public static final Api GOOGLE_SIGN_IN_API;
 
   static {
-    h_2 credentialsKey = new h_2();
-    h_2 signInKey = new h_2();
+    Api.ClientKey credentialsKey = new Api.ClientKey();
+    Api.ClientKey signInKey = new Api.ClientKey();
     ClientBuilder credentialsBuilder = new ClientBuilder(4);
     ClientBuilder signInBuilder = new ClientBuilder(5);
     // Reading the field makes sure the proxy API is set up first.

@@ -2,7 +2,6 @@ package app.auth;
 
 import builders.ClientBuilder;
 
-import com.google.android.gms.common.api.h_2;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.auth.zzar;
 
@@ -13,7 +12,7 @@ public abstract class ProxyApi {
         public static final Api PROXY_API;
 
         static {
-                h_2 key = new h_2();
+                Api.ClientKey key = new Api.ClientKey();
                 ClientBuilder builder = new ClientBuilder(3);
                 // Uses a fresh key, so this API is told apart from every other handle.
                 PROXY_API = new Api("Auth.PROXY_API", builder, key);

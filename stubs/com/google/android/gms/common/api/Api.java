@@ -6,11 +6,15 @@ import builders.ClientBuilder;
 public class Api {
     public final String name;
     public final ClientBuilder builder;
-    public final h_2 key;
+    public final ClientKey key;
 
-    public Api(String name, ClientBuilder builder, h_2 key) {
+    public Api(String name, ClientBuilder builder, ClientKey key) {
         this.name = name;
         this.builder = builder;
         this.key = key;
+    }
+
+    // Stand-in for Play Services Api.ClientKey: each key is told apart by identity.
+    public static class ClientKey {
     }
 }
