@@ -2,7 +2,7 @@ package app.auth;
 
 import options.OptionsHolder;
 
-import com.google.android.gms.common.api.e_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Value type compared on enabled and accountName; an always-null first slot takes part in both
  * equals and hashCode.
  */
-public final class AuthOptions implements e_2 {
+public final class AuthOptions implements Api.ApiOptions.Optional {
   public final boolean enabled;
   public final String accountName;
   public AuthOptions(OptionsHolder holder){

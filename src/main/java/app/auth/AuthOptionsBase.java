@@ -1,8 +1,8 @@
 package app.auth;
 
-import com.google.android.gms.common.api.e_2;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Shared base for option types used with the API handles.
  */
-public abstract class AuthOptionsBase implements e_2 {}
+public abstract class AuthOptionsBase implements Api.ApiOptions.Optional {}

@@ -17,4 +17,10 @@ public class Api {
     // Stand-in for Play Services Api.ClientKey: each key is told apart by identity.
     public static class ClientKey {
     }
+
+    public interface ApiOptions {
+        // Stand-in for Play Services Api.ApiOptions.Optional.
+        interface Optional {
+        }
+    }
 }
