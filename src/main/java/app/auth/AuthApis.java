@@ -1,7 +1,5 @@
 package app.auth;
 
-import builders.ClientBuilder;
-
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.auth_api.zzj;
 
@@ -15,8 +13,8 @@ public abstract class AuthApis {
   static {
     Api.ClientKey credentialsKey = new Api.ClientKey();
     Api.ClientKey signInKey = new Api.ClientKey();
-    ClientBuilder credentialsBuilder = new ClientBuilder(4);
-    ClientBuilder signInBuilder = new ClientBuilder(5);
+    Api.AbstractClientBuilder credentialsBuilder = new Api.AbstractClientBuilder(4);
+    Api.AbstractClientBuilder signInBuilder = new Api.AbstractClientBuilder(5);
     // Reading the field makes sure the proxy API is set up first.
     Api proxyApi = ProxyApi.PROXY_API;
     CREDENTIALS_API = new Api("Auth.CREDENTIALS_API", credentialsBuilder, credentialsKey);

@@ -1,7 +1,5 @@
 package app.auth;
 
-import builders.ClientBuilder;
-
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.internal.auth.zzar;
 
@@ -13,7 +11,7 @@ public abstract class ProxyApi {
 
         static {
                 Api.ClientKey key = new Api.ClientKey();
-                ClientBuilder builder = new ClientBuilder(3);
+                Api.AbstractClientBuilder builder = new Api.AbstractClientBuilder(3);
                 // Uses a fresh key, so this API is told apart from every other handle.
                 PROXY_API = new Api("Auth.PROXY_API", builder, key);
                 new zzar();
