@@ -141,7 +141,7 @@ import tools.AppSettings;
 /**
  * Multi-purpose delegate wrapper; {@link #kind} selects the role the delegate plays.
  */
-public final class MultiTypeHolder implements WebMessageListenerBoundaryInterface, InsetsAware, Provider, zzfvi, zzapt, ModelLoaderOwner, ResourceOpener, DataFetcherFactory, ContentBuilder, zzgee, MenuCallback, com.google.android.gms.common.internal.e_2, OnCompleteListener, WidgetCallback, Trigger, com.google.android.gms.common.api.internal.t_2, OnFailureListener, EventReceiver, StatusListener {
+public final class MultiTypeHolder implements WebMessageListenerBoundaryInterface, InsetsAware, Provider, zzfvi, zzapt, ModelLoaderOwner, ResourceOpener, DataFetcherFactory, ContentBuilder, zzgee, MenuCallback, com.google.android.gms.common.internal.e_2, OnCompleteListener, WidgetCallback, Trigger, com.google.android.gms.common.api.internal.RemoteCall, OnFailureListener, EventReceiver, StatusListener {
     public final int kind;
     public Object delegate;
 

@@ -1,6 +1,6 @@
 // Stand-in for Play Services RemoteCall.
 package com.google.android.gms.common.api.internal;
 
-public interface t_2 {
+public interface RemoteCall {
     void accept(Object client, Object source);
 }
