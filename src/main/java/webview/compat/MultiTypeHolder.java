@@ -44,7 +44,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.common.internal.u_2;
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.ads.zzapt;
 import com.google.android.gms.internal.ads.zzapy;
 import com.google.android.gms.internal.ads.zzbce;
@@ -258,7 +258,7 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
             final TaskCompletionSource taskCompletionSource = (TaskCompletionSource)o2;
             final zaa service = (TelemetryService)client.getService();
             final Parcel parcel = service.zaa();
-            zac.zac(parcel, (u_2)this.delegate);
+            zac.zac(parcel, (TelemetryData)this.delegate);
             service.zad(1, parcel);
             taskCompletionSource.setResult(null);
         }

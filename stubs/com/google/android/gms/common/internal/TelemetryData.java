@@ -4,10 +4,10 @@ package com.google.android.gms.common.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class u_2 implements Parcelable {
+public class TelemetryData implements Parcelable {
     public final int version;
 
-    public u_2(int version) {
+    public TelemetryData(int version) {
         this.version = version;
     }
 
