@@ -254,7 +254,7 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
         // source is never resolved on failure. The result is set only after the transaction
         // returns.
         try {
-            final com.google.android.gms.common.internal.f_2 client = (TelemetryClient)o;
+            final com.google.android.gms.common.internal.BaseGmsClient client = (TelemetryClient)o;
             final TaskCompletionSource taskCompletionSource = (TaskCompletionSource)o2;
             final zaa service = (TelemetryService)client.getService();
             final Parcel parcel = service.zaa();
