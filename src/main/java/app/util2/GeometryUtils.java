@@ -5,6 +5,7 @@ import android.graphics.PointF;
 import java.util.ArrayList;
 
 import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public abstract class GeometryUtils {
     /**
@@ -42,6 +43,6 @@ public abstract class GeometryUtils {
     }
 
     public static float interpolate(float f, float f2, float f3) {
-        return x4.i.a(f2, f, f3, f);
+        return MiscUtils.lerp(f, f2, f3);
     }
 }
