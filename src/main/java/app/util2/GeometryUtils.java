@@ -13,25 +13,25 @@ public abstract class GeometryUtils {
      */
     public static final PointF ZERO_POINT = new PointF();
 
-    public static PointF addPoints(PointF pointF, PointF pointF2) {
-        return new PointF(pointF.x + pointF2.x, pointF.y + pointF2.y);
+    public static PointF addPoints(PointF first, PointF second) {
+        return new PointF(first.x + second.x, first.y + second.y);
     }
 
     /**
-     * Clamps f into [f2, f3]. When f2 > f3 the result is always f2.
+     * Clamps value into [min, max]. When min > max the result is always min.
      */
-    public static float clamp(float f, float f2, float f3) {
-        return Math.max(f2, Math.min(f3, f));
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
     }
 
     // Floor modulo on the integer parts of both values.
-    public static int floorMod(float f, float f2) {
+    public static int floorMod(float dividend, float divisor) {
         // Example: (-3.7, 5) truncates to -3 and 5 and gives 2. A divisor that truncates to 0
         // throws ArithmeticException.
-        int i = (int) f;
-        int i2 = (int) f2;
-        int i3 = i / i2;
-        return i - (i2 * ((i ^ i2) < 0 && i2 * i3 != i ? i3 - 1 : i3));
+        int x = (int) dividend;
+        int y = (int) divisor;
+        int quotient = x / y;
+        return x - (y * ((x ^ y) < 0 && y * quotient != x ? quotient - 1 : quotient));
     }
 
     public static void collectMatches(com.airbnb.lottie.model.KeyPath pattern, int depth, ArrayList results, com.airbnb.lottie.model.KeyPath currentPath, KeyPathElementContent element) {
@@ -42,7 +42,7 @@ public abstract class GeometryUtils {
         }
     }
 
-    public static float interpolate(float f, float f2, float f3) {
-        return MiscUtils.lerp(f, f2, f3);
+    public static float interpolate(float start, float end, float fraction) {
+        return MiscUtils.lerp(start, end, fraction);
     }
 }
