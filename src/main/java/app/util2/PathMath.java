@@ -41,70 +41,70 @@ public abstract class PathMath {
         float[] points = (float[]) matrixValuesLocal.get();
         points[0] = 0.0f;
         points[1] = 0.0f;
-        float f = HALF_SQRT2;
-        points[2] = f;
-        points[3] = f;
+        points[2] = HALF_SQRT2;
+        points[3] = HALF_SQRT2;
         matrix.mapPoints(points);
         return (float) Math.hypot(points[2] - points[0], points[3] - points[1]);
     }
 
     /**
-     * Keeps the part between fractions f and f2 of the length, shifted by f3 and wrapped.
+     * Keeps the part between fractions startFraction and endFraction of the length, shifted by
+     * offsetFraction and wrapped.
      */
-    public static void trimPath(Path path, float f, float f2, float f3) {
+    public static void trimPath(Path path, float startFraction, float endFraction, float offsetFraction) {
         PathMeasure pathMeasure = (PathMeasure) measureLocal.get();
-        Path path2 = (Path) path1Local.get();
-        Path path3 = (Path) path2Local.get();
+        Path segment = (Path) path1Local.get();
+        Path wrappedPart = (Path) path2Local.get();
         pathMeasure.setPath(path, false);
         float length = pathMeasure.getLength();
         // Start 1 with end 0, a path shorter than 1, or a span within 0.01 of the whole all leave
         // path unchanged.
-        if (f == 1.0f && f2 == 0.0f) {
+        if (startFraction == 1.0f && endFraction == 0.0f) {
             return;
         }
-        if (length < 1.0f || Math.abs((f2 - f) - 1.0f) < 0.01d) {
+        if (length < 1.0f || Math.abs((endFraction - startFraction) - 1.0f) < 0.01d) {
             return;
         }
-        float f4 = length * f;
-        float f5 = f2 * length;
-        float min = Math.min(f4, f5);
-        float max = Math.max(f4, f5);
-        float f6 = f3 * length;
-        float f7 = min + f6;
-        float f8 = f6 + max;
+        float start = length * startFraction;
+        float end = endFraction * length;
+        float min = Math.min(start, end);
+        float max = Math.max(start, end);
+        float offset = offsetFraction * length;
+        float segmentStart = min + offset;
+        float segmentEnd = offset + max;
         // Example: length 100, 0.8 to 1.0, offset 0.3 gives 110..130, which wraps to 10..30.
         // Wrapping truncates to whole units.
-        if (f7 >= length && f8 >= length) {
-            f7 = GeometryUtils.floorMod(f7, length);
-            f8 = GeometryUtils.floorMod(f8, length);
+        if (segmentStart >= length && segmentEnd >= length) {
+            segmentStart = GeometryUtils.floorMod(segmentStart, length);
+            segmentEnd = GeometryUtils.floorMod(segmentEnd, length);
         }
-        if (f7 < 0.0f) {
-            f7 = GeometryUtils.floorMod(f7, length);
+        if (segmentStart < 0.0f) {
+            segmentStart = GeometryUtils.floorMod(segmentStart, length);
         }
-        if (f8 < 0.0f) {
-            f8 = GeometryUtils.floorMod(f8, length);
+        if (segmentEnd < 0.0f) {
+            segmentEnd = GeometryUtils.floorMod(segmentEnd, length);
         }
-        if (f7 == f8) {
+        if (segmentStart == segmentEnd) {
             path.reset();
             return;
         }
         // Wrapped range: getSegment clamps the negative start to 0, and the missing tail is added
         // below.
-        if (f7 >= f8) {
-            f7 -= length;
+        if (segmentStart >= segmentEnd) {
+            segmentStart -= length;
         }
-        path2.reset();
-        pathMeasure.getSegment(f7, f8, path2, true);
+        segment.reset();
+        pathMeasure.getSegment(segmentStart, segmentEnd, segment, true);
         // Example: 80..120 on length 100 draws 80..100 above and 0..20 here.
-        if (f8 > length) {
-            path3.reset();
-            pathMeasure.getSegment(0.0f, f8 % length, path3, true);
-            path2.addPath(path3);
-        } else if (f7 < 0.0f) {
-            path3.reset();
-            pathMeasure.getSegment(length + f7, length, path3, true);
-            path2.addPath(path3);
+        if (segmentEnd > length) {
+            wrappedPart.reset();
+            pathMeasure.getSegment(0.0f, segmentEnd % length, wrappedPart, true);
+            segment.addPath(wrappedPart);
+        } else if (segmentStart < 0.0f) {
+            wrappedPart.reset();
+            pathMeasure.getSegment(length + segmentStart, length, wrappedPart, true);
+            segment.addPath(wrappedPart);
         }
-        path.set(path2);
+        path.set(segment);
     }
 }
