@@ -44,7 +44,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.common.internal.u_2;
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.ads.zzapt;
 import com.google.android.gms.internal.ads.zzapy;
 import com.google.android.gms.internal.ads.zzbce;
@@ -141,7 +141,7 @@ import tools.AppSettings;
 /**
  * Multi-purpose delegate wrapper; {@link #kind} selects the role the delegate plays.
  */
-public final class MultiTypeHolder implements WebMessageListenerBoundaryInterface, InsetsAware, Provider, zzfvi, zzapt, ModelLoaderOwner, ResourceOpener, DataFetcherFactory, ContentBuilder, zzgee, MenuCallback, com.google.android.gms.common.internal.e_2, OnCompleteListener, WidgetCallback, Trigger, com.google.android.gms.common.api.internal.t_2, OnFailureListener, EventReceiver, StatusListener {
+public final class MultiTypeHolder implements WebMessageListenerBoundaryInterface, InsetsAware, Provider, zzfvi, zzapt, ModelLoaderOwner, ResourceOpener, DataFetcherFactory, ContentBuilder, zzgee, MenuCallback, com.google.android.gms.common.internal.e_2, OnCompleteListener, WidgetCallback, Trigger, com.google.android.gms.common.api.internal.RemoteCall, OnFailureListener, EventReceiver, StatusListener {
     public final int kind;
     public Object delegate;
 
@@ -254,11 +254,11 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
         // source is never resolved on failure. The result is set only after the transaction
         // returns.
         try {
-            final com.google.android.gms.common.internal.f_2 client = (TelemetryClient)o;
+            final com.google.android.gms.common.internal.BaseGmsClient client = (TelemetryClient)o;
             final TaskCompletionSource taskCompletionSource = (TaskCompletionSource)o2;
             final zaa service = (TelemetryService)client.getService();
             final Parcel parcel = service.zaa();
-            zac.zac(parcel, (u_2)this.delegate);
+            zac.zac(parcel, (TelemetryData)this.delegate);
             service.zad(1, parcel);
             taskCompletionSource.setResult(null);
         }
