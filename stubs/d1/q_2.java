@@ -1,10 +1,9 @@
-// Stand-in for androidx.work WorkProgressUpdater as the progress task (DispatchTask type 5) reads it: a is its work database (package-private in the served class); c is a static the task reads and never uses.
+// Stand-in for androidx.work WorkProgressUpdater as the progress task (DispatchTask type 5) reads it: a is its work database (package-private in the served class).
 package d1;
 
 import androidx.work.impl.WorkDatabase;
 
 public class q_2 {
-    public static int c;
     public final WorkDatabase a;
 
     public q_2(WorkDatabase a) {

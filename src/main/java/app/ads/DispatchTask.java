@@ -1,7 +1,5 @@
 package app.ads;
 
-import androidx.room.RoomDatabase;
-
 import E.v_2;
 
 import webview.compat.MultiTypeHolder;
@@ -31,7 +29,6 @@ import android.widget.Toast;
 
 import androidx.datastore.preferences.protobuf.N_2;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.WorkDatabase_Impl;
 import androidx.work.WorkInfo;
 import androidx.work.impl.model.WorkProgress;
 import androidx.work.impl.model.WorkProgressDao;
@@ -47,6 +44,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.DefaultClock;
@@ -67,7 +65,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayDeque;
-import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -79,7 +76,6 @@ import z3.C1_2;
 import z3.D0_2;
 import z3.I_2;
 import z3.X0_2;
-import z3.ConsentStore;
 import z3.p1_2;
 import measurement.EventLogger;
 import z3.x_2;
@@ -98,11 +94,11 @@ public final class DispatchTask implements Runnable {
     /**
      * Type 13 reaches the default branch, which reads the fields as set here.
      */
-    public DispatchTask(MultiTypeHolder holder, String str, String str2, Bundle bundle) {
+    public DispatchTask(MultiTypeHolder holder, String appId, String eventName, Bundle params) {
         this.type = 13;
-        this.first = str2;
-        this.second = str;
-        this.third = bundle;
+        this.first = eventName;
+        this.second = appId;
+        this.third = params;
         this.fourth = holder;
     }
 
@@ -114,27 +110,27 @@ public final class DispatchTask implements Runnable {
         switch (this.type) {
             case 0:
                 Context context = (Context) this.first;
-                String str = (String) this.second;
+                String adUnitId = (String) this.second;
                 AdRequest request = (AdRequest) this.third;
                 BaseAdTask appOpenCallback = (BaseAdTask) this.fourth;
                 try {
                     // Same load as AppOpenLoadTask, but with the loader argument fixed at 3.
-                    new zzban(context, str, request.requestData, 3, appOpenCallback).zza();
+                    new zzban(context, adUnitId, request.requestData, 3, appOpenCallback).zza();
                     return;
                 } catch (IllegalStateException e) {
                     zzbuj.zza(context).zzh(e, "AppOpenAd.load");
                     return;
                 }
             case 1:
-                Context context2 = (Context) this.first;
-                String str2 = (String) this.second;
-                AdRequest request2 = (AdRequest) this.third;
+                Context interstitialContext = (Context) this.first;
+                String interstitialAdUnitId = (String) this.second;
+                AdRequest interstitialRequest = (AdRequest) this.third;
                 InterstitialAdLoadCallback interstitialCallback = (InterstitialAdLoadCallback) this.fourth;
                 try {
-                    new zzbml(context2, str2).zza(request2.requestData, interstitialCallback);
+                    new zzbml(interstitialContext, interstitialAdUnitId).zza(interstitialRequest.requestData, interstitialCallback);
                     return;
-                } catch (IllegalStateException e2) {
-                    zzbuj.zza(context2).zzh(e2, "InterstitialAd.load");
+                } catch (IllegalStateException e) {
+                    zzbuj.zza(interstitialContext).zzh(e, "InterstitialAd.load");
                     return;
                 }
             case 2:
@@ -145,47 +141,42 @@ public final class DispatchTask implements Runnable {
                 owner.c(info, (ArrayDeque) this.fourth, "of");
                 return;
             case 3:
-                Context context3 = (Context) this.first;
-                String str3 = (String) this.second;
-                AdRequest request3 = (AdRequest) this.third;
+                Context rewardedContext = (Context) this.first;
+                String rewardedAdUnitId = (String) this.second;
+                AdRequest rewardedRequest = (AdRequest) this.third;
                 RewardedAdLoadCallback rewardedCallback = (RewardedAdLoadCallback) this.fourth;
                 try {
-                    new zzbxl(context3, str3).zzb(request3.requestData, rewardedCallback);
+                    new zzbxl(rewardedContext, rewardedAdUnitId).zzb(rewardedRequest.requestData, rewardedCallback);
                     return;
-                } catch (IllegalStateException e3) {
-                    zzbuj.zza(context3).zzh(e3, "RewardedAd.load");
+                } catch (IllegalStateException e) {
+                    zzbuj.zza(rewardedContext).zzh(e, "RewardedAd.load");
                     return;
                 }
             case 4:
-                Context context4 = (Context) this.first;
-                String str4 = (String) this.second;
-                AdRequest request4 = (AdRequest) this.third;
+                Context rewardedInterstitialContext = (Context) this.first;
+                String rewardedInterstitialAdUnitId = (String) this.second;
+                AdRequest rewardedInterstitialRequest = (AdRequest) this.third;
                 RewardedInterstitialAdLoadCallback rewardedInterstitialCallback = (RewardedInterstitialAdLoadCallback) this.fourth;
                 try {
-                    new zzbxw(context4, str4).zza(request4.requestData, rewardedInterstitialCallback);
+                    new zzbxw(rewardedInterstitialContext, rewardedInterstitialAdUnitId).zza(rewardedInterstitialRequest.requestData, rewardedInterstitialCallback);
                     return;
-                } catch (IllegalStateException e4) {
-                    zzbuj.zza(context4).zzh(e4, "RewardedInterstitialAd.load");
+                } catch (IllegalStateException e) {
+                    zzbuj.zza(rewardedInterstitialContext).zzh(e, "RewardedInterstitialAd.load");
                     return;
                 }
             case 5:
-                UUID uuid = (UUID) this.first;
+                UUID id = (UUID) this.first;
                 Data data = (Data) this.second;
                 SettableFuture future = (SettableFuture) this.third;
-                String uuid2 = uuid.toString();
+                String workSpecId = id.toString();
                 Logger logger = Logger.get();
-                int i = q_2.c;
-                uuid.toString();
-                Objects.toString(data);
-                logger.debug("WorkProgressUpdater", "Updating progress for " + uuid2 + " (" + data + ")");
+                logger.debug("WorkProgressUpdater", "Updating progress for " + workSpecId + " (" + data + ")");
                 q_2 progressUpdater = (q_2) this.fourth;
-                // database and workDatabase are the same object, so beginTransaction() here pairs with endTransaction() in the
-                // finally below.
-                RoomDatabase database = progressUpdater.a;
+                // beginTransaction() here pairs with endTransaction() in the finally below.
                 WorkDatabase workDatabase = progressUpdater.a;
-                database.beginTransaction();
+                workDatabase.beginTransaction();
                 try {
-                    WorkSpec spec = workDatabase.workSpecDao().getWorkSpec(uuid2);
+                    WorkSpec spec = workDatabase.workSpecDao().getWorkSpec(workSpecId);
                     // Thrown into the catch below, which fails the future with this message
                     // instead of letting it escape.
                     if (spec == null) {
@@ -194,21 +185,20 @@ public final class DispatchTask implements Runnable {
                     // Progress is stored only when the spec's state is RUNNING. Otherwise only a log
                     // call runs, and the future still completes.
                     if (spec.state == WorkInfo.State.RUNNING) {
-                        WorkProgress progress = new WorkProgress(uuid2, data);
+                        WorkProgress progress = new WorkProgress(workSpecId, data);
                         WorkProgressDao progressDao = workDatabase.workProgressDao();
-                        RoomDatabase db = (WorkDatabase_Impl) workDatabase;
-                        db.assertNotSuspendingTransaction();
-                        db.beginTransaction();
+                        workDatabase.assertNotSuspendingTransaction();
+                        workDatabase.beginTransaction();
                         // Inner transaction on the progress DAO's database. endTransaction() in the finally
                         // ends it even when the insert throws.
                         try {
                             progressDao.insert(progress);
-                            db.setTransactionSuccessful();
+                            workDatabase.setTransactionSuccessful();
                         } finally {
-                            db.endTransaction();
+                            workDatabase.endTransaction();
                         }
                     } else {
-                        Logger.get().warning("WorkProgressUpdater", "Ignoring setProgressAsync(...). WorkSpec (" + uuid2 + ") is not in a RUNNING state.");
+                        Logger.get().warning("WorkProgressUpdater", "Ignoring setProgressAsync(...). WorkSpec (" + workSpecId + ") is not in a RUNNING state.");
                     }
                     future.set(null);
                     workDatabase.setTransactionSuccessful();
@@ -239,7 +229,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 7:
                 Activity activity = (Activity) this.first;
-                Bitmap decodeResource = BitmapFactory.decodeResource(activity.getResources(), R.drawable.dalle_watermark);
+                Bitmap watermark = BitmapFactory.decodeResource(activity.getResources(), R.drawable.dalle_watermark);
                 // The watermark is drawn only when AppController.subscriptionHelper.isSubscribed() is false.
                 boolean addWatermark = !AppController.subscriptionHelper.isSubscribed();
                 Drawable drawable = (Drawable) this.third;
@@ -249,86 +239,84 @@ public final class DispatchTask implements Runnable {
                     Bitmap picture = AppSettings.drawableToBitmap(drawable);
                     // The 100 by 25 size goes through the display metrics, so the stamp's pixel
                     // size follows screen density.
-                    Bitmap stamp = Bitmap.createScaledBitmap(decodeResource, (int) TypedValue.applyDimension(1, 100.0f, activity.getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(1, 25.0f, activity.getResources().getDisplayMetrics()), false);
+                    Bitmap stamp = Bitmap.createScaledBitmap(watermark, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100.0f, activity.getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25.0f, activity.getResources().getDisplayMetrics()), false);
                     // Drawing goes into a new bitmap of the same size and config. picture itself
                     // is never drawn on.
-                    Bitmap createBitmap = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), picture.getConfig());
-                    Canvas canvas = new Canvas(createBitmap);
+                    image = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), picture.getConfig());
+                    Canvas canvas = new Canvas(image);
                     canvas.drawBitmap(picture, 0.0f, 0.0f, null);
                     canvas.drawBitmap(stamp, picture.getWidth() - stamp.getWidth(), picture.getHeight() - stamp.getHeight(), null);
-                    image = createBitmap;
                 } else {
                     image = AppSettings.drawableToBitmap(drawable);
                 }
-                int i2 = Build.VERSION.SDK_INT;
-                String str5 = (String) this.second;
+                String fileName = (String) this.second;
                 // From API 29 the PNG is inserted through MediaStore into DCIM/Dalle. Older
                 // versions write the file directly.
-                if (i2 >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("_display_name", str5 + ".png");
+                    contentValues.put("_display_name", fileName + ".png");
                     contentValues.put("mime_type", "image/png");
                     contentValues.put("relative_path", Environment.DIRECTORY_DCIM + "/Dalle");
-                    Uri insert = ((ContentResolver) this.fourth).insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                    Uri imageUri = ((ContentResolver) this.fourth).insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     // A null insert result shows the error toast and writes nothing.
-                    if (insert != null) {
+                    if (imageUri != null) {
                         try {
-                            OutputStream openOutputStream = ((ContentResolver) this.fourth).openOutputStream(insert);
+                            OutputStream outputStream = ((ContentResolver) this.fourth).openOutputStream(imageUri);
                             try {
                                 // PNG is lossless, so the quality value 100 has no effect.
-                                image.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
-                                Toast.makeText(activity, activity.getString(R.string.image_downloaded), 0).show();
-                                if (openOutputStream != null) {
-                                    openOutputStream.close();
+                                image.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                                Toast.makeText(activity, activity.getString(R.string.image_downloaded), Toast.LENGTH_SHORT).show();
+                                if (outputStream != null) {
+                                    outputStream.close();
                                 }
-                            } catch (Throwable th2) {
-                                if (openOutputStream != null) {
+                            } catch (Throwable writeError) {
+                                if (outputStream != null) {
                                     try {
-                                        openOutputStream.close();
-                                    } catch (Throwable th3) {
-                                        th2.addSuppressed(th3);
+                                        outputStream.close();
+                                    } catch (Throwable closeError) {
+                                        writeError.addSuppressed(closeError);
                                     }
                                 }
-                                throw th2;
+                                throw writeError;
                             }
-                        } catch (Exception e5) {
-                            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), 0).show();
-                            e5.printStackTrace();
+                        } catch (Exception e) {
+                            Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+                            e.printStackTrace();
                         }
                     } else {
-                        Toast.makeText(activity, activity.getString(R.string.something_went_wrong), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-                    File file = new File(externalStoragePublicDirectory, "Dalle");
+                    File dcimDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+                    File directory = new File(dcimDirectory, "Dalle");
                     // A directory failure returns early, so neither the scan broadcast nor the
                     // download event is sent.
-                    if (!file.exists() && !file.mkdirs()) {
-                        Toast.makeText(activity, activity.getString(R.string.unable_to_create_directory), 0).show();
+                    if (!directory.exists() && !directory.mkdirs()) {
+                        Toast.makeText(activity, activity.getString(R.string.unable_to_create_directory), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    File file2 = new File(file, N_2.l(str5, ".png"));
+                    File imageFile = new File(directory, N_2.l(fileName, ".png"));
                     try {
-                        FileOutputStream fileOutputStream = new FileOutputStream(file2);
+                        FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
                         try {
                             image.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                            Toast.makeText(activity, activity.getString(R.string.image_downloaded), 0).show();
+                            Toast.makeText(activity, activity.getString(R.string.image_downloaded), Toast.LENGTH_SHORT).show();
                             fileOutputStream.close();
-                        } catch (Throwable th4) {
+                        } catch (Throwable writeError) {
                             try {
                                 fileOutputStream.close();
-                            } catch (Throwable th5) {
-                                th4.addSuppressed(th5);
+                            } catch (Throwable closeError) {
+                                writeError.addSuppressed(closeError);
                             }
-                            throw th4;
+                            throw writeError;
                         }
-                    } catch (Exception e6) {
-                        Toast.makeText(activity, activity.getString(R.string.something_went_wrong), 0).show();
-                        e6.printStackTrace();
+                    } catch (Exception e) {
+                        Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
+                        e.printStackTrace();
                     }
                     // Asks the media scanner to index the new file so it shows up in media
                     // queries.
-                    activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file2)));
+                    activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(imageFile)));
                 }
                 // Logged on every path that reaches here, including failed writes. Only the
                 // directory failure above skips it.
@@ -339,30 +327,30 @@ public final class DispatchTask implements Runnable {
                 client.g();
                 client.k();
                 v_2 helper = client.f();
-                // A nonzero result means no bundling, and the receiver gets an empty array at
+                // Any result but SUCCESS means no bundling, and the receiver gets an empty array at
                 // once.
-                if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(((ConsentStore) helper.b).a, 12451000) != 0) {
+                if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(helper.b.a, 12451000) != ConnectionResult.SUCCESS) {
                     client.zzj().v.c("Not bundling data. Service unavailable or out of date");
                     client.f().J((zzdi) this.first, new byte[0]);
                     return;
                 } else {
                     // The six-argument constructor fills fourth first: client becomes fourth,
-                    // event first, name second and receiver third, which is how case 12 reads
+                    // event first, app id second and receiver third, which is how case 12 reads
                     // them.
                     client.r(new DispatchTask(client, (x_2) this.third, (String) this.second, (zzdi) this.first, 12, false));
                     return;
                 }
             case 9:
-                X0_2 client2 = ((AppMeasurementDynamiteService) this.fourth).a.n();
-                client2.g();
-                client2.k();
-                client2.r(new o_2(client2, (String) this.second, (String) this.third, client2.D(false), (zzdi) this.first, 1));
+                X0_2 propertiesClient = ((AppMeasurementDynamiteService) this.fourth).a.n();
+                propertiesClient.g();
+                propertiesClient.k();
+                propertiesClient.r(new o_2(propertiesClient, (String) this.second, (String) this.third, propertiesClient.D(false), (zzdi) this.first, 1));
                 return;
             case 10:
-                X0_2 client3 = ((ConsentStore) ((D0_2) this.fourth).b).n();
-                client3.g();
-                client3.k();
-                client3.r(new o_2(client3, (AtomicReference) this.first, (String) this.second, (String) this.third, client3.D(false), 2));
+                X0_2 sdkClient = ((D0_2) this.fourth).b.n();
+                sdkClient.g();
+                sdkClient.k();
+                sdkClient.r(new o_2(sdkClient, (AtomicReference) this.first, (String) this.second, (String) this.third, sdkClient.D(false), 2));
                 return;
             case 11:
                 // Runs under first's monitor and notifies in finally, so a thread waiting on first
@@ -378,8 +366,8 @@ public final class DispatchTask implements Runnable {
                             ((AtomicReference) this.first).set(remote.a((Bundle) this.third, (p1_2) this.second));
                             ((X0_2) this.fourth).C();
                         }
-                    } catch (RemoteException e7) {
-                        ((X0_2) this.fourth).zzj().s.d("Failed to get trigger URIs; remote exception", e7);
+                    } catch (RemoteException e) {
+                        ((X0_2) this.fourth).zzj().s.d("Failed to get trigger URIs; remote exception", e);
                     } finally {
                         this.first.notify();
                     }
@@ -387,25 +375,25 @@ public final class DispatchTask implements Runnable {
                 return;
             case 12:
                 zzdi receiver = (zzdi) this.third;
-                X0_2 client4 = (X0_2) this.fourth;
+                X0_2 bundlingClient = (X0_2) this.fourth;
                 try {
                     try {
                         // No connection or a RemoteException leaves bundled null.
-                        I_2 remote2 = client4.e;
-                        if (remote2 == null) {
-                            client4.zzj().s.c("Discarding data. Failed to send event to service to bundle");
+                        I_2 bundlingRemote = bundlingClient.e;
+                        if (bundlingRemote == null) {
+                            bundlingClient.zzj().s.c("Discarding data. Failed to send event to service to bundle");
                         } else {
-                            bundled = remote2.r((x_2) this.first, (String) this.second);
-                            client4.C();
+                            bundled = bundlingRemote.r((x_2) this.first, (String) this.second);
+                            bundlingClient.C();
                         }
-                    } catch (RemoteException e8) {
-                        client4.zzj().s.d("Failed to send event to the service to bundle", e8);
+                    } catch (RemoteException e) {
+                        bundlingClient.zzj().s.d("Failed to send event to the service to bundle", e);
                     }
-                } catch (Throwable th6) {
-                    client4.f().J(receiver, bundled);
-                    throw th6;
+                } catch (Throwable t) {
+                    bundlingClient.f().J(receiver, bundled);
+                    throw t;
                 }
-                client4.f().J(receiver, bundled);
+                bundlingClient.f().J(receiver, bundled);
                 return;
             default:
                 MultiTypeHolder holder = (MultiTypeHolder) this.fourth;
@@ -424,44 +412,45 @@ public final class DispatchTask implements Runnable {
     /**
      * Type 7. third is the drawable, fourth the resolver, second the file name without extension.
      */
-    public DispatchTask(Activity activity, ContentResolver contentResolver, Drawable drawable, String str) {
+    public DispatchTask(Activity activity, ContentResolver contentResolver, Drawable drawable, String fileName) {
         this.type = 7;
         this.first = activity;
         this.third = drawable;
-        this.second = str;
+        this.second = fileName;
         this.fourth = contentResolver;
     }
 
     /**
      * Type 8. first is the receiver, third the event, and second the string passed on to case 12.
      */
-    public DispatchTask(AppMeasurementDynamiteService appMeasurementDynamiteService, zzdi zzdiVar, x_2 event, String str) {
+    public DispatchTask(AppMeasurementDynamiteService service, zzdi receiver, x_2 event, String appId) {
         this.type = 8;
-        this.first = zzdiVar;
+        this.first = receiver;
         this.third = event;
-        this.second = str;
-        this.fourth = appMeasurementDynamiteService;
+        this.second = appId;
+        this.fourth = service;
     }
 
     /**
      * Fields are assigned in argument order.
      */
-    public DispatchTask(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
+    public DispatchTask(Object first, Object second, Object third, Object fourth, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     /**
-     * Unlike the five-argument form, obj fills fourth and the rest shift into first..third.
+     * Unlike the five-argument form, the first argument fills fourth and the rest shift into
+     * first..third; the flag only tells the two forms apart.
      */
-    public DispatchTask(Object obj, Object obj2, Object obj3, Object obj4, int i, boolean z) {
-        this.type = i;
-        this.fourth = obj;
-        this.first = obj2;
-        this.second = obj3;
-        this.third = obj4;
+    public DispatchTask(Object fourth, Object first, Object second, Object third, int type, boolean unused) {
+        this.type = type;
+        this.fourth = fourth;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }
