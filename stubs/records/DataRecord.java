@@ -6,7 +6,6 @@ import provider.ValueSource;
 import recycler.Coordinator;
 
 public final class DataRecord {
-    public static final Object DEFAULT = new Object();
     public final ValueSource[] executors;
     public final Slot listener;
     public final Slot resourceListener;

@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
-import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Selection;
 
@@ -35,7 +34,6 @@ import android.view.inputmethod.InputConnection;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
-import java.net.SocketTimeoutException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +42,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
@@ -92,7 +89,7 @@ public class MultiHandler implements Callback, ItemsListener, ObjectConstructor,
         this.mode = mode;
     }
 
-    public MultiHandler(PhotoEditorView photoEditorView, EditorConfig providerList) {
+    public MultiHandler(PhotoEditorView photoEditorView, EditorConfig editorConfig) {
         // This constructor always sets mode 28 and keeps neither argument.
         mode = 28;
         // Fails fast when the view is null, although the view is not kept.
@@ -259,32 +256,32 @@ public class MultiHandler implements Callback, ItemsListener, ObjectConstructor,
     public void onItems(ProductDetailsResult billingResult, List remoteConfigComponent) {
     }
 
-    public void applyCornerRadius(CardDelegate radiusDrawable, float elevation) {
-        RoundedDrawable number = (RoundedDrawable) ((Drawable) radiusDrawable.background);
-        CardView cardView = (CardView) radiusDrawable.cardView;
+    public void setMaxElevation(CardDelegate card, float maxElevation) {
+        RoundedDrawable background = (RoundedDrawable) card.background;
+        CardView cardView = card.cardView;
         boolean useCompatPadding = cardView.getUseCompatPadding();
         boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
         // The drawable is updated and redrawn only when a value has changed.
-        if (elevation != number.padding || number.useCompatPadding != useCompatPadding || number.preventCornerOverlap != preventCornerOverlap) {
-            number.padding = elevation;
-            number.useCompatPadding = useCompatPadding;
-            number.preventCornerOverlap = preventCornerOverlap;
-            number.updateBounds(null);
-            number.invalidateSelf();
+        if (maxElevation != background.padding || background.useCompatPadding != useCompatPadding || background.preventCornerOverlap != preventCornerOverlap) {
+            background.padding = maxElevation;
+            background.useCompatPadding = useCompatPadding;
+            background.preventCornerOverlap = preventCornerOverlap;
+            background.updateBounds(null);
+            background.invalidateSelf();
         }
         // With compat padding on, the shadow is drawn inside the card, so the padding is rounded
         // up to whole pixels.
         if (cardView.getUseCompatPadding()) {
-            RoundedDrawable number2 = (RoundedDrawable) ((Drawable) radiusDrawable.background);
-            float number3 = number2.padding;
-            float radius = number2.radius;
-            boolean preventCornerOverlap2 = cardView.getPreventCornerOverlap();
-            int horizontal = (int) Math.ceil(ShadowPadding.horizontal(number3, radius, preventCornerOverlap2));
-            int vertical = (int) Math.ceil(ShadowPadding.vertical(number3, radius, cardView.getPreventCornerOverlap()));
-            radiusDrawable.setShadowPadding(horizontal, vertical, horizontal, vertical);
+            RoundedDrawable currentBackground = (RoundedDrawable) card.background;
+            float padding = currentBackground.padding;
+            float radius = currentBackground.radius;
+            boolean overlapPrevented = cardView.getPreventCornerOverlap();
+            int horizontal = (int) Math.ceil(ShadowPadding.horizontal(padding, radius, overlapPrevented));
+            int vertical = (int) Math.ceil(ShadowPadding.vertical(padding, radius, cardView.getPreventCornerOverlap()));
+            card.setShadowPadding(horizontal, vertical, horizontal, vertical);
             return;
         }
-        radiusDrawable.setShadowPadding(0, 0, 0, 0);
+        card.setShadowPadding(0, 0, 0, 0);
     }
 
     /**
@@ -294,20 +291,20 @@ public class MultiHandler implements Callback, ItemsListener, ObjectConstructor,
      */
     @Override
     public Object get() {
-        WallClock builder = new WallClock();
-        HashMap<Priority, ScheduleValue> hashMap = new HashMap<>();
+        WallClock clock = new WallClock();
+        HashMap<Priority, ScheduleValue> values = new HashMap<>();
         Priority priority = Priority.DEFAULT;
         Set<ScheduleFlag> emptySet = Collections.emptySet();
         if (emptySet == null) {
             throw new NullPointerException("Null flags");
         }
-        hashMap.put(priority, new ScheduleValue(30000L, 86400000L, emptySet));
+        values.put(priority, new ScheduleValue(30000L, 86400000L, emptySet));
         Priority priority2 = Priority.HIGHEST;
         Set<ScheduleFlag> emptySet2 = Collections.emptySet();
         if (emptySet2 == null) {
             throw new NullPointerException("Null flags");
         }
-        hashMap.put(priority2, new ScheduleValue(1000L, 86400000L, emptySet2));
+        values.put(priority2, new ScheduleValue(1000L, 86400000L, emptySet2));
         Priority priority3 = Priority.VERY_LOW;
         if (Collections.emptySet() == null) {
             throw new NullPointerException("Null flags");
@@ -316,12 +313,11 @@ public class MultiHandler implements Callback, ItemsListener, ObjectConstructor,
         if (idleFlags == null) {
             throw new NullPointerException("Null flags");
         }
-        hashMap.put(priority3, new ScheduleValue(86400000L, 86400000L, idleFlags));
+        values.put(priority3, new ScheduleValue(86400000L, 86400000L, idleFlags));
         // Every Priority value must have an entry; a new enum constant without one makes this
         // throw.
-        if (hashMap.keySet().size() >= Priority.values().length) {
-            new HashMap();
-            return new ScheduleConfig(builder, hashMap);
+        if (values.keySet().size() >= Priority.values().length) {
+            return new ScheduleConfig(clock, values);
         }
         throw new IllegalStateException("Not all priorities have been configured");
     }
@@ -396,22 +392,7 @@ public class MultiHandler implements Callback, ItemsListener, ObjectConstructor,
 
     @Override
     public void onFailure(Call call, Throwable throwable) {
-        switch (this.mode) {
-            case 2:
-                Objects.toString(throwable);
-                break;
-            case 3:
-                if (throwable instanceof SocketTimeoutException) {
-                    throwable.getMessage();
-                } else {
-                    throwable.getMessage();
-                }
-                return;
-            case 5:
-                Objects.toString(throwable);
-                return;
-            default:
-        }
+        // Failures are ignored in every mode.
     }
 
     @Override
@@ -419,10 +400,7 @@ public class MultiHandler implements Callback, ItemsListener, ObjectConstructor,
 
         switch (this.mode) {
             case 2:
-                if (!response.isSuccessful()) {
-                    response.code();
-                    response.message();
-                }
+                // Nothing is kept from the response.
                 return;
             case 3:
                 // Mode 3 stores both tokens; commit writes them synchronously before the method
@@ -441,15 +419,10 @@ public class MultiHandler implements Callback, ItemsListener, ObjectConstructor,
                     SharedPreferences.Editor refreshEditor = refreshHelper.editor;
                     refreshEditor.putString("RefreshToken", refresh);
                     refreshEditor.commit();
-                } else {
-                    response.code();
                 }
                 return;
             case 5:
-                if (!response.isSuccessful()) {
-                    response.code();
-                    response.message();
-                }
+                // Nothing is kept from the response.
                 return;
             default:
                 // Default mode stores the list as JSON only when it is non-empty, so an empty

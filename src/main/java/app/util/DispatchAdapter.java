@@ -14,7 +14,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ResultReceiver;
-import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -179,10 +178,10 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
     }
 
     @Override
-    public void onResultReceived(Object obj) {
+    public void onResultReceived(Object result) {
         switch (this.kind) {
             case 3:
-                ResultData billingResult = (ResultData) obj;
+                ResultData billingResult = (ResultData) result;
                 ProxyBillingActivityV2 proxyBillingActivity = (ProxyBillingActivityV2) this.target;
                 proxyBillingActivity.getClass();
                 Intent intent = billingResult.data;
@@ -205,7 +204,7 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
                 proxyBillingActivity.finish();
                 return;
             default:
-                ResultData activityResult = (ResultData) obj;
+                ResultData activityResult = (ResultData) result;
                 O_2 fragmentManager = (O_2) this.target;
                 // Pending requests are consumed in order; an empty queue or a fragment that no
                 // longer exists drops the result.
@@ -352,7 +351,6 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
 
     @Override
     public Object createRecord() {
-        Object defaultRecord = DataRecord.DEFAULT;
         RecordParts parts = (RecordParts) this.target;
         return new DataRecord((ValueSource) parts.source, (ValueSource) parts.secondSource, (ValueSource) parts.thirdSource, (ValueSource) parts.fourthSource, (Slot) parts.slot, (Slot) parts.secondSlot, (Coordinator) parts.coordinator);
     }
@@ -363,8 +361,8 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
     }
 
     @Override
-    public void closeQuietly(Object obj) throws IOException {
-        ((InputStream) obj).close();
+    public void closeQuietly(Object stream) throws IOException {
+        ((InputStream) stream).close();
     }
 
     public void dismissDialog(PopupHandle popupHandle) {
@@ -520,9 +518,9 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
         long remaining = count;
         while (remaining > 0) {
             InputStream inputStream = (InputStream) this.target;
-            long skip = inputStream.skip(remaining);
-            if (skip > 0) {
-                remaining -= skip;
+            long skipped = inputStream.skip(remaining);
+            if (skipped > 0) {
+                remaining -= skipped;
             } else if (inputStream.read() == -1) {
                 // skip() made no progress; a single read tells whether the stream has ended.
                 break;
@@ -546,9 +544,6 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
         // Soft failures resolve to an empty token rather than failing the task; other errors
         // propagate.
         if (exception instanceof SoftFailureException) {
-            if (Log.isLoggable("RecaptchaHandler", 4)) {
-                exception.getMessage();
-            }
             return Tasks.forResult("");
         }
         return Tasks.forException(exception);
