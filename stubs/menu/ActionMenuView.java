@@ -6,8 +6,8 @@ import android.content.Context;
 import widget.ItemClickListener;
 
 public class ActionMenuView extends androidx.appcompat.widget.ActionMenuView {
-    public ItemClickListener M;
-    public MenuCallback H;
+    public ItemClickListener mOnMenuItemClickListener;
+    public MenuCallback mMenuBuilderCallback;
 
     public ActionMenuView(Context context) {
         super(context);

@@ -7,20 +7,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
-    public final Scrap b = new Scrap();
+    public final Scrap mRecycler = new Scrap();
     public final List<ItemHolder> animating = new ArrayList<>();
-    public Object W_3 = new ItemAnimations();
+    public Object mItemAnimator = new ItemAnimations();
     public int animationRuns;
 
     public RecyclerView(Context context) {
         super(context);
     }
 
-    public void f(ItemHolder holder) {
+    public void addAnimatingView(ItemHolder holder) {
         animating.add(holder);
     }
 
-    public void T() {
+    public void postAnimationRunner() {
         animationRuns++;
     }
 
@@ -28,7 +28,7 @@ public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
     public static final class Scrap {
         public final List<ItemHolder> scrap = new ArrayList<>();
 
-        public void j(ItemHolder holder) {
+        public void unscrapView(ItemHolder holder) {
             scrap.remove(holder);
         }
     }

@@ -6,8 +6,8 @@ import android.content.Context;
 import widget.ToolbarItemListener;
 
 public class Toolbar extends androidx.appcompat.widget.Toolbar {
-    public final MenuHostHelper S = new MenuHostHelper();
-    public ToolbarItemListener U;
+    public final MenuHostHelper mMenuHostHelper = new MenuHostHelper();
+    public ToolbarItemListener mOnMenuItemClickListener;
 
     public Toolbar(Context context) {
         super(context);
@@ -17,7 +17,7 @@ public class Toolbar extends androidx.appcompat.widget.Toolbar {
     public static final class MenuHostHelper {
         public boolean consumes;
 
-        public boolean a() {
+        public boolean tookClick() {
             return consumes;
         }
     }

@@ -21,8 +21,6 @@ import android.widget.TextView;
 
 import menu.ActionMenuView;
 import toolbar.Toolbar;
-import androidx.fragment.app.K_2;
-import androidx.fragment.app.O_2;
 import recycler.RecyclerView;
 
 import app.ui.GeneratorFragment;
@@ -49,6 +47,9 @@ import measurement.ConsentStore;
 import delegate.ActivityDelegate;
 import delegate.PanelState;
 import delegate.ToolbarBar;
+
+import fragment.FragmentManagerState;
+import fragment.LaunchedFragmentInfo;
 
 import dialog.DialogCallbacks;
 import dialog.DismissListener;
@@ -205,15 +206,15 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
                 return;
             default:
                 ResultData activityResult = (ResultData) result;
-                O_2 fragmentManager = (O_2) this.target;
+                FragmentManagerState fragmentManager = (FragmentManagerState) this.target;
                 // Pending requests are consumed in order; an empty queue or a fragment that no
                 // longer exists drops the result.
-                K_2 pendingRequest = (K_2) fragmentManager.C.pollFirst();
+                LaunchedFragmentInfo pendingRequest = fragmentManager.mLaunchedFragments.pollFirst();
                 if (pendingRequest != null) {
-                    String who = pendingRequest.a;
-                    androidx.fragment.app.Fragment fragment = fragmentManager.c.g(who);
+                    String who = pendingRequest.mWho;
+                    androidx.fragment.app.Fragment fragment = fragmentManager.mFragmentStore.findFragmentByWho(who);
                     if (fragment != null) {
-                        fragment.onActivityResult(pendingRequest.b, activityResult.resultCode, activityResult.data);
+                        fragment.onActivityResult(pendingRequest.mRequestCode, activityResult.resultCode, activityResult.data);
                         return;
                     }
                     return;
@@ -254,17 +255,17 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
 
     @Override
     public boolean onMenuItemClicked(MenuImpl menu, MenuItem menuItem) {
-        ItemClickListener listener = ((ActionMenuView) this.target).M;
+        ItemClickListener listener = ((ActionMenuView) this.target).mOnMenuItemClickListener;
         boolean handled = false;
         if (listener != null) {
             Toolbar toolbar = (Toolbar) ((ToolbarCallbacks) listener).owner;
             boolean consumed;
             // If this check reports true the click counts as consumed and the item listener is not
             // consulted.
-            if (toolbar.S.a()) {
+            if (toolbar.mMenuHostHelper.tookClick()) {
                 consumed = true;
             } else {
-                ToolbarItemListener itemListener = toolbar.U;
+                ToolbarItemListener itemListener = toolbar.mOnMenuItemClickListener;
                 consumed = itemListener != null ? ((ToolbarBar) ((ToolbarItemHandler) itemListener).owner).callbacks.callback.onMenuItemSelected(0, menuItem) : false;
             }
             if (consumed) {
@@ -276,7 +277,7 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
 
     @Override
     public void onMenuChanged(MenuImpl menu) {
-        MenuCallback callback = ((ActionMenuView) this.target).H;
+        MenuCallback callback = ((ActionMenuView) this.target).mMenuBuilderCallback;
         if (callback != null) {
             callback.onMenuChanged(menu);
         }
@@ -419,11 +420,11 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
      */
     public void animateAppearance(ItemHolder itemHolder, ItemPosition preInfo, ItemPosition postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        recyclerView.b.j(itemHolder);
-        recyclerView.f(itemHolder);
+        recyclerView.mRecycler.unscrapView(itemHolder);
+        recyclerView.addAnimatingView(itemHolder);
         // The holder stays unrecyclable while it may be animated.
         itemHolder.setRecyclable(false);
-        ItemAnimations animations = (ItemAnimations) recyclerView.W_3;
+        ItemAnimations animations = (ItemAnimations) recyclerView.mItemAnimator;
         animations.getClass();
         int fromLeft = preInfo.left;
         int fromTop = preInfo.top;
@@ -444,7 +445,7 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
         }
         if (started) {
             // The animation runner is triggered only when something was queued or started.
-            recyclerView.T();
+            recyclerView.postAnimationRunner();
         }
     }
 
@@ -455,7 +456,7 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.getClass();
         itemHolder.setRecyclable(false);
-        ItemAnimations animations = (ItemAnimations) recyclerView.W_3;
+        ItemAnimations animations = (ItemAnimations) recyclerView.mItemAnimator;
         boolean started;
         appear:
         {
@@ -476,7 +477,7 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
             started = true;
         }
         if (started) {
-            recyclerView.T();
+            recyclerView.postAnimationRunner();
         }
     }
 

@@ -116,7 +116,7 @@ public class DispatchAdapterTest {
     @Test
     public void itemAnimatorQueuesRemovalsMovesAndFades() {
         RecyclerView recyclerView = new RecyclerView(RuntimeEnvironment.getApplication());
-        ItemAnimations animations = (ItemAnimations) recyclerView.W_3;
+        ItemAnimations animations = (ItemAnimations) recyclerView.mItemAnimator;
         DispatchAdapter callback = new DispatchAdapter(recyclerView, 0);
         ItemHolder stays = new ItemHolder(new View(RuntimeEnvironment.getApplication()));
         callback.animateAppearance(stays, new ItemPosition(0, 0), new ItemPosition(0, 0));
@@ -145,10 +145,10 @@ public class DispatchAdapterTest {
 
     @Test
     public void activityResultsReachTheRequestingFragmentOrTheBillingReceiver() {
-        androidx.fragment.app.O_2 manager = new androidx.fragment.app.O_2();
+        fragment.FragmentManagerState manager = new fragment.FragmentManagerState();
         ResultFragment fragment = new ResultFragment();
-        manager.c.active.put("f1", fragment);
-        manager.C.add(new androidx.fragment.app.K_2("f1", 7));
+        manager.mFragmentStore.active.put("f1", fragment);
+        manager.mLaunchedFragments.add(new fragment.LaunchedFragmentInfo("f1", 7));
         DispatchAdapter callback = new DispatchAdapter(manager, 0);
         callback.onResultReceived(new result.ResultData(-1, null));
         callback.onResultReceived(new result.ResultData(-1, null));
