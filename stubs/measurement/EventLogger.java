@@ -10,8 +10,8 @@ import com.google.android.gms.common.util.DefaultClock;
 import java.util.ArrayList;
 import java.util.List;
 
-import z3.C1_2;
-import z3.x_2;
+import z3.EventFactory;
+import z3.EventParcel;
 
 public class EventLogger {
     public ConsentStore store;
@@ -21,13 +21,13 @@ public class EventLogger {
         return worker;
     }
 
-    // Members the log-event task (DispatchTask type 13) calls: W is the event factory, zzb the
-    // clock, s keeps each event with its app id.
-    private final C1_2 factory = new C1_2();
-    public final List<x_2> events = new ArrayList<>();
+    // Members the log-event task (DispatchTask type 13) calls: eventFactory is the event factory, zzb
+    // the clock, logEvent keeps each event with its app id.
+    private final EventFactory factory = new EventFactory();
+    public final List<EventParcel> events = new ArrayList<>();
     public final List<String> appIds = new ArrayList<>();
 
-    public C1_2 W() {
+    public EventFactory eventFactory() {
         return factory;
     }
 
@@ -35,7 +35,7 @@ public class EventLogger {
         return DefaultClock.getInstance();
     }
 
-    public synchronized void s(x_2 event, String appId) {
+    public synchronized void logEvent(EventParcel event, String appId) {
         events.add(event);
         appIds.add(appId);
     }

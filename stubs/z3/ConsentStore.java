@@ -3,21 +3,21 @@ package z3;
 
 import android.content.Context;
 
-import E.v_2;
+import E.MeasurementUtils;
 
 public class ConsentStore {
-    public final Context a;
-    public final v_2 helper;
+    public final Context context;
+    public final MeasurementUtils utils;
     public final MeasurementLog log = new MeasurementLog();
-    private final X0_2 client;
+    private final MeasurementServiceClient client;
 
     public ConsentStore(Context context) {
-        this.a = context;
-        this.helper = new v_2(this);
-        this.client = new X0_2(this);
+        this.context = context;
+        this.utils = new MeasurementUtils(this);
+        this.client = new MeasurementServiceClient(this);
     }
 
-    public X0_2 n() {
+    public MeasurementServiceClient serviceClient() {
         return client;
     }
 }

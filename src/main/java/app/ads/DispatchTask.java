@@ -1,10 +1,10 @@
 package app.ads;
 
-import E.v_2;
+import E.MeasurementUtils;
 
 import webview.compat.MultiTypeHolder;
 
-import S2.C_2;
+import S2.SignalCollector;
 
 import androidx.work.Data;
 import androidx.work.Logger;
@@ -57,8 +57,8 @@ import com.google.android.gms.internal.ads.zzdsh;
 import com.google.android.gms.internal.measurement.zzdi;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import d1.o_2;
-import d1.q_2;
+import d1.ConditionalPropertiesTask;
+import d1.WorkProgressUpdater;
 
 
 import java.io.File;
@@ -68,17 +68,17 @@ import java.util.ArrayDeque;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
-import m.e_2;
-
 import tools.AppSettings;
 
-import z3.C1_2;
-import z3.D0_2;
-import z3.I_2;
-import z3.X0_2;
-import z3.p1_2;
+import z3.AppMetadata;
+import z3.EventFactory;
+import z3.EventParcel;
+import z3.MeasurementSdk;
+import z3.MeasurementService;
+import z3.MeasurementServiceClient;
 import measurement.EventLogger;
-import z3.x_2;
+import menu.CascadingMenuInfo;
+import menu.CascadingMenuPopup;
 
 /**
  * One Runnable for several unrelated jobs. type picks the branch in run and fixes how
@@ -134,11 +134,11 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 2:
-                C_2 owner = (C_2) this.first;
+                SignalCollector collector = (SignalCollector) this.first;
                 zzdsh info = (zzdsh) this.second;
-                // Both queues go to the same owner call, first tagged "to", then "of".
-                owner.c(info, (ArrayDeque) this.third, "to");
-                owner.c(info, (ArrayDeque) this.fourth, "of");
+                // Both queues go to the same collector call, first tagged "to", then "of".
+                collector.collect(info, (ArrayDeque) this.third, "to");
+                collector.collect(info, (ArrayDeque) this.fourth, "of");
                 return;
             case 3:
                 Context rewardedContext = (Context) this.first;
@@ -171,9 +171,9 @@ public final class DispatchTask implements Runnable {
                 String workSpecId = id.toString();
                 Logger logger = Logger.get();
                 logger.debug("WorkProgressUpdater", "Updating progress for " + workSpecId + " (" + data + ")");
-                q_2 progressUpdater = (q_2) this.fourth;
+                WorkProgressUpdater progressUpdater = (WorkProgressUpdater) this.fourth;
                 // beginTransaction() here pairs with endTransaction() in the finally below.
-                WorkDatabase workDatabase = progressUpdater.a;
+                WorkDatabase workDatabase = progressUpdater.mWorkDatabase;
                 workDatabase.beginTransaction();
                 try {
                     WorkSpec spec = workDatabase.workSpecDao().getWorkSpec(workSpecId);
@@ -211,13 +211,13 @@ public final class DispatchTask implements Runnable {
                     workDatabase.endTransaction();
                 }
             case 6:
-                m.d_2 menuInfo = (m.d_2) this.first;
-                // L is true only while c(false) runs, then set back to false.
+                CascadingMenuInfo menuInfo = (CascadingMenuInfo) this.first;
+                // mShouldCloseImmediately is true only while close(false) runs, then set back to false.
                 if (menuInfo != null) {
                     z1.c_2 popupHolder = (z1.c_2) this.fourth;
-                    ((e_2) popupHolder.b).L = true;
-                    menuInfo.b.close(false);
-                    ((e_2) popupHolder.b).L = false;
+                    ((CascadingMenuPopup) popupHolder.b).mShouldCloseImmediately = true;
+                    menuInfo.menu.close(false);
+                    ((CascadingMenuPopup) popupHolder.b).mShouldCloseImmediately = false;
                 }
                 MenuItemImpl menuItem = (MenuItemImpl) this.second;
                 // Opens the submenu only for an enabled item that has one. Anything else does
@@ -323,34 +323,34 @@ public final class DispatchTask implements Runnable {
                 AppSettings.logEvent(activity, "CU_EXTRA_ImageDownload");
                 return;
             case 8:
-                X0_2 client = ((AppMeasurementDynamiteService) this.fourth).a.n();
-                client.g();
-                client.k();
-                v_2 helper = client.f();
+                MeasurementServiceClient client = ((AppMeasurementDynamiteService) this.fourth).store.serviceClient();
+                client.checkOnWorkerThread();
+                client.checkInitialized();
+                MeasurementUtils utils = client.utils();
                 // Any result but SUCCESS means no bundling, and the receiver gets an empty array at
                 // once.
-                if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(helper.b.a, 12451000) != ConnectionResult.SUCCESS) {
-                    client.zzj().v.c("Not bundling data. Service unavailable or out of date");
-                    client.f().J((zzdi) this.first, new byte[0]);
+                if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(utils.store.context, 12451000) != ConnectionResult.SUCCESS) {
+                    client.zzj().warning.log("Not bundling data. Service unavailable or out of date");
+                    client.utils().returnByteArray((zzdi) this.first, new byte[0]);
                     return;
                 } else {
                     // The six-argument constructor fills fourth first: client becomes fourth,
                     // event first, app id second and receiver third, which is how case 12 reads
                     // them.
-                    client.r(new DispatchTask(client, (x_2) this.third, (String) this.second, (zzdi) this.first, 12, false));
+                    client.execute(new DispatchTask(client, (EventParcel) this.third, (String) this.second, (zzdi) this.first, 12, false));
                     return;
                 }
             case 9:
-                X0_2 propertiesClient = ((AppMeasurementDynamiteService) this.fourth).a.n();
-                propertiesClient.g();
-                propertiesClient.k();
-                propertiesClient.r(new o_2(propertiesClient, (String) this.second, (String) this.third, propertiesClient.D(false), (zzdi) this.first, 1));
+                MeasurementServiceClient propertiesClient = ((AppMeasurementDynamiteService) this.fourth).store.serviceClient();
+                propertiesClient.checkOnWorkerThread();
+                propertiesClient.checkInitialized();
+                propertiesClient.execute(new ConditionalPropertiesTask(propertiesClient, (String) this.second, (String) this.third, propertiesClient.appMetadata(false), (zzdi) this.first, 1));
                 return;
             case 10:
-                X0_2 sdkClient = ((D0_2) this.fourth).b.n();
-                sdkClient.g();
-                sdkClient.k();
-                sdkClient.r(new o_2(sdkClient, (AtomicReference) this.first, (String) this.second, (String) this.third, sdkClient.D(false), 2));
+                MeasurementServiceClient sdkClient = ((MeasurementSdk) this.fourth).store.serviceClient();
+                sdkClient.checkOnWorkerThread();
+                sdkClient.checkInitialized();
+                sdkClient.execute(new ConditionalPropertiesTask(sdkClient, (AtomicReference) this.first, (String) this.second, (String) this.third, sdkClient.appMetadata(false), 2));
                 return;
             case 11:
                 // Runs under first's monitor and notifies in finally, so a thread waiting on first
@@ -359,15 +359,15 @@ public final class DispatchTask implements Runnable {
                 synchronized (this.first) {
                     try {
                         // Without a connection, first is left unchanged.
-                        I_2 remote = ((X0_2) this.fourth).e;
+                        MeasurementService remote = ((MeasurementServiceClient) this.fourth).service;
                         if (remote == null) {
-                            ((X0_2) this.fourth).zzj().s.c("Failed to get trigger URIs; not connected to service");
+                            ((MeasurementServiceClient) this.fourth).zzj().error.log("Failed to get trigger URIs; not connected to service");
                         } else {
-                            ((AtomicReference) this.first).set(remote.a((Bundle) this.third, (p1_2) this.second));
-                            ((X0_2) this.fourth).C();
+                            ((AtomicReference) this.first).set(remote.getTriggerUris((Bundle) this.third, (AppMetadata) this.second));
+                            ((MeasurementServiceClient) this.fourth).markServiceUsed();
                         }
                     } catch (RemoteException e) {
-                        ((X0_2) this.fourth).zzj().s.d("Failed to get trigger URIs; remote exception", e);
+                        ((MeasurementServiceClient) this.fourth).zzj().error.log("Failed to get trigger URIs; remote exception", e);
                     } finally {
                         this.first.notify();
                     }
@@ -375,36 +375,36 @@ public final class DispatchTask implements Runnable {
                 return;
             case 12:
                 zzdi receiver = (zzdi) this.third;
-                X0_2 bundlingClient = (X0_2) this.fourth;
+                MeasurementServiceClient bundlingClient = (MeasurementServiceClient) this.fourth;
                 try {
                     try {
                         // No connection or a RemoteException leaves bundled null.
-                        I_2 bundlingRemote = bundlingClient.e;
+                        MeasurementService bundlingRemote = bundlingClient.service;
                         if (bundlingRemote == null) {
-                            bundlingClient.zzj().s.c("Discarding data. Failed to send event to service to bundle");
+                            bundlingClient.zzj().error.log("Discarding data. Failed to send event to service to bundle");
                         } else {
-                            bundled = bundlingRemote.r((x_2) this.first, (String) this.second);
-                            bundlingClient.C();
+                            bundled = bundlingRemote.bundleEvent((EventParcel) this.first, (String) this.second);
+                            bundlingClient.markServiceUsed();
                         }
                     } catch (RemoteException e) {
-                        bundlingClient.zzj().s.d("Failed to send event to the service to bundle", e);
+                        bundlingClient.zzj().error.log("Failed to send event to the service to bundle", e);
                     }
                 } catch (Throwable t) {
-                    bundlingClient.f().J(receiver, bundled);
+                    bundlingClient.utils().returnByteArray(receiver, bundled);
                     throw t;
                 }
-                bundlingClient.f().J(receiver, bundled);
+                bundlingClient.utils().returnByteArray(receiver, bundled);
                 return;
             default:
                 MultiTypeHolder holder = (MultiTypeHolder) this.fourth;
-                C1_2 factory = ((EventLogger) holder.delegate).W();
+                EventFactory factory = ((EventLogger) holder.delegate).eventFactory();
                 EventLogger eventLogger = (EventLogger) holder.delegate;
                 ((DefaultClock) eventLogger.zzb()).getClass();
-                // The event is built with origin "auto" and the current time, then handed to s
+                // The event is built with origin "auto" and the current time, then handed to logEvent
                 // together with second.
-                x_2 event = factory.z((String) this.first, (Bundle) this.third, "auto", System.currentTimeMillis(), false);
+                EventParcel event = factory.createEvent((String) this.first, (Bundle) this.third, "auto", System.currentTimeMillis(), false);
                 Preconditions.checkNotNull(event);
-                eventLogger.s(event, (String) this.second);
+                eventLogger.logEvent(event, (String) this.second);
                 return;
         }
     }
@@ -423,7 +423,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Type 8. first is the receiver, third the event, and second the string passed on to case 12.
      */
-    public DispatchTask(AppMeasurementDynamiteService service, zzdi receiver, x_2 event, String appId) {
+    public DispatchTask(AppMeasurementDynamiteService service, zzdi receiver, EventParcel event, String appId) {
         this.type = 8;
         this.first = receiver;
         this.third = event;

@@ -100,7 +100,7 @@ public class AdLoadTasksTest {
         ArrayDeque<Object> to = new ArrayDeque<>(Arrays.asList("a", "b"));
         ArrayDeque<Object> of = new ArrayDeque<>(Arrays.asList("c"));
 
-        new DispatchTask(new S2.C_2(), info, to, of, 2).run();
+        new DispatchTask(new S2.SignalCollector(), info, to, of, 2).run();
 
         assertEquals(Arrays.asList("a", "b"), info.zza.get("to"));
         assertEquals(Arrays.asList("c"), info.zza.get("of"));

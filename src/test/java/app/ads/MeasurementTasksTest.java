@@ -29,35 +29,36 @@ import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 import webview.compat.MultiTypeHolder;
+import z3.AppMetadata;
 import z3.ConsentStore;
-import z3.I_2;
-import z3.X0_2;
-import z3.p1_2;
-import z3.x_2;
+import z3.EventParcel;
+import z3.MeasurementSdk;
+import z3.MeasurementService;
+import z3.MeasurementServiceClient;
 
 /** DispatchTask types 8 to 13: the measurement tasks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MeasurementTasksTest {
     private final ConsentStore store = new ConsentStore(RuntimeEnvironment.getApplication());
-    private final x_2 event = new x_2("purchase", new Bundle(), "app", 1L);
+    private final EventParcel event = new EventParcel("purchase", new Bundle(), "app", 1L);
     private final Bundle[] received = new Bundle[1];
     private final zzdi receiver = bundle -> received[0] = bundle;
 
     /** A connected remote service that bundles an event as its name's bytes. */
-    private static class Remote implements I_2 {
+    private static class Remote implements MeasurementService {
         @Override
-        public List a(Bundle options, p1_2 app) {
+        public List getTriggerUris(Bundle options, AppMetadata app) {
             return Collections.singletonList(app.packageName + "/" + options.getString("source"));
         }
 
         @Override
-        public byte[] r(x_2 event, String appId) throws RemoteException {
+        public byte[] bundleEvent(EventParcel event, String appId) throws RemoteException {
             return (appId + ":" + event.name).getBytes();
         }
 
         @Override
-        public List<Bundle> zza(String origin, String name, p1_2 app) {
+        public List<Bundle> zza(String origin, String name, AppMetadata app) {
             return Collections.emptyList();
         }
     }
@@ -71,7 +72,7 @@ public class MeasurementTasksTest {
         new MultiTypeHolder(logger, 0).logEvent("app-1", "select_item", params);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        x_2 logged = logger.events.get(0);
+        EventParcel logged = logger.events.get(0);
         assertEquals("select_item", logged.name);
         assertEquals("auto", logged.origin);
         assertEquals("sunset", logged.params.getString("item"));
@@ -86,19 +87,19 @@ public class MeasurementTasksTest {
         metaData.putInt("com.google.android.gms.version", GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
         AppMeasurementDynamiteService service = new AppMeasurementDynamiteService();
-        service.a = store;
-        store.n().e = new Remote();
+        service.store = store;
+        store.serviceClient().service = new Remote();
 
         new DispatchTask(service, receiver, event, "app-1").run();
 
         assertArrayEquals(new byte[0], received[0].getByteArray("r"));
-        assertEquals("Not bundling data. Service unavailable or out of date", store.log.v.messages.get(0));
+        assertEquals("Not bundling data. Service unavailable or out of date", store.log.warning.messages.get(0));
     }
 
     @Test
     public void connectedServiceBundlesTheEventForTheReceiver() {
-        X0_2 client = store.n();
-        client.e = new Remote();
+        MeasurementServiceClient client = store.serviceClient();
+        client.service = new Remote();
 
         new DispatchTask(client, event, "app-1", receiver, 12, false).run();
 
@@ -107,19 +108,19 @@ public class MeasurementTasksTest {
 
     @Test
     public void withoutAConnectionTheReceiverStillAnswersWithNullBytes() {
-        new DispatchTask(store.n(), event, "app-1", receiver, 12, false).run();
+        new DispatchTask(store.serviceClient(), event, "app-1", receiver, 12, false).run();
 
         assertNull(received[0].getByteArray("r"));
         assertTrue(received[0].containsKey("r"));
-        assertEquals("Discarding data. Failed to send event to service to bundle", store.log.s.messages.get(0));
+        assertEquals("Discarding data. Failed to send event to service to bundle", store.log.error.messages.get(0));
     }
 
     @Test
     public void remoteFailureOnBundlingIsLoggedAndAnswered() {
-        X0_2 client = store.n();
-        client.e = new Remote() {
+        MeasurementServiceClient client = store.serviceClient();
+        client.service = new Remote() {
             @Override
-            public byte[] r(x_2 event, String appId) throws RemoteException {
+            public byte[] bundleEvent(EventParcel event, String appId) throws RemoteException {
                 throw new RemoteException("gone");
             }
         };
@@ -127,7 +128,7 @@ public class MeasurementTasksTest {
         new DispatchTask(client, event, "app-1", receiver, 12, false).run();
 
         assertTrue(received[0].containsKey("r"));
-        assertTrue(store.log.s.messages.get(0).startsWith("Failed to send event to the service to bundle"));
+        assertTrue(store.log.error.messages.get(0).startsWith("Failed to send event to the service to bundle"));
     }
 
     @Test
@@ -135,14 +136,14 @@ public class MeasurementTasksTest {
         AtomicReference<Object> uris = new AtomicReference<>("unset");
         Bundle options = new Bundle();
         options.putString("source", "ads");
-        X0_2 client = store.n();
-        p1_2 app = client.D(false);
+        MeasurementServiceClient client = store.serviceClient();
+        AppMetadata app = client.appMetadata(false);
 
         new DispatchTask(client, uris, app, options, 11, false).run();
         assertEquals("unset", uris.get());
-        assertEquals("Failed to get trigger URIs; not connected to service", store.log.s.messages.get(0));
+        assertEquals("Failed to get trigger URIs; not connected to service", store.log.error.messages.get(0));
 
-        client.e = new Remote();
+        client.service = new Remote();
         new DispatchTask(client, uris, app, options, 11, false).run();
         assertEquals(Collections.singletonList(RuntimeEnvironment.getApplication().getPackageName() + "/ads"), uris.get());
     }
@@ -150,12 +151,12 @@ public class MeasurementTasksTest {
     @Test
     public void conditionalUserPropertiesAreAskedOfTheService() {
         AtomicReference<Object> properties = new AtomicReference<>();
-        z3.D0_2 sdk = new z3.D0_2(store);
+        MeasurementSdk sdk = new MeasurementSdk(store);
         Bundle property = new Bundle();
         property.putString("name", "tier");
-        store.n().e = new Remote() {
+        store.serviceClient().service = new Remote() {
             @Override
-            public List<Bundle> zza(String origin, String name, p1_2 app) {
+            public List<Bundle> zza(String origin, String name, AppMetadata app) {
                 return origin.equals("app") && name.equals("ti") ? Collections.singletonList(property) : Collections.emptyList();
             }
         };

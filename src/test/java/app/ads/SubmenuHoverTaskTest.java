@@ -9,6 +9,8 @@ import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
+import menu.CascadingMenuInfo;
+import menu.CascadingMenuPopup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +44,11 @@ public class SubmenuHoverTaskTest {
         menu.setCallback(recorder);
         MenuItemImpl submenuItem = (MenuItemImpl) menu.addSubMenu("More").getItem();
         MenuItemImpl plainItem = (MenuItemImpl) menu.add("Plain");
-        m.e_2 popup = new m.e_2();
+        CascadingMenuPopup popup = new CascadingMenuPopup();
         z1.c_2 holder = new z1.c_2(0, false);
         holder.b = popup;
 
-        new DispatchTask(new m.d_2(new MenuBuilder(RuntimeEnvironment.getApplication())), plainItem, menu, holder, 6).run();
+        new DispatchTask(new CascadingMenuInfo(new MenuBuilder(RuntimeEnvironment.getApplication())), plainItem, menu, holder, 6).run();
         assertNull(recorder.selected);
 
         submenuItem.setEnabled(false);
@@ -54,8 +56,8 @@ public class SubmenuHoverTaskTest {
         assertNull(recorder.selected);
 
         submenuItem.setEnabled(true);
-        new DispatchTask(new m.d_2(new MenuBuilder(RuntimeEnvironment.getApplication())), submenuItem, menu, holder, 6).run();
+        new DispatchTask(new CascadingMenuInfo(new MenuBuilder(RuntimeEnvironment.getApplication())), submenuItem, menu, holder, 6).run();
         assertSame(submenuItem, recorder.selected);
-        assertFalse(popup.L);
+        assertFalse(popup.mShouldCloseImmediately);
     }
 }

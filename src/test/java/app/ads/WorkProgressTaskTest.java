@@ -13,7 +13,7 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.futures.SettableFuture;
 
-import d1.q_2;
+import d1.WorkProgressUpdater;
 
 import java.util.UUID;
 import java.util.concurrent.ExecutionException;
@@ -46,7 +46,7 @@ public class WorkProgressTaskTest {
 
     private SettableFuture<Void> update() {
         SettableFuture<Void> future = SettableFuture.create();
-        new DispatchTask(id, progress, future, new q_2(database), 5).run();
+        new DispatchTask(id, progress, future, new WorkProgressUpdater(database), 5).run();
         return future;
     }
 

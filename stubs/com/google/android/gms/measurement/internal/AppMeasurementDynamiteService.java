@@ -1,8 +1,8 @@
-// Stand-in for the Play Services AppMeasurementDynamiteService; a is its measurement instance.
+// Stand-in for the Play Services AppMeasurementDynamiteService; store is its measurement instance.
 package com.google.android.gms.measurement.internal;
 
 import z3.ConsentStore;
 
 public class AppMeasurementDynamiteService {
-    public ConsentStore a;
+    public ConsentStore store;
 }

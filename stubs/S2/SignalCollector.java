@@ -1,4 +1,4 @@
-// Stand-in for a Play Services ads signal collector: c drains a queue into the info under a tag.
+// Stand-in for a Play Services ads signal collector: collect drains a queue into the info under a tag.
 package S2;
 
 import com.google.android.gms.internal.ads.zzdsh;
@@ -6,8 +6,8 @@ import com.google.android.gms.internal.ads.zzdsh;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 
-public class C_2 {
-    public void c(zzdsh info, ArrayDeque queue, String tag) {
+public class SignalCollector {
+    public void collect(zzdsh info, ArrayDeque queue, String tag) {
         ArrayList<Object> items = new ArrayList<>();
         while (!queue.isEmpty()) {
             items.add(queue.poll());

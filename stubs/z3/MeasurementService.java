@@ -6,13 +6,13 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-public interface I_2 {
+public interface MeasurementService {
     /** Trigger URIs for the app. */
-    List a(Bundle options, p1_2 app) throws RemoteException;
+    List getTriggerUris(Bundle options, AppMetadata app) throws RemoteException;
 
     /** The event bundled for upload. */
-    byte[] r(x_2 event, String appId) throws RemoteException;
+    byte[] bundleEvent(EventParcel event, String appId) throws RemoteException;
 
     /** Conditional user properties for an origin and name prefix. */
-    List<Bundle> zza(String origin, String name, p1_2 app) throws RemoteException;
+    List<Bundle> zza(String origin, String name, AppMetadata app) throws RemoteException;
 }

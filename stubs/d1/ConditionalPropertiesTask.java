@@ -10,28 +10,28 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import z3.I_2;
-import z3.X0_2;
-import z3.p1_2;
+import z3.AppMetadata;
+import z3.MeasurementService;
+import z3.MeasurementServiceClient;
 
-public class o_2 implements Runnable {
-    private final X0_2 client;
+public class ConditionalPropertiesTask implements Runnable {
+    private final MeasurementServiceClient client;
     private final AtomicReference<List<Bundle>> reference;
     private final String origin;
     private final String name;
-    private final p1_2 app;
+    private final AppMetadata app;
     private final zzdi receiver;
     private final int kind;
 
-    public o_2(X0_2 client, String origin, String name, p1_2 app, zzdi receiver, int kind) {
+    public ConditionalPropertiesTask(MeasurementServiceClient client, String origin, String name, AppMetadata app, zzdi receiver, int kind) {
         this(client, null, origin, name, app, receiver, kind);
     }
 
-    public o_2(X0_2 client, AtomicReference reference, String origin, String name, p1_2 app, int kind) {
+    public ConditionalPropertiesTask(MeasurementServiceClient client, AtomicReference reference, String origin, String name, AppMetadata app, int kind) {
         this(client, reference, origin, name, app, null, kind);
     }
 
-    private o_2(X0_2 client, AtomicReference<List<Bundle>> reference, String origin, String name, p1_2 app, zzdi receiver, int kind) {
+    private ConditionalPropertiesTask(MeasurementServiceClient client, AtomicReference<List<Bundle>> reference, String origin, String name, AppMetadata app, zzdi receiver, int kind) {
         this.client = client;
         this.reference = reference;
         this.origin = origin;
@@ -45,15 +45,15 @@ public class o_2 implements Runnable {
     public void run() {
         ArrayList<Bundle> properties = new ArrayList<>();
         try {
-            I_2 remote = client.e;
+            MeasurementService remote = client.service;
             if (remote == null) {
-                client.zzj().s.c("Failed to get conditional properties; not connected to service");
+                client.zzj().error.log("Failed to get conditional properties; not connected to service");
             } else {
                 properties.addAll(remote.zza(origin, name, app));
-                client.C();
+                client.markServiceUsed();
             }
         } catch (RemoteException e) {
-            client.zzj().s.d("Failed to get conditional properties; remote exception", e);
+            client.zzj().error.log("Failed to get conditional properties; remote exception", e);
         }
         if (kind == 1) {
             Bundle bundle = new Bundle();
@@ -61,7 +61,7 @@ public class o_2 implements Runnable {
             try {
                 receiver.zza(bundle);
             } catch (RemoteException e) {
-                client.zzj().s.d("Error returning bundle list to wrapper", e);
+                client.zzj().error.log("Error returning bundle list to wrapper", e);
             }
         } else {
             synchronized (reference) {

@@ -1,0 +1,10 @@
+// Stand-in for the Play Services measurement SDK front object; store is its measurement instance.
+package z3;
+
+public class MeasurementSdk {
+    public final ConsentStore store;
+
+    public MeasurementSdk(ConsentStore store) {
+        this.store = store;
+    }
+}
