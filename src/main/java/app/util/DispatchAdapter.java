@@ -14,7 +14,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.ResultReceiver;
-import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -22,8 +21,6 @@ import android.widget.TextView;
 
 import menu.ActionMenuView;
 import toolbar.Toolbar;
-import androidx.fragment.app.K_2;
-import androidx.fragment.app.O_2;
 import recycler.RecyclerView;
 
 import app.ui.GeneratorFragment;
@@ -50,6 +47,9 @@ import measurement.ConsentStore;
 import delegate.ActivityDelegate;
 import delegate.PanelState;
 import delegate.ToolbarBar;
+
+import fragment.FragmentManagerState;
+import fragment.LaunchedFragmentInfo;
 
 import dialog.DialogCallbacks;
 import dialog.DismissListener;
@@ -179,10 +179,10 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
     }
 
     @Override
-    public void onResultReceived(Object obj) {
+    public void onResultReceived(Object result) {
         switch (this.kind) {
             case 3:
-                ResultData billingResult = (ResultData) obj;
+                ResultData billingResult = (ResultData) result;
                 ProxyBillingActivityV2 proxyBillingActivity = (ProxyBillingActivityV2) this.target;
                 proxyBillingActivity.getClass();
                 Intent intent = billingResult.data;
@@ -205,16 +205,16 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
                 proxyBillingActivity.finish();
                 return;
             default:
-                ResultData activityResult = (ResultData) obj;
-                O_2 fragmentManager = (O_2) this.target;
+                ResultData activityResult = (ResultData) result;
+                FragmentManagerState fragmentManager = (FragmentManagerState) this.target;
                 // Pending requests are consumed in order; an empty queue or a fragment that no
                 // longer exists drops the result.
-                K_2 pendingRequest = (K_2) fragmentManager.C.pollFirst();
+                LaunchedFragmentInfo pendingRequest = fragmentManager.mLaunchedFragments.pollFirst();
                 if (pendingRequest != null) {
-                    String who = pendingRequest.a;
-                    androidx.fragment.app.Fragment fragment = fragmentManager.c.g(who);
+                    String who = pendingRequest.mWho;
+                    androidx.fragment.app.Fragment fragment = fragmentManager.mFragmentStore.findFragmentByWho(who);
                     if (fragment != null) {
-                        fragment.onActivityResult(pendingRequest.b, activityResult.resultCode, activityResult.data);
+                        fragment.onActivityResult(pendingRequest.mRequestCode, activityResult.resultCode, activityResult.data);
                         return;
                     }
                     return;
@@ -255,17 +255,17 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
 
     @Override
     public boolean onMenuItemClicked(MenuImpl menu, MenuItem menuItem) {
-        ItemClickListener listener = ((ActionMenuView) this.target).M;
+        ItemClickListener listener = ((ActionMenuView) this.target).mOnMenuItemClickListener;
         boolean handled = false;
         if (listener != null) {
             Toolbar toolbar = (Toolbar) ((ToolbarCallbacks) listener).owner;
             boolean consumed;
             // If this check reports true the click counts as consumed and the item listener is not
             // consulted.
-            if (toolbar.S.a()) {
+            if (toolbar.mMenuHostHelper.tookClick()) {
                 consumed = true;
             } else {
-                ToolbarItemListener itemListener = toolbar.U;
+                ToolbarItemListener itemListener = toolbar.mOnMenuItemClickListener;
                 consumed = itemListener != null ? ((ToolbarBar) ((ToolbarItemHandler) itemListener).owner).callbacks.callback.onMenuItemSelected(0, menuItem) : false;
             }
             if (consumed) {
@@ -277,7 +277,7 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
 
     @Override
     public void onMenuChanged(MenuImpl menu) {
-        MenuCallback callback = ((ActionMenuView) this.target).H;
+        MenuCallback callback = ((ActionMenuView) this.target).mMenuBuilderCallback;
         if (callback != null) {
             callback.onMenuChanged(menu);
         }
@@ -352,7 +352,6 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
 
     @Override
     public Object createRecord() {
-        Object defaultRecord = DataRecord.DEFAULT;
         RecordParts parts = (RecordParts) this.target;
         return new DataRecord((ValueSource) parts.source, (ValueSource) parts.secondSource, (ValueSource) parts.thirdSource, (ValueSource) parts.fourthSource, (Slot) parts.slot, (Slot) parts.secondSlot, (Coordinator) parts.coordinator);
     }
@@ -363,8 +362,8 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
     }
 
     @Override
-    public void closeQuietly(Object obj) throws IOException {
-        ((InputStream) obj).close();
+    public void closeQuietly(Object stream) throws IOException {
+        ((InputStream) stream).close();
     }
 
     public void dismissDialog(PopupHandle popupHandle) {
@@ -421,11 +420,11 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
      */
     public void animateAppearance(ItemHolder itemHolder, ItemPosition preInfo, ItemPosition postInfo) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        recyclerView.b.j(itemHolder);
-        recyclerView.f(itemHolder);
+        recyclerView.mRecycler.unscrapView(itemHolder);
+        recyclerView.addAnimatingView(itemHolder);
         // The holder stays unrecyclable while it may be animated.
         itemHolder.setRecyclable(false);
-        ItemAnimations animations = (ItemAnimations) recyclerView.W_3;
+        ItemAnimations animations = (ItemAnimations) recyclerView.mItemAnimator;
         animations.getClass();
         int fromLeft = preInfo.left;
         int fromTop = preInfo.top;
@@ -446,7 +445,7 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
         }
         if (started) {
             // The animation runner is triggered only when something was queued or started.
-            recyclerView.T();
+            recyclerView.postAnimationRunner();
         }
     }
 
@@ -457,7 +456,7 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
         RecyclerView recyclerView = (RecyclerView) this.target;
         recyclerView.getClass();
         itemHolder.setRecyclable(false);
-        ItemAnimations animations = (ItemAnimations) recyclerView.W_3;
+        ItemAnimations animations = (ItemAnimations) recyclerView.mItemAnimator;
         boolean started;
         appear:
         {
@@ -478,7 +477,7 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
             started = true;
         }
         if (started) {
-            recyclerView.T();
+            recyclerView.postAnimationRunner();
         }
     }
 
@@ -520,9 +519,9 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
         long remaining = count;
         while (remaining > 0) {
             InputStream inputStream = (InputStream) this.target;
-            long skip = inputStream.skip(remaining);
-            if (skip > 0) {
-                remaining -= skip;
+            long skipped = inputStream.skip(remaining);
+            if (skipped > 0) {
+                remaining -= skipped;
             } else if (inputStream.read() == -1) {
                 // skip() made no progress; a single read tells whether the stream has ended.
                 break;
@@ -546,9 +545,6 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
         // Soft failures resolve to an empty token rather than failing the task; other errors
         // propagate.
         if (exception instanceof SoftFailureException) {
-            if (Log.isLoggable("RecaptchaHandler", 4)) {
-                exception.getMessage();
-            }
             return Tasks.forResult("");
         }
         return Tasks.forException(exception);
