@@ -48,7 +48,7 @@ import delegate.ActivityDelegate;
 import delegate.PanelState;
 import delegate.ToolbarBar;
 
-import fragment.FragmentManagerState;
+import fragment.FragmentManager;
 import fragment.LaunchedFragmentInfo;
 
 import dialog.DialogCallbacks;
@@ -206,7 +206,7 @@ public class DispatchAdapter implements ResultCallback, ScreenActions, ModelLoad
                 return;
             default:
                 ResultData activityResult = (ResultData) result;
-                FragmentManagerState fragmentManager = (FragmentManagerState) this.target;
+                FragmentManager fragmentManager = (FragmentManager) this.target;
                 // Pending requests are consumed in order; an empty queue or a fragment that no
                 // longer exists drops the result.
                 LaunchedFragmentInfo pendingRequest = fragmentManager.mLaunchedFragments.pollFirst();

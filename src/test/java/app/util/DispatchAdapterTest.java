@@ -145,7 +145,7 @@ public class DispatchAdapterTest {
 
     @Test
     public void activityResultsReachTheRequestingFragmentOrTheBillingReceiver() {
-        fragment.FragmentManagerState manager = new fragment.FragmentManagerState();
+        fragment.FragmentManager manager = new fragment.FragmentManager();
         ResultFragment fragment = new ResultFragment();
         manager.mFragmentStore.active.put("f1", fragment);
         manager.mLaunchedFragments.add(new fragment.LaunchedFragmentInfo("f1", 7));

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 
-public class FragmentManagerState {
+public class FragmentManager {
     public final ArrayDeque<LaunchedFragmentInfo> mLaunchedFragments = new ArrayDeque<>();
     public final Store mFragmentStore = new Store();
 
