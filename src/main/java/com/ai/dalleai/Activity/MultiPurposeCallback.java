@@ -25,6 +25,13 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -76,7 +83,7 @@ public final class MultiPurposeCallback implements
         // case or it will be sent there.
         switch (kind) {
             default: {
-                j5.l_2 configFetchHttpClient = (j5.l_2) this.target;
+                ConfigRealtimeHttpClient configFetchHttpClient = (ConfigRealtimeHttpClient) this.target;
                 Task createFetchHandle = (Task) this.payload;
 
                 HttpURLConnection urlConnection = null;
@@ -88,49 +95,49 @@ public final class MultiPurposeCallback implements
                         throw new IOException(createFetchHandle.getException());
                     }
 
-                    // The b flag stays set for the whole request and is cleared in finally on
-                    // every path, including failure.
+                    // The isHttpConnectionRunning flag stays set for the whole request and is
+                    // cleared in finally on every path, including failure.
                     synchronized (configFetchHttpClient) {
-                        configFetchHttpClient.b = true;
+                        configFetchHttpClient.isHttpConnectionRunning = true;
                     }
 
                     urlConnection = (HttpURLConnection) createFetchHandle.getResult();
                     int responseCode = urlConnection.getResponseCode();
                     httpStatusCode = responseCode;
 
-                    // Only a 200 response resets c to 8 and has its body handled; every other code
-                    // goes only through the finally branch.
+                    // Only a 200 response resets httpRetriesRemaining to 8 and has its body handled;
+                    // every other code goes only through the finally branch.
                     if (httpStatusCode == 200) {
                         synchronized (configFetchHttpClient) {
-                            configFetchHttpClient.c = 8;
+                            configFetchHttpClient.httpRetriesRemaining = 8;
                         }
 
-                        configFetchHttpClient.o.d(0, j5.j.f);
-                        configFetchHttpClient.j(urlConnection).c();
+                        configFetchHttpClient.metadataClient.setRealtimeBackoffMetadata(0, ConfigMetadataClient.NO_BACKOFF_TIME);
+                        configFetchHttpClient.startAutoFetch(urlConnection).listenForNotifications();
                     }
                 } catch (IOException underlyingError) {
                     // A failed connection is treated below like a missing status code.
                 } finally {
                     // The connection is passed on even when it is still null because the task
                     // failed.
-                    j5.l_2.b(urlConnection);
+                    ConfigRealtimeHttpClient.closeRealtimeHttpStream(urlConnection);
 
                     synchronized (configFetchHttpClient) {
-                        configFetchHttpClient.b = false;
+                        configFetchHttpClient.isHttpConnectionRunning = false;
                     }
 
                     // A null status, meaning no response was read, counts the same as any code for
-                    // which d reports true.
+                    // which isStatusCodeRetryable reports true.
                     boolean isInternalError = httpStatusCode == null
-                            || j5.l_2.d(httpStatusCode);
+                            || ConfigRealtimeHttpClient.isStatusCodeRetryable(httpStatusCode);
                     if (isInternalError) {
-                        configFetchHttpClient.n.getClass();
+                        configFetchHttpClient.clock.getClass();
                         Date currentTime = new Date(System.currentTimeMillis());
-                        configFetchHttpClient.k(currentTime);
+                        configFetchHttpClient.updateBackoffMetadataWithLastFailedStreamConnectionTime(currentTime);
                     }
 
-                    // Internal errors are grouped with success here, so they call h() rather than
-                    // g().
+                    // Internal errors are grouped with success here, so they call
+                    // retryHttpConnectionWhenBackoffEnds() rather than propagateErrors().
                     boolean isSuccessful = isInternalError || httpStatusCode == 200;
                     if (!isSuccessful) {
                         String errorMessage = String.format(
@@ -139,15 +146,15 @@ public final class MultiPurposeCallback implements
                         // A 403 replaces the generic message with the text read from the error
                         // stream.
                         if (httpStatusCode == 403) {
-                            errorMessage = j5.l_2.f(urlConnection.getErrorStream());
+                            errorMessage = ConfigRealtimeHttpClient.parseForbiddenErrorResponseMessage(urlConnection.getErrorStream());
                         }
-                        configFetchHttpClient.g(new i5.f_2(httpStatusCode, errorMessage, 0));
+                        configFetchHttpClient.propagateErrors(new FirebaseRemoteConfigServerException(httpStatusCode, errorMessage, 0));
                     } else {
-                        configFetchHttpClient.h();
+                        configFetchHttpClient.retryHttpConnectionWhenBackoffEnds();
                     }
                 }
                 // The result is always a completed null task; the outcome is reported only through
-                // g() or h().
+                // propagateErrors() or retryHttpConnectionWhenBackoffEnds().
                 return Tasks.forResult(null);
             }
 
@@ -164,10 +171,10 @@ public final class MultiPurposeCallback implements
                 return task;
             }
             case 9: {
-                j5.g_2 fetchHandler = (j5.g_2) this.target;
+                ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.target;
                 HashMap customHeaders = (HashMap) this.payload;
                 // The captured headers are forwarded with a zero value for the second argument.
-                return fetchHandler.b(task, 0L, customHeaders);
+                return fetchHandler.fetchIfCacheExpiredAndNotThrottled(task, 0L, customHeaders);
             }
             case 8: {
                 updateFetchStatus(task);
@@ -177,31 +184,31 @@ public final class MultiPurposeCallback implements
     }
     /**
      * Records the outcome in shared preferences under the metadata lock: -1 with the fetch time on
-     * success, 2 for an i5.e_2 failure, 1 for other failures. A failed task with no exception
-     * leaves the stored status unchanged.
+     * success, 2 for a FirebaseRemoteConfigFetchThrottledException failure, 1 for other failures. A
+     * failed task with no exception leaves the stored status unchanged.
      */
     private Object updateFetchStatus(Task task) {
-        j5.g_2 fetchHandler =
-                (j5.g_2) this.target;
+        ConfigFetchHandler fetchHandler =
+                (ConfigFetchHandler) this.target;
         Date date = (Date) this.payload;
 
         if (task.isSuccessful()) {
-            j5.j metadata = fetchHandler.g;
-            synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+            ConfigMetadataClient metadata = fetchHandler.frcMetadata;
+            synchronized (metadata.frcInfoLock) {
+                metadata.frcMetadata.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
             }
         } else {
             Exception exception = task.getException();
             if (exception != null) {
-                if (exception instanceof i5.e_2) {
-                    j5.j metadata = fetchHandler.g;
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
+                    ConfigMetadataClient metadata = fetchHandler.frcMetadata;
+                    synchronized (metadata.frcInfoLock) {
+                        metadata.frcMetadata.edit().putInt("last_fetch_status", 2).apply();
                     }
                 } else {
-                    j5.j metadata = fetchHandler.g;
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                    ConfigMetadataClient metadata = fetchHandler.frcMetadata;
+                    synchronized (metadata.frcInfoLock) {
+                        metadata.frcMetadata.edit().putInt("last_fetch_status", 1).apply();
                     }
                 }
             }
@@ -212,12 +219,12 @@ public final class MultiPurposeCallback implements
 
     @Override
     public Task then(Object o) {
-        j5.c_2 receiver = (j5.c_2) this.target;
-        j5.d_2 fetchedConfig = (j5.d_2) this.payload;
+        ConfigCacheClient receiver = (ConfigCacheClient) this.target;
+        ConfigContainer fetchedConfig = (ConfigContainer) this.payload;
         // The cached task is replaced under the receiver's lock so that readers never see it half
         // set.
         synchronized (receiver) {
-            receiver.c = com.google.android.gms.tasks.Tasks.forResult(fetchedConfig);
+            receiver.cachedContainerTask = com.google.android.gms.tasks.Tasks.forResult(fetchedConfig);
         }
         return com.google.android.gms.tasks.Tasks.forResult(fetchedConfig);
     }

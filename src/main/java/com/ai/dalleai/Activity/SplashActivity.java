@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ai.dalleai.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.UUID;
 
@@ -23,7 +24,7 @@ public class SplashActivity extends AppCompatActivity {
     public static String imageToImageModel;
     public static String textToImageModel;
 
-    public i5.b_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public E1.b_2 billingClient;
     public AdManager adsManager;
     public AppOpenAdListener appOpenAdListener;
@@ -39,7 +40,7 @@ public class SplashActivity extends AppCompatActivity {
             preferences.edit().putString("installId", installId).apply();
         }
         adsManager = AdManager.getInstance();
-        remoteConfig = i5.b_2.getInstance(this);
+        remoteConfig = FirebaseRemoteConfig.getInstance(this);
         remoteConfig.fetch().addOnCompleteListener(this, new SplashStartupListener(this));
     }
 

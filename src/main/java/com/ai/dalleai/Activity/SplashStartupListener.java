@@ -12,12 +12,14 @@ import com.ai.dalleai.AppController;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Calendar;
 import java.util.List;
 
 import adinit.AdInitializer;
 import app.misc.MultiHandler;
+import firebase.ActivateContinuation;
 import tools.AppSettings;
 import handlers.BillingEventHandler;
 import purchases.PurchaseUpdateRunnable;
@@ -54,23 +56,23 @@ public final class SplashStartupListener implements OnCompleteListener, E1.o_2 {
             if (!(task.getResult() instanceof Boolean)) {
                 // wait for both remote config tasks, then continue on the config's executor
                 Task[] tasks = new Task[2];
-                i5.b_2 remoteConfig = activity.remoteConfig;
-                Task firstTask = tasks[0] = remoteConfig.c.b();
-                Task secondTask = tasks[1] = remoteConfig.d.b();
+                FirebaseRemoteConfig remoteConfig = activity.remoteConfig;
+                Task firstTask = tasks[0] = remoteConfig.fetchedConfigsCache.get();
+                Task secondTask = tasks[1] = remoteConfig.activatedConfigsCache.get();
                 // The activation runs once both config tasks finish, whatever the result of each, on
                 // the config's own executor.
                 Task allTasks = Tasks.whenAllComplete(tasks);
-                f5.o_2 continuation = new f5.o_2(remoteConfig, firstTask, secondTask, 1);
-                allTasks.continueWithTask(remoteConfig.b, continuation).addOnCompleteListener(activity, this);
+                ActivateContinuation continuation = new ActivateContinuation(remoteConfig, firstTask, secondTask, 1);
+                allTasks.continueWithTask(remoteConfig.executor, continuation).addOnCompleteListener(activity, this);
                 return;
             }
             // These reads run once the activation has completed, so they return the fetched values.
-            String premiumUpdateUrl = activity.remoteConfig.a("PremiumCheck_Update_URL_New");
-            activity.remoteConfig.a("App_AD_CONFIG");
-            String allowNewUrl = activity.remoteConfig.a("App_Allow_New");
-            String adsConfigJson = activity.remoteConfig.a("Ads_Config_Json");
-            SplashActivity.imageToImageModel = activity.remoteConfig.a("Image_to_image_model");
-            SplashActivity.textToImageModel = activity.remoteConfig.a("Text_to_image_model");
+            String premiumUpdateUrl = activity.remoteConfig.getString("PremiumCheck_Update_URL_New");
+            activity.remoteConfig.getString("App_AD_CONFIG");
+            String allowNewUrl = activity.remoteConfig.getString("App_Allow_New");
+            String adsConfigJson = activity.remoteConfig.getString("Ads_Config_Json");
+            SplashActivity.imageToImageModel = activity.remoteConfig.getString("Image_to_image_model");
+            SplashActivity.textToImageModel = activity.remoteConfig.getString("Text_to_image_model");
 
             AppSettings.premiumUpdateUrl = premiumUpdateUrl;
             AppSettings.allowNewUrl = allowNewUrl;

@@ -11,6 +11,12 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -28,23 +34,23 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiPurposeCallbackTest {
-    private static j5.j metadata() {
+    private static ConfigMetadataClient metadata() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("frc_test", Context.MODE_PRIVATE);
-        return new j5.j(prefs);
+        return new ConfigMetadataClient(prefs);
     }
 
     @Test
     public void fetchStatusIsRecordedPerOutcome() throws Exception {
-        j5.g_2 handler = new j5.g_2(metadata());
+        ConfigFetchHandler handler = new ConfigFetchHandler(metadata());
         Date time = new Date(1234L);
         MultiPurposeCallback callback = new MultiPurposeCallback(8, handler, time);
         callback.then(Tasks.forResult(null));
-        assertEquals(-1, handler.g.a.getInt("last_fetch_status", 0));
-        assertEquals(1234L, handler.g.a.getLong("last_fetch_time_in_millis", 0));
-        callback.then(Tasks.forException(new i5.e_2("throttled")));
-        assertEquals(2, handler.g.a.getInt("last_fetch_status", 0));
+        assertEquals(-1, handler.frcMetadata.frcMetadata.getInt("last_fetch_status", 0));
+        assertEquals(1234L, handler.frcMetadata.frcMetadata.getLong("last_fetch_time_in_millis", 0));
+        callback.then(Tasks.forException(new FirebaseRemoteConfigFetchThrottledException("throttled")));
+        assertEquals(2, handler.frcMetadata.frcMetadata.getInt("last_fetch_status", 0));
         callback.then(Tasks.forException(new IOException("offline")));
-        assertEquals(1, handler.g.a.getInt("last_fetch_status", 0));
+        assertEquals(1, handler.frcMetadata.frcMetadata.getInt("last_fetch_status", 0));
     }
 
     private static HttpURLConnection answering(int code) throws IOException {
@@ -71,15 +77,15 @@ public class MultiPurposeCallbackTest {
 
     @Test
     public void realtimeStreamListensOnOkRetriesRetryableAndReportsOthers() throws Exception {
-        j5.l_2 client = new j5.l_2(metadata());
+        ConfigRealtimeHttpClient client = new ConfigRealtimeHttpClient(metadata());
         new MultiPurposeCallback(0, client, Tasks.forResult(answering(200))).then(null);
         assertEquals(1, client.retries);
-        assertEquals(8, client.c);
-        assertEquals(false, client.b);
+        assertEquals(8, client.httpRetriesRemaining);
+        assertEquals(false, client.isHttpConnectionRunning);
 
         new MultiPurposeCallback(0, client, Tasks.forResult(answering(503))).then(null);
         assertEquals(2, client.retries);
-        assertEquals(1, client.o.a.getInt("num_failed_realtime_stream_attempts", 0));
+        assertEquals(1, client.metadataClient.frcMetadata.getInt("num_failed_realtime_stream_attempts", 0));
 
         new MultiPurposeCallback(0, client, Tasks.forResult(answering(400))).then(null);
         assertEquals(1, client.errors);
@@ -95,10 +101,10 @@ public class MultiPurposeCallbackTest {
         assertSame(task, new MultiPurposeCallback(5, deduplicator, "token").then(task));
         assertNull(deduplicator.b.get("token"));
 
-        j5.c_2 cache = new j5.c_2();
-        j5.d_2 config = new j5.d_2(new HashMap<>(), 1L);
+        ConfigCacheClient cache = new ConfigCacheClient();
+        ConfigContainer config = new ConfigContainer(new HashMap<>(), 1L);
         assertSame(config, new MultiPurposeCallback(0, cache, config).then((Object) null).getResult());
-        assertSame(config, cache.c.getResult());
+        assertSame(config, cache.cachedContainerTask.getResult());
     }
 
     @Test

@@ -1,20 +1,20 @@
 // Stand-in for Remote Config ConfigFetchHandler (metadata, and a fetch with a minimum interval and headers).
-package j5;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 
-public class g_2 {
-    public final j g;
+public class ConfigFetchHandler {
+    public final ConfigMetadataClient frcMetadata;
     public long lastInterval = -1L;
     public HashMap lastHeaders;
 
-    public g_2(j g) {
-        this.g = g;
+    public ConfigFetchHandler(ConfigMetadataClient frcMetadata) {
+        this.frcMetadata = frcMetadata;
     }
 
-    public Task b(Task task, long minimumInterval, HashMap headers) {
+    public Task fetchIfCacheExpiredAndNotThrottled(Task task, long minimumInterval, HashMap headers) {
         lastInterval = minimumInterval;
         lastHeaders = headers;
         return task;

@@ -2,14 +2,16 @@
 // (assets/remote_config.json), which stands for what a fetch brings. A value "${property:default}"
 // takes that system property, else the default (so the server URLs follow the dalleai.server
 // setting). The setting dalleai.remote_config names a data file to use in place of the shipped one.
-// One instance per app install (Application); c = fetched cache, d = activated cache, b = executor,
-// a(key) = getString(key): the activated value, else "" (the app sets no in-app defaults).
-package i5;
+// One instance per app install (Application); getString(key) gives the activated value, else "" (the
+// app sets no in-app defaults).
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import org.json.JSONObject;
 
@@ -22,21 +24,21 @@ import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class b_2 {
+public class FirebaseRemoteConfig {
     private static final Pattern SETTING = Pattern.compile("\\$\\{([^:}]+):([^}]*)\\}");
-    private static b_2 instance;
-    public final Executor b = Runnable::run;
-    public final j5.c_2 c = new j5.c_2();
-    public final j5.c_2 d = new j5.c_2();
+    private static FirebaseRemoteConfig instance;
+    public final Executor executor = Runnable::run;
+    public final ConfigCacheClient fetchedConfigsCache = new ConfigCacheClient();
+    public final ConfigCacheClient activatedConfigsCache = new ConfigCacheClient();
     private final Context context;
 
-    b_2(Context context) {
+    FirebaseRemoteConfig(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public static synchronized b_2 getInstance(Context context) {
+    public static synchronized FirebaseRemoteConfig getInstance(Context context) {
         if (instance == null || instance.context != context.getApplicationContext()) {
-            instance = new b_2(context);
+            instance = new FirebaseRemoteConfig(context);
         }
         return instance;
     }
@@ -63,15 +65,15 @@ public class b_2 {
     /** Puts the file's values into the fetched cache. */
     public Task<Void> fetch() {
         try {
-            c.put(new j5.d_2(readFile(), System.currentTimeMillis()));
+            fetchedConfigsCache.put(new ConfigContainer(readFile(), System.currentTimeMillis()));
             return Tasks.forResult(null);
         } catch (Exception e) {
             return Tasks.forException(e);
         }
     }
 
-    public String a(String key) {
-        j5.d_2 config = (j5.d_2) d.b().getResult();
+    public String getString(String key) {
+        ConfigContainer config = (ConfigContainer) activatedConfigsCache.get().getResult();
         String value = config == null ? null : config.values.get(key);
         return value == null ? "" : value;
     }

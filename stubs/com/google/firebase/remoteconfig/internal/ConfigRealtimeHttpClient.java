@@ -1,5 +1,5 @@
 // Stand-in for Remote Config ConfigRealtimeHttpClient (stream state, retries and error reports).
-package j5;
+package com.google.firebase.remoteconfig.internal;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -7,38 +7,38 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.Date;
 
-public class l_2 {
-    public boolean b;
-    public int c = 8;
-    public final j o;
-    public final Object n = new Object();
+public class ConfigRealtimeHttpClient {
+    public boolean isHttpConnectionRunning;
+    public int httpRetriesRemaining = 8;
+    public final ConfigMetadataClient metadataClient;
+    public final Object clock = new Object();
     public int retries;
     public int errors;
     public Exception error;
     public Date lastFailure;
     public HttpURLConnection listening;
 
-    public l_2(j o) {
-        this.o = o;
+    public ConfigRealtimeHttpClient(ConfigMetadataClient metadataClient) {
+        this.metadataClient = metadataClient;
     }
 
     /** Starts listening on the open stream. */
-    public Listener j(HttpURLConnection connection) {
+    public Listener startAutoFetch(HttpURLConnection connection) {
         return new Listener(connection);
     }
 
-    public static void b(HttpURLConnection connection) {
+    public static void closeRealtimeHttpStream(HttpURLConnection connection) {
         if (connection != null) {
             connection.disconnect();
         }
     }
 
     /** Status codes worth retrying. */
-    public static boolean d(int code) {
+    public static boolean isStatusCodeRetryable(int code) {
         return code == 408 || code == 429 || code == 502 || code == 503 || code == 504;
     }
 
-    public static String f(InputStream stream) {
+    public static String parseForbiddenErrorResponseMessage(InputStream stream) {
         if (stream == null) {
             return "Unable to connect to the server, access is forbidden. HTTP status code: 403";
         }
@@ -55,19 +55,19 @@ public class l_2 {
         }
     }
 
-    public void k(Date failure) {
+    public void updateBackoffMetadataWithLastFailedStreamConnectionTime(Date failure) {
         lastFailure = failure;
-        o.d(o.a.getInt("num_failed_realtime_stream_attempts", 0) + 1, new Date(failure.getTime() + 60000L));
+        metadataClient.setRealtimeBackoffMetadata(metadataClient.frcMetadata.getInt("num_failed_realtime_stream_attempts", 0) + 1, new Date(failure.getTime() + 60000L));
     }
 
     /** Reports the stream error. */
-    public void g(Exception error) {
+    public void propagateErrors(Exception error) {
         errors++;
         this.error = error;
     }
 
     /** Retries the stream once the backoff ends. */
-    public void h() {
+    public void retryHttpConnectionWhenBackoffEnds() {
         retries++;
     }
 
@@ -79,7 +79,7 @@ public class l_2 {
             this.connection = connection;
         }
 
-        public void c() {
+        public void listenForNotifications() {
             listening = connection;
         }
     }
