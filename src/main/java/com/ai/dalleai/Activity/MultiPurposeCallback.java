@@ -25,6 +25,8 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.EnhancedIntentService;
+import com.google.firebase.messaging.RequestDeduplicator;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
@@ -72,9 +74,9 @@ public final class MultiPurposeCallback implements
     public void onComplete(Task task) {
         // The target is handed the captured intent whenever the task finishes, whether it
         // succeeded or failed.
-        f5.h_2 handler = (f5.h_2) this.target;
+        EnhancedIntentService handler = (EnhancedIntentService) this.target;
         Intent intent = (Intent) this.payload;
-        handler.a(intent);
+        handler.finishTask(intent);
     }
 
     @Override
@@ -159,13 +161,13 @@ public final class MultiPurposeCallback implements
             }
 
             case 5: {
-                f5.j requestDeduplicator = (f5.j) this.target;
+                RequestDeduplicator requestDeduplicator = (RequestDeduplicator) this.target;
                 String requestKey = (String) this.payload;
 
                 // Removing the key when the task settles lets a later call with the same key start
                 // again instead of reusing this one.
                 synchronized (requestDeduplicator) {
-                    ((androidx.collection.ArrayMap) requestDeduplicator.b).remove(requestKey);
+                    requestDeduplicator.getTokenRequests.remove(requestKey);
                 }
 
                 return task;

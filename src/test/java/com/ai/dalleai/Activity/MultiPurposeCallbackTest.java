@@ -11,6 +11,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.EnhancedIntentService;
+import com.google.firebase.messaging.RequestDeduplicator;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
@@ -95,11 +97,11 @@ public class MultiPurposeCallbackTest {
 
     @Test
     public void deduplicatorForgetsSettledRequestsAndCacheKeepsConfig() throws Exception {
-        f5.j deduplicator = new f5.j();
-        deduplicator.b.put("token", "pending");
+        RequestDeduplicator deduplicator = new RequestDeduplicator();
+        deduplicator.getTokenRequests.put("token", "pending");
         Task task = Tasks.forResult("done");
         assertSame(task, new MultiPurposeCallback(5, deduplicator, "token").then(task));
-        assertNull(deduplicator.b.get("token"));
+        assertNull(deduplicator.getTokenRequests.get("token"));
 
         ConfigCacheClient cache = new ConfigCacheClient();
         ConfigContainer config = new ConfigContainer(new HashMap<>(), 1L);
@@ -143,7 +145,7 @@ public class MultiPurposeCallbackTest {
         new MultiPurposeCallback(0, (X4.a_2) p -> calls.add("first"), (X4.a_2) p -> calls.add("second")).c(null);
         assertEquals(Arrays.asList("first", "second"), calls);
 
-        f5.h_2 service = new f5.h_2();
+        EnhancedIntentService service = new EnhancedIntentService();
         Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
         new MultiPurposeCallback(0, service, intent).onComplete(Tasks.forException(new IOException()));
         assertSame(intent, service.finished.get(0));

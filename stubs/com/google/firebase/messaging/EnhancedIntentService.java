@@ -1,15 +1,15 @@
 // Stand-in for Firebase Messaging EnhancedIntentService (finishing the task of an intent).
-package f5;
+package com.google.firebase.messaging;
 
 import android.content.Intent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class h_2 {
+public class EnhancedIntentService {
     public final List<Intent> finished = new ArrayList<>();
 
-    public void a(Intent intent) {
+    public void finishTask(Intent intent) {
         finished.add(intent);
     }
 }
