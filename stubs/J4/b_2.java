@@ -1,4 +1,4 @@
-// Stand-in for two obfuscated Firebase types R8 gave one name: ComponentContainer (a(Class)) and EventInternal.Builder (i(String, String), n()).
+// Stand-in for two obfuscated Firebase types R8 gave one name: ComponentContainer (get(Class)) and EventInternal.Builder (i(String, String), n()).
 package J4;
 
 import java.util.HashMap;
@@ -8,7 +8,7 @@ public class b_2 {
     public final Map<Class, Object> components = new HashMap<>();
     public final Map<String, String> metadata = new HashMap<>();
 
-    public Object a(Class type) {
+    public Object get(Class type) {
         return components.get(type);
     }
 

@@ -25,8 +25,14 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.messaging.RequestDeduplicator;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
@@ -50,14 +56,14 @@ public final class MultiPurposeCallback implements
         androidx.activity.result.ActivityResultCallback,
         OnCompleteListener,
         Continuation,
-        w4.d_2,
+        ComponentFactory,
         SuccessContinuation,
         x2.b_2,
         w2.f_2,
-        X4.a_2 {
+        Deferred.DeferredHandler {
 
     /**
-     * Selects the branch in then(Task), execute(), b() and onActivityResult(); the two single-purpose then and
+     * Selects the branch in then(Task), execute(), create() and onActivityResult(); the two single-purpose then and
      * onComplete methods ignore it.
      */
     public final int kind;
@@ -377,32 +383,32 @@ public final class MultiPurposeCallback implements
     }
 
     @Override
-    public void c(X4.b_2 value) {
-        X4.a_2 firstHandler = (X4.a_2) this.target;
-        X4.a_2 secondHandler = (X4.a_2) this.payload;
+    public void handle(Provider value) {
+        Deferred.DeferredHandler firstHandler = (Deferred.DeferredHandler) this.target;
+        Deferred.DeferredHandler secondHandler = (Deferred.DeferredHandler) this.payload;
 
         // Passes the value to both handlers, the target first and then the payload.
-        firstHandler.c(value);
-        secondHandler.c(value);
+        firstHandler.handle(value);
+        secondHandler.handle(value);
     }
 
     @Override
-    public Object b(J4.b_2 container) {
+    public Object create(J4.b_2 container) {
         switch (kind) {
             case 6: {
-                Context context = (Context) container.a(Context.class);
-                h5.d_2 versionExtractor = (h5.d_2) this.payload;
-                String label = versionExtractor.d(context);
-                return new h5.a_2((String) this.target, label);
+                Context context = (Context) container.get(Context.class);
+                LibraryVersionComponent.VersionExtractor versionExtractor = (LibraryVersionComponent.VersionExtractor) this.payload;
+                String label = versionExtractor.extract(context);
+                return new LibraryVersion((String) this.target, label);
             }
             default: {
             String str = (String) this.target;
-            w4.b_2 registrar = (w4.b_2) this.payload;
+            Component registrar = (Component) this.payload;
                 try {
                     // The trace section is closed in finally even when creating the instance
                     // throws.
                     Trace.beginSection(str);
-                    Object instance = registrar.f.b(container);
+                    Object instance = registrar.factory.create(container);
                     return instance;
                 } finally {
                     Trace.endSection();

@@ -11,8 +11,12 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.components.Component;
+import com.google.firebase.inject.Deferred;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.messaging.RequestDeduplicator;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
@@ -136,13 +140,13 @@ public class MultiPurposeCallbackTest {
     public void componentsAndHandlers() {
         J4.b_2 container = new J4.b_2();
         container.components.put(Context.class, RuntimeEnvironment.getApplication());
-        h5.a_2 version = (h5.a_2) new MultiPurposeCallback(6, "app", (h5.d_2) Context::getPackageName).b(container);
-        assertEquals("app", version.a);
-        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), version.b);
-        assertEquals("made", new MultiPurposeCallback(0, "trace", new w4.b_2(c -> "made")).b(container));
+        LibraryVersion version = (LibraryVersion) new MultiPurposeCallback(6, "app", (LibraryVersionComponent.VersionExtractor) Context::getPackageName).create(container);
+        assertEquals("app", version.libraryName);
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), version.version);
+        assertEquals("made", new MultiPurposeCallback(0, "trace", new Component(c -> "made")).create(container));
 
         List<String> calls = new ArrayList<>();
-        new MultiPurposeCallback(0, (X4.a_2) p -> calls.add("first"), (X4.a_2) p -> calls.add("second")).c(null);
+        new MultiPurposeCallback(0, (Deferred.DeferredHandler) p -> calls.add("first"), (Deferred.DeferredHandler) p -> calls.add("second")).handle(null);
         assertEquals(Arrays.asList("first", "second"), calls);
 
         EnhancedIntentService service = new EnhancedIntentService();
