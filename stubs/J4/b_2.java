@@ -1,5 +1,7 @@
-// Stand-in for two obfuscated Firebase types R8 gave one name: ComponentContainer (get(Class)) and EventInternal.Builder (i(String, String), n()).
+// Stand-in for two obfuscated Firebase types R8 gave one name: ComponentContainer (get(Class)) and EventInternal.Builder (addMetadata(String, String), build()).
 package J4;
+
+import com.google.android.datatransport.runtime.EventInternal;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,12 +14,12 @@ public class b_2 {
         return components.get(type);
     }
 
-    public b_2 i(String name, String value) {
+    public b_2 addMetadata(String name, String value) {
         metadata.put(name, value);
         return this;
     }
 
-    public p2.h_2 n() {
-        return new p2.h_2(new HashMap<>(metadata));
+    public EventInternal build() {
+        return new EventInternal(new HashMap<>(metadata));
     }
 }

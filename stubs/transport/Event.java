@@ -1,6 +1,8 @@
 // Stand-in for the Firebase transport Event.
 package transport;
 
+import com.google.android.datatransport.Priority;
+
 public final class Event {
     public final Object payload;
     public final Priority priority;

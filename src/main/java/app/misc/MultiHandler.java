@@ -78,7 +78,7 @@ import tools.AppSettings;
 import shape.RoundedDrawable;
 import shape.ShadowPadding;
 
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Handler whose behaviour for each interface depends on the mode given at construction; callers

@@ -129,7 +129,7 @@ import json.JsonObjectWriter;
 import provider.LazyProvider;
 import transport.Encoding;
 import transport.Event;
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 import transport.TransportFactory;
 import session.SessionEvent;
 import sessions.EventTransformer;

@@ -41,7 +41,7 @@ import selection.SelectionResult;
 
 import storage.SubscriptionHelper;
 
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiHandlerTest {

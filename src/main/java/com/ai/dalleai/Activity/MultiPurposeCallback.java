@@ -20,6 +20,15 @@ import app.binding.ScrollBindingBase;
 import app.binding.ScrollScreenBinding;
 import app.ui.ImageToImageFragment;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -58,8 +67,8 @@ public final class MultiPurposeCallback implements
         Continuation,
         ComponentFactory,
         SuccessContinuation,
-        x2.b_2,
-        w2.f_2,
+        SynchronizationGuard.CriticalSection,
+        SQLiteEventStore.Function,
         Deferred.DeferredHandler {
 
     /**
@@ -241,14 +250,14 @@ public final class MultiPurposeCallback implements
     public Object execute() {
         switch (kind) {
             case 13: {
-                w2.h_2 eventStore = (w2.h_2) ((v2.j) this.target).c;
+                SQLiteEventStore eventStore = (SQLiteEventStore) ((Uploader) this.target).eventStore;
                 Iterable iterable = (Iterable) this.payload;
 
                 // An empty id list is skipped, which avoids building a DELETE with an empty IN
                 // clause.
                 if (iterable.iterator().hasNext()) {
-                    String query = "DELETE FROM events WHERE _id in " + w2.h_2.s(iterable);
-                    SQLiteDatabase database = eventStore.b();
+                    String query = "DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(iterable);
+                    SQLiteDatabase database = eventStore.getDb();
                     SQLiteStatement compileStatement = database.compileStatement(query);
                     compileStatement.execute();
                 }
@@ -256,7 +265,7 @@ public final class MultiPurposeCallback implements
             }
         }
 
-        v2.j uploader = (v2.j) this.target;
+        Uploader uploader = (Uploader) this.target;
         HashMap<String, Integer> droppedCounts =
                 (HashMap<String, Integer>) this.payload;
 
@@ -265,10 +274,10 @@ public final class MultiPurposeCallback implements
         for (Map.Entry<String, Integer> entry :
                 droppedCounts.entrySet()) {
             long count = entry.getValue().intValue();
-            s2.c_2 reason =
-                    s2.c_2.INVALID_PAYLOD;
+            LogEventDropped.Reason reason =
+                    LogEventDropped.Reason.INVALID_PAYLOD;
             String key = entry.getKey();
-            ((w2.h_2) uploader.i).k(count, reason, key);
+            ((SQLiteEventStore) uploader.clientHealthMetricsStore).recordLogEventDropped(count, reason, key);
         }
 
         return null;
@@ -277,35 +286,35 @@ public final class MultiPurposeCallback implements
     @Override
     public Object apply(Object o) {
         SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) o;
-        w2.h_2 eventStore =
-                (w2.h_2) this.target;
-        p2.i transportContext = (p2.i) this.payload;
-        w2.a_2 storeConfig = eventStore.d;
-        int maxEvents = storeConfig.b;
+        SQLiteEventStore eventStore =
+                (SQLiteEventStore) this.target;
+        TransportContext transportContext = (TransportContext) this.payload;
+        EventStoreConfig storeConfig = eventStore.config;
+        int maxEvents = storeConfig.loadBatchSize;
         SQLiteDatabase db = sqLiteDatabase;
-        p2.i request = transportContext;
+        TransportContext request = transportContext;
         int limit = maxEvents;
         // First, up to the configured maximum is loaded at the request's own priority.
-        ArrayList<w2.b_2> events = eventStore.j(db, request, limit);
+        ArrayList<PersistedEvent> events = eventStore.loadEvents(db, request, limit);
 
         int i = 0;
         // Other priorities then fill whatever room is left. For example, with a maximum of 10 and
         // 7 events already loaded, the next priority is asked for 3. The loop stops once the total
         // reaches the maximum.
-        for (m2.d_2 priority : m2.d_2.values()) {
-            if (priority == transportContext.c) {
+        for (Priority priority : Priority.values()) {
+            if (priority == transportContext.priority) {
                 continue;
             }
             int size = events.size();
-            int currentLimit = storeConfig.b;
+            int currentLimit = storeConfig.loadBatchSize;
             int i2 = currentLimit - size;
 
             if (i2 <= 0) {
                 break;
             }
 
-            events.addAll(eventStore.j(sqLiteDatabase,
-                    transportContext.b(priority), i2));
+            events.addAll(eventStore.loadEvents(sqLiteDatabase,
+                    transportContext.withPriority(priority), i2));
         }
 
         HashMap metadataByEvent = new HashMap<>();
@@ -314,7 +323,7 @@ public final class MultiPurposeCallback implements
         // The IN list is built from the loaded event ids. With no events it becomes "()".
         stringBuilder.append("event_id IN ").append('(');
         for (i = 0; i < events.size(); ++i) {
-            stringBuilder.append(events.get(i).a);
+            stringBuilder.append(events.get(i).id);
             if (i < events.size() - 1) {
                 stringBuilder.append(',');
             }
@@ -348,7 +357,7 @@ public final class MultiPurposeCallback implements
                     metadataByEvent.put(long1, s);
                 }
 
-                s.add(new w2.g_2(string1, string2));
+                s.add(new SQLiteEventStore.Metadata(string1, string2));
             }
         } finally {
             cursor.close();
@@ -357,26 +366,26 @@ public final class MultiPurposeCallback implements
         ListIterator iterator = events.listIterator();
 
         while (iterator.hasNext()) {
-            w2.b_2 event = (w2.b_2) iterator.next();
+            PersistedEvent event = (PersistedEvent) iterator.next();
 
             // Events without metadata are kept unchanged.
-            if (!metadataByEvent.containsKey(event.a)) {
+            if (!metadataByEvent.containsKey(event.id)) {
                 continue;
             }
 
-            J4.b_2 builder = event.c.c();
-            long eventId = event.a;
-            Set<w2.g_2> s =
-                    (Set<w2.g_2>) metadataByEvent.get(eventId);
+            J4.b_2 builder = event.event.toBuilder();
+            long eventId = event.id;
+            Set<SQLiteEventStore.Metadata> s =
+                    (Set<SQLiteEventStore.Metadata>) metadataByEvent.get(eventId);
 
-            for (w2.g_2 metadata : s) {
-                builder.i(metadata.a, metadata.b);
+            for (SQLiteEventStore.Metadata metadata : s) {
+                builder.addMetadata(metadata.key, metadata.value);
             }
 
-            p2.h_2 rebuilt = builder.n();
-            // The event is replaced in place, keeping its id and its b field, with a copy rebuilt
-            // to include the metadata.
-            iterator.set(new w2.b_2(eventId, event.b, rebuilt));
+            EventInternal rebuilt = builder.build();
+            // The event is replaced in place, keeping its id and its transport context, with a
+            // copy rebuilt to include the metadata.
+            iterator.set(new PersistedEvent(eventId, event.transportContext, rebuilt));
         }
 
         return events;

@@ -9,6 +9,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.components.Component;
@@ -120,18 +126,18 @@ public class MultiPurposeCallbackTest {
         db.execSQL("CREATE TABLE event_metadata (event_id INTEGER, name TEXT, value TEXT)");
         db.execSQL("INSERT INTO events VALUES (1, 0), (2, 0), (3, 2), (4, 1)");
         db.execSQL("INSERT INTO event_metadata VALUES (4, 'k', 'v'), (4, 'k', 'v')");
-        w2.h_2 store = new w2.h_2(db, new w2.a_2(3));
-        p2.i context = new p2.i("cct", m2.d_2.DEFAULT);
+        SQLiteEventStore store = new SQLiteEventStore(db, new EventStoreConfig(3));
+        TransportContext context = new TransportContext("cct", Priority.DEFAULT);
 
-        List<w2.b_2> events = (List<w2.b_2>) new MultiPurposeCallback(0, store, context).apply(db);
+        List<PersistedEvent> events = (List<PersistedEvent>) new MultiPurposeCallback(0, store, context).apply(db);
         assertEquals(3, events.size());
-        assertEquals(4L, events.get(2).a);
-        assertEquals("v", events.get(2).c.metadata.get("k"));
+        assertEquals(4L, events.get(2).id);
+        assertEquals("v", events.get(2).event.metadata.get("k"));
 
-        new MultiPurposeCallback(13, new v2.j(store), Arrays.asList(1L, 2L)).execute();
+        new MultiPurposeCallback(13, new Uploader(store), Arrays.asList(1L, 2L)).execute();
         HashMap<String, Integer> dropped = new HashMap<>();
         dropped.put("log", 4);
-        new MultiPurposeCallback(0, new v2.j(store), dropped).execute();
+        new MultiPurposeCallback(0, new Uploader(store), dropped).execute();
         assertEquals(Long.valueOf(4L), store.dropped.get("log/INVALID_PAYLOD"));
         assertEquals(2, android.database.DatabaseUtils.queryNumEntries(db, "events"));
     }

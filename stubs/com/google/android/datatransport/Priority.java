@@ -1,5 +1,5 @@
 // Stand-in for the Firebase transport Priority.
-package transport;
+package com.google.android.datatransport;
 
 public enum Priority {
     DEFAULT, VERY_LOW, HIGHEST

@@ -1,6 +1,0 @@
-// Stand-in for Firebase transport SynchronizationGuard.CriticalSection.
-package x2;
-
-public interface b_2 {
-    Object execute();
-}
