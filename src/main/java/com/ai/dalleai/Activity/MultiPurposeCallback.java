@@ -20,11 +20,35 @@ import app.binding.ScrollBindingBase;
 import app.binding.ScrollScreenBinding;
 import app.ui.ImageToImageFragment;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.messaging.EnhancedIntentService;
+import com.google.firebase.messaging.RequestDeduplicator;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -41,14 +65,14 @@ public final class MultiPurposeCallback implements
         androidx.activity.result.ActivityResultCallback,
         OnCompleteListener,
         Continuation,
-        w4.d_2,
+        ComponentFactory,
         SuccessContinuation,
-        x2.b_2,
-        w2.f_2,
-        X4.a_2 {
+        SynchronizationGuard.CriticalSection,
+        SQLiteEventStore.Function,
+        Deferred.DeferredHandler {
 
     /**
-     * Selects the branch in then(Task), execute(), b() and onActivityResult(); the two single-purpose then and
+     * Selects the branch in then(Task), execute(), create() and onActivityResult(); the two single-purpose then and
      * onComplete methods ignore it.
      */
     public final int kind;
@@ -65,9 +89,9 @@ public final class MultiPurposeCallback implements
     public void onComplete(Task task) {
         // The target is handed the captured intent whenever the task finishes, whether it
         // succeeded or failed.
-        f5.h_2 handler = (f5.h_2) this.target;
+        EnhancedIntentService handler = (EnhancedIntentService) this.target;
         Intent intent = (Intent) this.payload;
-        handler.a(intent);
+        handler.finishTask(intent);
     }
 
     @Override
@@ -76,7 +100,7 @@ public final class MultiPurposeCallback implements
         // case or it will be sent there.
         switch (kind) {
             default: {
-                j5.l_2 configFetchHttpClient = (j5.l_2) this.target;
+                ConfigRealtimeHttpClient configFetchHttpClient = (ConfigRealtimeHttpClient) this.target;
                 Task createFetchHandle = (Task) this.payload;
 
                 HttpURLConnection urlConnection = null;
@@ -88,49 +112,49 @@ public final class MultiPurposeCallback implements
                         throw new IOException(createFetchHandle.getException());
                     }
 
-                    // The b flag stays set for the whole request and is cleared in finally on
-                    // every path, including failure.
+                    // The isHttpConnectionRunning flag stays set for the whole request and is
+                    // cleared in finally on every path, including failure.
                     synchronized (configFetchHttpClient) {
-                        configFetchHttpClient.b = true;
+                        configFetchHttpClient.isHttpConnectionRunning = true;
                     }
 
                     urlConnection = (HttpURLConnection) createFetchHandle.getResult();
                     int responseCode = urlConnection.getResponseCode();
                     httpStatusCode = responseCode;
 
-                    // Only a 200 response resets c to 8 and has its body handled; every other code
-                    // goes only through the finally branch.
+                    // Only a 200 response resets httpRetriesRemaining to 8 and has its body handled;
+                    // every other code goes only through the finally branch.
                     if (httpStatusCode == 200) {
                         synchronized (configFetchHttpClient) {
-                            configFetchHttpClient.c = 8;
+                            configFetchHttpClient.httpRetriesRemaining = 8;
                         }
 
-                        configFetchHttpClient.o.d(0, j5.j.f);
-                        configFetchHttpClient.j(urlConnection).c();
+                        configFetchHttpClient.metadataClient.setRealtimeBackoffMetadata(0, ConfigMetadataClient.NO_BACKOFF_TIME);
+                        configFetchHttpClient.startAutoFetch(urlConnection).listenForNotifications();
                     }
                 } catch (IOException underlyingError) {
                     // A failed connection is treated below like a missing status code.
                 } finally {
                     // The connection is passed on even when it is still null because the task
                     // failed.
-                    j5.l_2.b(urlConnection);
+                    ConfigRealtimeHttpClient.closeRealtimeHttpStream(urlConnection);
 
                     synchronized (configFetchHttpClient) {
-                        configFetchHttpClient.b = false;
+                        configFetchHttpClient.isHttpConnectionRunning = false;
                     }
 
                     // A null status, meaning no response was read, counts the same as any code for
-                    // which d reports true.
+                    // which isStatusCodeRetryable reports true.
                     boolean isInternalError = httpStatusCode == null
-                            || j5.l_2.d(httpStatusCode);
+                            || ConfigRealtimeHttpClient.isStatusCodeRetryable(httpStatusCode);
                     if (isInternalError) {
-                        configFetchHttpClient.n.getClass();
+                        configFetchHttpClient.clock.getClass();
                         Date currentTime = new Date(System.currentTimeMillis());
-                        configFetchHttpClient.k(currentTime);
+                        configFetchHttpClient.updateBackoffMetadataWithLastFailedStreamConnectionTime(currentTime);
                     }
 
-                    // Internal errors are grouped with success here, so they call h() rather than
-                    // g().
+                    // Internal errors are grouped with success here, so they call
+                    // retryHttpConnectionWhenBackoffEnds() rather than propagateErrors().
                     boolean isSuccessful = isInternalError || httpStatusCode == 200;
                     if (!isSuccessful) {
                         String errorMessage = String.format(
@@ -139,35 +163,35 @@ public final class MultiPurposeCallback implements
                         // A 403 replaces the generic message with the text read from the error
                         // stream.
                         if (httpStatusCode == 403) {
-                            errorMessage = j5.l_2.f(urlConnection.getErrorStream());
+                            errorMessage = ConfigRealtimeHttpClient.parseForbiddenErrorResponseMessage(urlConnection.getErrorStream());
                         }
-                        configFetchHttpClient.g(new i5.f_2(httpStatusCode, errorMessage, 0));
+                        configFetchHttpClient.propagateErrors(new FirebaseRemoteConfigServerException(httpStatusCode, errorMessage, 0));
                     } else {
-                        configFetchHttpClient.h();
+                        configFetchHttpClient.retryHttpConnectionWhenBackoffEnds();
                     }
                 }
                 // The result is always a completed null task; the outcome is reported only through
-                // g() or h().
+                // propagateErrors() or retryHttpConnectionWhenBackoffEnds().
                 return Tasks.forResult(null);
             }
 
             case 5: {
-                f5.j requestDeduplicator = (f5.j) this.target;
+                RequestDeduplicator requestDeduplicator = (RequestDeduplicator) this.target;
                 String requestKey = (String) this.payload;
 
                 // Removing the key when the task settles lets a later call with the same key start
                 // again instead of reusing this one.
                 synchronized (requestDeduplicator) {
-                    ((androidx.collection.ArrayMap) requestDeduplicator.b).remove(requestKey);
+                    requestDeduplicator.getTokenRequests.remove(requestKey);
                 }
 
                 return task;
             }
             case 9: {
-                j5.g_2 fetchHandler = (j5.g_2) this.target;
+                ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.target;
                 HashMap customHeaders = (HashMap) this.payload;
                 // The captured headers are forwarded with a zero value for the second argument.
-                return fetchHandler.b(task, 0L, customHeaders);
+                return fetchHandler.fetchIfCacheExpiredAndNotThrottled(task, 0L, customHeaders);
             }
             case 8: {
                 updateFetchStatus(task);
@@ -177,31 +201,31 @@ public final class MultiPurposeCallback implements
     }
     /**
      * Records the outcome in shared preferences under the metadata lock: -1 with the fetch time on
-     * success, 2 for an i5.e_2 failure, 1 for other failures. A failed task with no exception
-     * leaves the stored status unchanged.
+     * success, 2 for a FirebaseRemoteConfigFetchThrottledException failure, 1 for other failures. A
+     * failed task with no exception leaves the stored status unchanged.
      */
     private Object updateFetchStatus(Task task) {
-        j5.g_2 fetchHandler =
-                (j5.g_2) this.target;
+        ConfigFetchHandler fetchHandler =
+                (ConfigFetchHandler) this.target;
         Date date = (Date) this.payload;
 
         if (task.isSuccessful()) {
-            j5.j metadata = fetchHandler.g;
-            synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
+            ConfigMetadataClient metadata = fetchHandler.frcMetadata;
+            synchronized (metadata.frcInfoLock) {
+                metadata.frcMetadata.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
             }
         } else {
             Exception exception = task.getException();
             if (exception != null) {
-                if (exception instanceof i5.e_2) {
-                    j5.j metadata = fetchHandler.g;
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
+                    ConfigMetadataClient metadata = fetchHandler.frcMetadata;
+                    synchronized (metadata.frcInfoLock) {
+                        metadata.frcMetadata.edit().putInt("last_fetch_status", 2).apply();
                     }
                 } else {
-                    j5.j metadata = fetchHandler.g;
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                    ConfigMetadataClient metadata = fetchHandler.frcMetadata;
+                    synchronized (metadata.frcInfoLock) {
+                        metadata.frcMetadata.edit().putInt("last_fetch_status", 1).apply();
                     }
                 }
             }
@@ -212,12 +236,12 @@ public final class MultiPurposeCallback implements
 
     @Override
     public Task then(Object o) {
-        j5.c_2 receiver = (j5.c_2) this.target;
-        j5.d_2 fetchedConfig = (j5.d_2) this.payload;
+        ConfigCacheClient receiver = (ConfigCacheClient) this.target;
+        ConfigContainer fetchedConfig = (ConfigContainer) this.payload;
         // The cached task is replaced under the receiver's lock so that readers never see it half
         // set.
         synchronized (receiver) {
-            receiver.c = com.google.android.gms.tasks.Tasks.forResult(fetchedConfig);
+            receiver.cachedContainerTask = com.google.android.gms.tasks.Tasks.forResult(fetchedConfig);
         }
         return com.google.android.gms.tasks.Tasks.forResult(fetchedConfig);
     }
@@ -226,14 +250,14 @@ public final class MultiPurposeCallback implements
     public Object execute() {
         switch (kind) {
             case 13: {
-                w2.h_2 eventStore = (w2.h_2) ((v2.j) this.target).c;
+                SQLiteEventStore eventStore = (SQLiteEventStore) ((Uploader) this.target).eventStore;
                 Iterable iterable = (Iterable) this.payload;
 
                 // An empty id list is skipped, which avoids building a DELETE with an empty IN
                 // clause.
                 if (iterable.iterator().hasNext()) {
-                    String query = "DELETE FROM events WHERE _id in " + w2.h_2.s(iterable);
-                    SQLiteDatabase database = eventStore.b();
+                    String query = "DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(iterable);
+                    SQLiteDatabase database = eventStore.getDb();
                     SQLiteStatement compileStatement = database.compileStatement(query);
                     compileStatement.execute();
                 }
@@ -241,7 +265,7 @@ public final class MultiPurposeCallback implements
             }
         }
 
-        v2.j uploader = (v2.j) this.target;
+        Uploader uploader = (Uploader) this.target;
         HashMap<String, Integer> droppedCounts =
                 (HashMap<String, Integer>) this.payload;
 
@@ -250,10 +274,10 @@ public final class MultiPurposeCallback implements
         for (Map.Entry<String, Integer> entry :
                 droppedCounts.entrySet()) {
             long count = entry.getValue().intValue();
-            s2.c_2 reason =
-                    s2.c_2.INVALID_PAYLOD;
+            LogEventDropped.Reason reason =
+                    LogEventDropped.Reason.INVALID_PAYLOD;
             String key = entry.getKey();
-            ((w2.h_2) uploader.i).k(count, reason, key);
+            ((SQLiteEventStore) uploader.clientHealthMetricsStore).recordLogEventDropped(count, reason, key);
         }
 
         return null;
@@ -262,35 +286,35 @@ public final class MultiPurposeCallback implements
     @Override
     public Object apply(Object o) {
         SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) o;
-        w2.h_2 eventStore =
-                (w2.h_2) this.target;
-        p2.i transportContext = (p2.i) this.payload;
-        w2.a_2 storeConfig = eventStore.d;
-        int maxEvents = storeConfig.b;
+        SQLiteEventStore eventStore =
+                (SQLiteEventStore) this.target;
+        TransportContext transportContext = (TransportContext) this.payload;
+        EventStoreConfig storeConfig = eventStore.config;
+        int maxEvents = storeConfig.loadBatchSize;
         SQLiteDatabase db = sqLiteDatabase;
-        p2.i request = transportContext;
+        TransportContext request = transportContext;
         int limit = maxEvents;
         // First, up to the configured maximum is loaded at the request's own priority.
-        ArrayList<w2.b_2> events = eventStore.j(db, request, limit);
+        ArrayList<PersistedEvent> events = eventStore.loadEvents(db, request, limit);
 
         int i = 0;
         // Other priorities then fill whatever room is left. For example, with a maximum of 10 and
         // 7 events already loaded, the next priority is asked for 3. The loop stops once the total
         // reaches the maximum.
-        for (m2.d_2 priority : m2.d_2.values()) {
-            if (priority == transportContext.c) {
+        for (Priority priority : Priority.values()) {
+            if (priority == transportContext.priority) {
                 continue;
             }
             int size = events.size();
-            int currentLimit = storeConfig.b;
+            int currentLimit = storeConfig.loadBatchSize;
             int i2 = currentLimit - size;
 
             if (i2 <= 0) {
                 break;
             }
 
-            events.addAll(eventStore.j(sqLiteDatabase,
-                    transportContext.b(priority), i2));
+            events.addAll(eventStore.loadEvents(sqLiteDatabase,
+                    transportContext.withPriority(priority), i2));
         }
 
         HashMap metadataByEvent = new HashMap<>();
@@ -299,7 +323,7 @@ public final class MultiPurposeCallback implements
         // The IN list is built from the loaded event ids. With no events it becomes "()".
         stringBuilder.append("event_id IN ").append('(');
         for (i = 0; i < events.size(); ++i) {
-            stringBuilder.append(events.get(i).a);
+            stringBuilder.append(events.get(i).id);
             if (i < events.size() - 1) {
                 stringBuilder.append(',');
             }
@@ -333,7 +357,7 @@ public final class MultiPurposeCallback implements
                     metadataByEvent.put(long1, s);
                 }
 
-                s.add(new w2.g_2(string1, string2));
+                s.add(new SQLiteEventStore.Metadata(string1, string2));
             }
         } finally {
             cursor.close();
@@ -342,58 +366,58 @@ public final class MultiPurposeCallback implements
         ListIterator iterator = events.listIterator();
 
         while (iterator.hasNext()) {
-            w2.b_2 event = (w2.b_2) iterator.next();
+            PersistedEvent event = (PersistedEvent) iterator.next();
 
             // Events without metadata are kept unchanged.
-            if (!metadataByEvent.containsKey(event.a)) {
+            if (!metadataByEvent.containsKey(event.id)) {
                 continue;
             }
 
-            J4.b_2 builder = event.c.c();
-            long eventId = event.a;
-            Set<w2.g_2> s =
-                    (Set<w2.g_2>) metadataByEvent.get(eventId);
+            J4.b_2 builder = event.event.toBuilder();
+            long eventId = event.id;
+            Set<SQLiteEventStore.Metadata> s =
+                    (Set<SQLiteEventStore.Metadata>) metadataByEvent.get(eventId);
 
-            for (w2.g_2 metadata : s) {
-                builder.i(metadata.a, metadata.b);
+            for (SQLiteEventStore.Metadata metadata : s) {
+                builder.addMetadata(metadata.key, metadata.value);
             }
 
-            p2.h_2 rebuilt = builder.n();
-            // The event is replaced in place, keeping its id and its b field, with a copy rebuilt
-            // to include the metadata.
-            iterator.set(new w2.b_2(eventId, event.b, rebuilt));
+            EventInternal rebuilt = builder.build();
+            // The event is replaced in place, keeping its id and its transport context, with a
+            // copy rebuilt to include the metadata.
+            iterator.set(new PersistedEvent(eventId, event.transportContext, rebuilt));
         }
 
         return events;
     }
 
     @Override
-    public void c(X4.b_2 value) {
-        X4.a_2 firstHandler = (X4.a_2) this.target;
-        X4.a_2 secondHandler = (X4.a_2) this.payload;
+    public void handle(Provider value) {
+        Deferred.DeferredHandler firstHandler = (Deferred.DeferredHandler) this.target;
+        Deferred.DeferredHandler secondHandler = (Deferred.DeferredHandler) this.payload;
 
         // Passes the value to both handlers, the target first and then the payload.
-        firstHandler.c(value);
-        secondHandler.c(value);
+        firstHandler.handle(value);
+        secondHandler.handle(value);
     }
 
     @Override
-    public Object b(J4.b_2 container) {
+    public Object create(J4.b_2 container) {
         switch (kind) {
             case 6: {
-                Context context = (Context) container.a(Context.class);
-                h5.d_2 versionExtractor = (h5.d_2) this.payload;
-                String label = versionExtractor.d(context);
-                return new h5.a_2((String) this.target, label);
+                Context context = (Context) container.get(Context.class);
+                LibraryVersionComponent.VersionExtractor versionExtractor = (LibraryVersionComponent.VersionExtractor) this.payload;
+                String label = versionExtractor.extract(context);
+                return new LibraryVersion((String) this.target, label);
             }
             default: {
             String str = (String) this.target;
-            w4.b_2 registrar = (w4.b_2) this.payload;
+            Component registrar = (Component) this.payload;
                 try {
                     // The trace section is closed in finally even when creating the instance
                     // throws.
                     Trace.beginSection(str);
-                    Object instance = registrar.f.b(container);
+                    Object instance = registrar.factory.create(container);
                     return instance;
                 } finally {
                     Trace.endSection();

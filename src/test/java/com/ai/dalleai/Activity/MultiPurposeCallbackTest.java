@@ -9,8 +9,26 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.components.Component;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.messaging.EnhancedIntentService;
+import com.google.firebase.messaging.RequestDeduplicator;
+import com.google.firebase.platforminfo.LibraryVersion;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -28,23 +46,23 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MultiPurposeCallbackTest {
-    private static j5.j metadata() {
+    private static ConfigMetadataClient metadata() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("frc_test", Context.MODE_PRIVATE);
-        return new j5.j(prefs);
+        return new ConfigMetadataClient(prefs);
     }
 
     @Test
     public void fetchStatusIsRecordedPerOutcome() throws Exception {
-        j5.g_2 handler = new j5.g_2(metadata());
+        ConfigFetchHandler handler = new ConfigFetchHandler(metadata());
         Date time = new Date(1234L);
         MultiPurposeCallback callback = new MultiPurposeCallback(8, handler, time);
         callback.then(Tasks.forResult(null));
-        assertEquals(-1, handler.g.a.getInt("last_fetch_status", 0));
-        assertEquals(1234L, handler.g.a.getLong("last_fetch_time_in_millis", 0));
-        callback.then(Tasks.forException(new i5.e_2("throttled")));
-        assertEquals(2, handler.g.a.getInt("last_fetch_status", 0));
+        assertEquals(-1, handler.frcMetadata.frcMetadata.getInt("last_fetch_status", 0));
+        assertEquals(1234L, handler.frcMetadata.frcMetadata.getLong("last_fetch_time_in_millis", 0));
+        callback.then(Tasks.forException(new FirebaseRemoteConfigFetchThrottledException("throttled")));
+        assertEquals(2, handler.frcMetadata.frcMetadata.getInt("last_fetch_status", 0));
         callback.then(Tasks.forException(new IOException("offline")));
-        assertEquals(1, handler.g.a.getInt("last_fetch_status", 0));
+        assertEquals(1, handler.frcMetadata.frcMetadata.getInt("last_fetch_status", 0));
     }
 
     private static HttpURLConnection answering(int code) throws IOException {
@@ -71,15 +89,15 @@ public class MultiPurposeCallbackTest {
 
     @Test
     public void realtimeStreamListensOnOkRetriesRetryableAndReportsOthers() throws Exception {
-        j5.l_2 client = new j5.l_2(metadata());
+        ConfigRealtimeHttpClient client = new ConfigRealtimeHttpClient(metadata());
         new MultiPurposeCallback(0, client, Tasks.forResult(answering(200))).then(null);
         assertEquals(1, client.retries);
-        assertEquals(8, client.c);
-        assertEquals(false, client.b);
+        assertEquals(8, client.httpRetriesRemaining);
+        assertEquals(false, client.isHttpConnectionRunning);
 
         new MultiPurposeCallback(0, client, Tasks.forResult(answering(503))).then(null);
         assertEquals(2, client.retries);
-        assertEquals(1, client.o.a.getInt("num_failed_realtime_stream_attempts", 0));
+        assertEquals(1, client.metadataClient.frcMetadata.getInt("num_failed_realtime_stream_attempts", 0));
 
         new MultiPurposeCallback(0, client, Tasks.forResult(answering(400))).then(null);
         assertEquals(1, client.errors);
@@ -89,16 +107,16 @@ public class MultiPurposeCallbackTest {
 
     @Test
     public void deduplicatorForgetsSettledRequestsAndCacheKeepsConfig() throws Exception {
-        f5.j deduplicator = new f5.j();
-        deduplicator.b.put("token", "pending");
+        RequestDeduplicator deduplicator = new RequestDeduplicator();
+        deduplicator.getTokenRequests.put("token", "pending");
         Task task = Tasks.forResult("done");
         assertSame(task, new MultiPurposeCallback(5, deduplicator, "token").then(task));
-        assertNull(deduplicator.b.get("token"));
+        assertNull(deduplicator.getTokenRequests.get("token"));
 
-        j5.c_2 cache = new j5.c_2();
-        j5.d_2 config = new j5.d_2(new HashMap<>(), 1L);
+        ConfigCacheClient cache = new ConfigCacheClient();
+        ConfigContainer config = new ConfigContainer(new HashMap<>(), 1L);
         assertSame(config, new MultiPurposeCallback(0, cache, config).then((Object) null).getResult());
-        assertSame(config, cache.c.getResult());
+        assertSame(config, cache.cachedContainerTask.getResult());
     }
 
     @Test
@@ -108,18 +126,18 @@ public class MultiPurposeCallbackTest {
         db.execSQL("CREATE TABLE event_metadata (event_id INTEGER, name TEXT, value TEXT)");
         db.execSQL("INSERT INTO events VALUES (1, 0), (2, 0), (3, 2), (4, 1)");
         db.execSQL("INSERT INTO event_metadata VALUES (4, 'k', 'v'), (4, 'k', 'v')");
-        w2.h_2 store = new w2.h_2(db, new w2.a_2(3));
-        p2.i context = new p2.i("cct", m2.d_2.DEFAULT);
+        SQLiteEventStore store = new SQLiteEventStore(db, new EventStoreConfig(3));
+        TransportContext context = new TransportContext("cct", Priority.DEFAULT);
 
-        List<w2.b_2> events = (List<w2.b_2>) new MultiPurposeCallback(0, store, context).apply(db);
+        List<PersistedEvent> events = (List<PersistedEvent>) new MultiPurposeCallback(0, store, context).apply(db);
         assertEquals(3, events.size());
-        assertEquals(4L, events.get(2).a);
-        assertEquals("v", events.get(2).c.metadata.get("k"));
+        assertEquals(4L, events.get(2).id);
+        assertEquals("v", events.get(2).event.metadata.get("k"));
 
-        new MultiPurposeCallback(13, new v2.j(store), Arrays.asList(1L, 2L)).execute();
+        new MultiPurposeCallback(13, new Uploader(store), Arrays.asList(1L, 2L)).execute();
         HashMap<String, Integer> dropped = new HashMap<>();
         dropped.put("log", 4);
-        new MultiPurposeCallback(0, new v2.j(store), dropped).execute();
+        new MultiPurposeCallback(0, new Uploader(store), dropped).execute();
         assertEquals(Long.valueOf(4L), store.dropped.get("log/INVALID_PAYLOD"));
         assertEquals(2, android.database.DatabaseUtils.queryNumEntries(db, "events"));
     }
@@ -128,16 +146,16 @@ public class MultiPurposeCallbackTest {
     public void componentsAndHandlers() {
         J4.b_2 container = new J4.b_2();
         container.components.put(Context.class, RuntimeEnvironment.getApplication());
-        h5.a_2 version = (h5.a_2) new MultiPurposeCallback(6, "app", (h5.d_2) Context::getPackageName).b(container);
-        assertEquals("app", version.a);
-        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), version.b);
-        assertEquals("made", new MultiPurposeCallback(0, "trace", new w4.b_2(c -> "made")).b(container));
+        LibraryVersion version = (LibraryVersion) new MultiPurposeCallback(6, "app", (LibraryVersionComponent.VersionExtractor) Context::getPackageName).create(container);
+        assertEquals("app", version.libraryName);
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), version.version);
+        assertEquals("made", new MultiPurposeCallback(0, "trace", new Component(c -> "made")).create(container));
 
         List<String> calls = new ArrayList<>();
-        new MultiPurposeCallback(0, (X4.a_2) p -> calls.add("first"), (X4.a_2) p -> calls.add("second")).c(null);
+        new MultiPurposeCallback(0, (Deferred.DeferredHandler) p -> calls.add("first"), (Deferred.DeferredHandler) p -> calls.add("second")).handle(null);
         assertEquals(Arrays.asList("first", "second"), calls);
 
-        f5.h_2 service = new f5.h_2();
+        EnhancedIntentService service = new EnhancedIntentService();
         Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT");
         new MultiPurposeCallback(0, service, intent).onComplete(Tasks.forException(new IOException()));
         assertSame(intent, service.finished.get(0));
