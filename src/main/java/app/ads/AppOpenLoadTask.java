@@ -19,25 +19,20 @@ public final class AppOpenLoadTask implements Runnable {
 
     public final AdRequest request;
 
-    public AppOpenLoadTask(Context context, String str, AdRequest request, int i, BaseAdTask baseAdTask) {
+    public AppOpenLoadTask(Context context, String adUnitId, AdRequest request, int loadFlags, BaseAdTask callback) {
         this.context = context;
-        this.adUnitId = str;
+        this.adUnitId = adUnitId;
         this.request = request;
-        this.loadFlags = i;
-        this.callback = baseAdTask;
+        this.loadFlags = loadFlags;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
-        Context context = this.context;
-        int i = this.loadFlags;
-        String str = this.adUnitId;
-        AdRequest request = this.request;
-        BaseAdTask baseAdTask = this.callback;
         // Only IllegalStateException is caught and reported under "AppOpenAd.load". Any other
         // exception escapes run.
         try {
-            new zzban(context, str, request.requestData, i, baseAdTask).zza();
+            new zzban(context, adUnitId, request.requestData, loadFlags, callback).zza();
         } catch (IllegalStateException e) {
             zzbuj.zza(context).zzh(e, "AppOpenAd.load");
         }

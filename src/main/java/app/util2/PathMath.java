@@ -9,10 +9,10 @@ import java.io.Closeable;
 
 public abstract class PathMath {
     public static final float HALF_SQRT2 = (float) (Math.sqrt(2.0d) / 2.0d);
-    public static final h_2 measureLocal = new h_2(0);
-    public static final h_2 path1Local = new h_2(1);
-    public static final h_2 path2Local = new h_2(2);
-    public static final h_2 matrixValuesLocal = new h_2(3);
+    public static final PathMathLocal measureLocal = new PathMathLocal(0);
+    public static final PathMathLocal path1Local = new PathMathLocal(1);
+    public static final PathMathLocal path2Local = new PathMathLocal(2);
+    public static final PathMathLocal matrixValuesLocal = new PathMathLocal(3);
 
     /**
      * Ignores null, swallows checked exceptions from close and rethrows runtime ones.

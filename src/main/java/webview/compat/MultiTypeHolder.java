@@ -32,6 +32,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.text.TextUtils;
+import android.util.Log;
 import android.util.Pair;
 import android.view.ContentInfo;
 import android.view.MenuItem;
@@ -197,9 +198,9 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
     /**
      * Parse a string of flags into a new instance holding the consent sources.
      */
-    public static MultiTypeHolder fromFlagString(final String s) {
+    public static MultiTypeHolder fromFlagString(final String flags) {
         final EnumMap<ConsentType, ConsentSource> enumMap = new EnumMap<>(ConsentType.class);
-        if (s.length() <= ConsentType.values().length || s.charAt(0) != '1') {
+        if (flags.length() <= ConsentType.values().length || flags.charAt(0) != '1') {
             // Anything shorter than the flag and one code per consent type, or not starting with
             // '1', yields an instance with an empty map rather than an error.
             return new MultiTypeHolder(26);
@@ -209,21 +210,21 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
         // types, "1xy" gives the first type the source whose code is 'x' and the second the source
         // whose code is 'y'.
         for (final ConsentType consentType : ConsentType.values()) {
-            final char char1 = s.charAt(n);
-            final ConsentSource[] values2 = ConsentSource.values();
-            ConsentSource unset = null;
-            for (final ConsentSource source : values2) {
-                if (source.code == char1) {
-                    unset = source;
+            final char code = flags.charAt(n);
+            final ConsentSource[] sources = ConsentSource.values();
+            ConsentSource match = null;
+            for (final ConsentSource source : sources) {
+                if (source.code == code) {
+                    match = source;
                     break;
                 }
             }
             // Unknown code characters fall back to UNSET, so one bad character never rejects the
             // whole string.
-            if (unset == null) {
-                unset = ConsentSource.UNSET;
+            if (match == null) {
+                match = ConsentSource.UNSET;
             }
-            enumMap.put(consentType, unset);
+            enumMap.put(consentType, match);
             ++n;
         }
         return new MultiTypeHolder(enumMap);
@@ -234,9 +235,9 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
         if (TextUtils.isEmpty(store.appId)) {
             final ConsentState state = store.state;
             ConsentStore.checkInitialized(state);
-            // True only when no app id is set and the level-3 check passes. checkInitialized runs
-            // before the state is used.
-            if (state.isLoggable(3)) {
+            // True only when no app id is set and the debug level is loggable. checkInitialized
+            // runs before the state is used.
+            if (state.isLoggable(Log.DEBUG)) {
                 return true;
             }
         }
@@ -249,13 +250,13 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
     }
 
     @Override
-    public void accept(final Object o, final Object o2) {
+    public void accept(final Object apiClient, final Object resultSource) {
         // Any throwable from the parcel transaction is rethrown unchecked, so the completion
         // source is never resolved on failure. The result is set only after the transaction
         // returns.
         try {
-            final com.google.android.gms.common.internal.BaseGmsClient client = (TelemetryClient)o;
-            final TaskCompletionSource taskCompletionSource = (TaskCompletionSource)o2;
+            final com.google.android.gms.common.internal.BaseGmsClient client = (TelemetryClient)apiClient;
+            final TaskCompletionSource taskCompletionSource = (TaskCompletionSource)resultSource;
             final zaa service = (TelemetryService)client.getService();
             final Parcel parcel = service.zaa();
             zac.zac(parcel, (TelemetryData)this.delegate);
@@ -280,19 +281,19 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
     }
 
     @Override
-    public void logEvent(String s, final String s2, final Bundle bundle) {
-        final boolean empty = TextUtils.isEmpty(s);
+    public void logEvent(String appId, final String eventName, final Bundle bundle) {
+        final boolean empty = TextUtils.isEmpty(appId);
         final EventLogger eventLogger = (EventLogger)this.delegate;
         // Events without an app id are not posted; a warning is logged when a store exists.
         if (!empty) {
-            eventLogger.zzl().post(new DispatchTask(this, s, s2, bundle));
+            eventLogger.zzl().post(new DispatchTask(this, appId, eventName, bundle));
         }
         else {
             final ConsentStore store = eventLogger.store;
             if (store != null) {
                 final ConsentState state = store.state;
                 ConsentStore.checkInitialized(state);
-                state.warnings.log("AppId not known when logging event", s2);
+                state.warnings.log("AppId not known when logging event", eventName);
                 return;
             }
         }
@@ -474,11 +475,11 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
         ((AnalyticsConnectorImpl)(AnalyticsConnector)this.delegate).logEvent("clx", "_ae", bundle);
     }
 
-    public String serializeToString(final Object o) {
+    public String serializeToString(final Object value) {
         final StringWriter out = new StringWriter();
         try {
             final JsonObjectWriter encoder = new JsonObjectWriter(out, ((JsonEncoderConfig)this.delegate).objectEncoders, ((JsonEncoderConfig)this.delegate).valueEncoders, ((JsonEncoderConfig)this.delegate).fallbackEncoder, ((JsonEncoderConfig)this.delegate).ignoreNullValues);
-            encoder.add(o);
+            encoder.add(value);
             encoder.finish();
             encoder.writer.flush();
             return out.toString();
@@ -494,8 +495,8 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
     }
 
     @Override
-    public void close(final Object o) throws IOException {
-        ((AssetFileDescriptor)o).close();
+    public void close(final Object data) throws IOException {
+        ((AssetFileDescriptor)data).close();
     }
 
     @Override
@@ -512,16 +513,16 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
         // in enum order. Missing entries are written as UNSET's code, so the output length is
         // always the number of types plus one.
         final StringBuilder sb = new StringBuilder("1");
-        for (final ConsentType k : ConsentType.values()) {
-            final ConsentSource a = ((EnumMap<ConsentType, ConsentSource>)this.delegate).get(k);
-            char a2;
-            if (a != null) {
-                a2 = a.code;
+        for (final ConsentType type : ConsentType.values()) {
+            final ConsentSource source = ((EnumMap<ConsentType, ConsentSource>)this.delegate).get(type);
+            char code;
+            if (source != null) {
+                code = source.code;
             }
             else {
-                a2 = ConsentSource.UNSET.code;
+                code = ConsentSource.UNSET.code;
             }
-            sb.append(a2);
+            sb.append(code);
         }
         return sb.toString();
     }
@@ -579,18 +580,18 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
     }
 
     @Override
-    public void zza(final zzfvh zzfvh1) {
+    public void zza(final zzfvh event) {
         final OverlayHandler handler = (OverlayHandler)this.delegate;
         handler.getClass();
         // A non-empty session id is taken from the event unless the flag is set. The close code
         // below clears it again along with the callback and active state.
-        if (!TextUtils.isEmpty(zzfvh1.zzb())) {
+        if (!TextUtils.isEmpty(event.zzb())) {
             final zzbce zzlf = zzbcn.zzlf;
             if (!(Boolean)FlagRegistry.instance.flags.zza(zzlf)) {
-                handler.sessionId = zzfvh1.zzb();
+                handler.sessionId = event.zzb();
             }
         }
-        switch (zzfvh1.zza()) {
+        switch (event.zza()) {
         case 8152: {
             final HashMap map = new HashMap<>();
             zzcaj.zze.execute(new OverlayEventTask(handler, "onLMDOverlayOpened", map, 0));
@@ -617,7 +618,7 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
             final HashMap map = new HashMap<>();
             // The failing event code itself is passed as the error value for all three failure
             // codes.
-            map.put("error", String.valueOf(zzfvh1.zza()));
+            map.put("error", String.valueOf(event.zza()));
             zzcaj.zze.execute(new OverlayEventTask(handler, "onLMDOverlayFailedToOpen", map, 0));
             break;
         }
@@ -656,8 +657,8 @@ public final class MultiTypeHolder implements WebMessageListenerBoundaryInterfac
     }
 
     @Override
-    public void zzb(final Object o) {
-        final WebViewSignalResult result = (WebViewSignalResult)o;
+    public void zzb(final Object value) {
+        final WebViewSignalResult result = (WebViewSignalResult)value;
         AdLog.debug("Initialized webview successfully for SDKCore.");
         final zzbce zzjn = zzbcn.zzjn;
         if ((Boolean)FlagRegistry.instance.flags.zza(zzjn)) {

@@ -26,7 +26,6 @@ import limit.UsageLimitHelper;
  * result screen; without a subscription a dialog offers the subscription first.
  */
 public class BabyPredictActivity extends AppCompatActivity {
-    public static int initMarker;
     public BabyPredictBinding binding;
     /** 0 while the mother's photo is being picked, 1 for the father's. */
     public int pickTarget;

@@ -16,7 +16,6 @@ import tools.AppSettings;
  * the preview; generate hands its path to the result screen.
  */
 public abstract class ImagePickerActivity extends AppCompatActivity {
-    public static int initMarker;
     public Uri selectedImage;
     public ActivityResultLauncher<Intent> pickLauncher;
 

@@ -1,5 +1,6 @@
 package com.ai.dalleai.Activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -307,14 +308,14 @@ public final class MultiPurposeCallback implements
             }
             int size = events.size();
             int currentLimit = storeConfig.loadBatchSize;
-            int i2 = currentLimit - size;
+            int remaining = currentLimit - size;
 
-            if (i2 <= 0) {
+            if (remaining <= 0) {
                 break;
             }
 
             events.addAll(eventStore.loadEvents(sqLiteDatabase,
-                    transportContext.withPriority(priority), i2));
+                    transportContext.withPriority(priority), remaining));
         }
 
         HashMap metadataByEvent = new HashMap<>();
@@ -345,19 +346,19 @@ public final class MultiPurposeCallback implements
 
         try {
             while (cursor.moveToNext()) {
-                long long1 = cursor.getLong(0);
-                String string1 = cursor.getString(1);
-                String string2 = cursor.getString(2);
+                long eventId = cursor.getLong(0);
+                String name = cursor.getString(1);
+                String value = cursor.getString(2);
                 // Metadata rows are grouped into one set per event id, so repeated name and value
                 // pairs are stored only once.
-                Set s = (Set) metadataByEvent.get(long1);
+                Set metadata = (Set) metadataByEvent.get(eventId);
 
-                if (s == null) {
-                    s = new HashSet();
-                    metadataByEvent.put(long1, s);
+                if (metadata == null) {
+                    metadata = new HashSet();
+                    metadataByEvent.put(eventId, metadata);
                 }
 
-                s.add(new SQLiteEventStore.Metadata(string1, string2));
+                metadata.add(new SQLiteEventStore.Metadata(name, value));
             }
         } finally {
             cursor.close();
@@ -411,13 +412,13 @@ public final class MultiPurposeCallback implements
                 return new LibraryVersion((String) this.target, label);
             }
             default: {
-            String str = (String) this.target;
-            Component registrar = (Component) this.payload;
+            String componentName = (String) this.target;
+            Component component = (Component) this.payload;
                 try {
                     // The trace section is closed in finally even when creating the instance
                     // throws.
-                    Trace.beginSection(str);
-                    Object instance = registrar.factory.create(container);
+                    Trace.beginSection(componentName);
+                    Object instance = component.factory.create(container);
                     return instance;
                 } finally {
                     Trace.endSection();
@@ -428,42 +429,37 @@ public final class MultiPurposeCallback implements
 
     @Override
     public void onActivityResult(Object o) {
-        Object ba = this.payload;
-        Object st = this.target;
-        int kind = this.kind;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
 
         switch (kind) {
             case 0: {
-                // Reading initMarker ensures the activity class is loaded; the value is not used.
-                int i = BabyPredictActivity.initMarker;
-                BabyPredictActivity activity = (BabyPredictActivity) st;
+                BabyPredictActivity activity = (BabyPredictActivity) target;
                 activity.getClass();
                 int resultCode = result.getResultCode();
-                // Only a result code of -1 that carries an intent updates the screen; cancelled or
-                // empty results are ignored.
-                if (resultCode == -1) {
+                // Only RESULT_OK that carries an intent updates the screen; cancelled or empty
+                // results are ignored.
+                if (resultCode == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     if (intent != null) {
                         Uri imageUri = intent.getData();
                         int type = activity.pickTarget;
-                        BabyPredictBinding ba2 = (BabyPredictBinding) ba;
+                        BabyPredictBinding babyBinding = (BabyPredictBinding) payload;
                         // pickTarget 0 sends the picked image to the mom slot, and any other value
                         // sends it to the dad slot.
                         if (type == 0) {
                             activity.momUri = imageUri;
-                            ImageView imageView = ba2.momImage;
+                            ImageView imageView = babyBinding.momImage;
                             imageView.setVisibility(View.VISIBLE);
-                            ba2.momUploadLayout.setVisibility(View.GONE);
-                            ba2.momClearButton.setVisibility(View.VISIBLE);
+                            babyBinding.momUploadLayout.setVisibility(View.GONE);
+                            babyBinding.momClearButton.setVisibility(View.VISIBLE);
                             imageView.setImageURI(imageUri);
                             imageView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.image_pick_zoom_in));
                         } else {
                             activity.dadUri = imageUri;
-                            ImageView imageView = ba2.dadImage;
+                            ImageView imageView = babyBinding.dadImage;
                             imageView.setVisibility(View.VISIBLE);
-                            ba2.dadUploadLayout.setVisibility(View.GONE);
-                            ba2.dadClearButton.setVisibility(View.VISIBLE);
+                            babyBinding.dadUploadLayout.setVisibility(View.GONE);
+                            babyBinding.dadClearButton.setVisibility(View.VISIBLE);
                             imageView.setImageURI(imageUri);
                             imageView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.image_pick_zoom_in));
                         }
@@ -472,16 +468,15 @@ public final class MultiPurposeCallback implements
             }
             break;
             case 1: {
-                int i = FaceAndImageEnhanceActivity.initMarker;
-                FaceAndImageEnhanceActivity activity = (FaceAndImageEnhanceActivity) st;
+                FaceAndImageEnhanceActivity activity = (FaceAndImageEnhanceActivity) target;
                 activity.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     if (intent != null) {
                         Uri imageUri = intent.getData();
                         activity.selectedImage = imageUri;
-                        ScrollBindingBase activityFaceAndImageEnhanceBinding = (ScrollBindingBase) ba;
+                        ScrollBindingBase activityFaceAndImageEnhanceBinding = (ScrollBindingBase) payload;
                         activityFaceAndImageEnhanceBinding.previewImage.setVisibility(View.VISIBLE);
                         activityFaceAndImageEnhanceBinding.uploadLayout.setVisibility(View.GONE);
                         activityFaceAndImageEnhanceBinding.clearButton.setVisibility(View.VISIBLE);
@@ -492,16 +487,15 @@ public final class MultiPurposeCallback implements
             }
             break;
             case 2: {
-                int i = HeadshotGeneratorActivity.initMarker;
-                HeadshotGeneratorActivity activity = (HeadshotGeneratorActivity) st;
+                HeadshotGeneratorActivity activity = (HeadshotGeneratorActivity) target;
                 activity.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     if (intent != null) {
                         Uri imageUri = intent.getData();
                         activity.selectedImage = imageUri;
-                        ScrollScreenBinding activityHeadshotGeneratorBinding = (ScrollScreenBinding) ba;
+                        ScrollScreenBinding activityHeadshotGeneratorBinding = (ScrollScreenBinding) payload;
                         activityHeadshotGeneratorBinding.previewImage.setVisibility(View.VISIBLE);
                         activityHeadshotGeneratorBinding.uploadLayout.setVisibility(View.GONE);
                         activityHeadshotGeneratorBinding.clearButton.setVisibility(View.VISIBLE);
@@ -512,16 +506,15 @@ public final class MultiPurposeCallback implements
             }
             break;
             case 3: {
-                int i = ImageToImageActivity.initMarker;
-                ImageToImageActivity activity = (ImageToImageActivity) st;
+                ImageToImageActivity activity = (ImageToImageActivity) target;
                 activity.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     if (intent != null) {
                         Uri imageUri = intent.getData();
                         activity.selectedImage = imageUri;
-                        ListScreenBinding activityImageToImageBinding = (ListScreenBinding) ba;
+                        ListScreenBinding activityImageToImageBinding = (ListScreenBinding) payload;
                         activityImageToImageBinding.closeButton.setVisibility(View.VISIBLE);
                         activityImageToImageBinding.sheetLayout.setVisibility(View.GONE);
                         activityImageToImageBinding.closeSearch.setVisibility(View.VISIBLE);
@@ -532,15 +525,15 @@ public final class MultiPurposeCallback implements
             }
             break;
             default: {
-                ImageToImageFragment activity = (ImageToImageFragment) st;
+                ImageToImageFragment activity = (ImageToImageFragment) target;
                 activity.getClass();
                 int resultCode = result.getResultCode();
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Intent intent = result.getData();
                     if (intent != null) {
                         Uri imageUri = intent.getData();
                         activity.selectedImage = imageUri;
-                        FormBindingBase activityImageToImageBinding = (FormBindingBase) ba;
+                        FormBindingBase activityImageToImageBinding = (FormBindingBase) payload;
                         activityImageToImageBinding.previewImage.setVisibility(View.VISIBLE);
                         activityImageToImageBinding.uploadLayout.setVisibility(View.GONE);
                         activityImageToImageBinding.clearButton.setVisibility(View.VISIBLE);

@@ -129,7 +129,7 @@ public final class SplashStartupListener implements OnCompleteListener, E1.o_2 {
                 }
                 value.getAdStatus();
             } catch (Exception unused) {
-                Toast.makeText(activity, "Restart App", 0).show();
+                Toast.makeText(activity, "Restart App", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(activity, "App Not Activate!", 0).show();

@@ -4,10 +4,10 @@ package app.util2;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
-public final class h_2 extends ThreadLocal {
+public final class PathMathLocal extends ThreadLocal {
     public final int kind;
 
-    public h_2(int kind) {
+    public PathMathLocal(int kind) {
         this.kind = kind;
     }
 
