@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,7 +17,6 @@ import com.google.android.material.navigation.NavigationView;
 import app.binding.DrawerLayoutBinding;
 import bindingsupport.IncludedLayouts;
 import databinding.BaseBinding;
-import databinding.BindingComponent;
 
 /**
  * Binding of the activity_main layout.
@@ -75,7 +75,7 @@ public final class DrawerScreenBinding extends BaseBinding {
     public final ViewPager2 viewPager;
     public long dirtyFlags;
 
-    public DrawerScreenBinding(BindingComponent component, View root, LinearLayout textTab,
+    public DrawerScreenBinding(DataBindingComponent component, View root, LinearLayout textTab,
         LinearLayout imageTab, ImageView premiumIcon, ImageView shareIcon, ImageView rateIcon,
         DrawerLayoutBinding includedBinding, DrawerLayout drawerLayout, ImageView menuButton,
         ImageView textTabIcon, ImageView imageTabIcon, ImageView proButton, ConstraintLayout faceSwapCard,

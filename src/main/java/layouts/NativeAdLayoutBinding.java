@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.ai.dalleai.R;
 
 import app.binding.FlagBinding;
-import databinding.BindingComponent;
 
 /**
  * Binding of the custom_app_ad_layout layout.
@@ -25,7 +25,7 @@ public final class NativeAdLayoutBinding extends FlagBinding {
     public final TextView adLabel;
     public final ConstraintLayout rootLayout;
 
-    public NativeAdLayoutBinding(BindingComponent component, View root, ImageView adIcon, TextView adLabel,
+    public NativeAdLayoutBinding(DataBindingComponent component, View root, ImageView adIcon, TextView adLabel,
         ConstraintLayout rootLayout) {
         super(component, root, 0);
         this.adIcon = adIcon;

@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.ai.dalleai.R;
-
-import databinding.BindingComponent;
 
 /**
  * Binding of the activity_image_to_text_intro layout.
@@ -31,7 +30,7 @@ public final class ActivityImageToTextIntroBinding extends FlagBinding {
     public final LinearLayout dotsLayout;
     public final TextView titleText;
 
-    public ActivityImageToTextIntroBinding(BindingComponent component, View root, TextView startButton,
+    public ActivityImageToTextIntroBinding(DataBindingComponent component, View root, TextView startButton,
         ImageView introImage, ImageView backButton, ConstraintLayout rootLayout, LinearLayout dotsLayout,
         TextView titleText) {
         super(component, root, 0);

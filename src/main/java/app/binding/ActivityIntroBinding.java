@@ -7,10 +7,9 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.ai.dalleai.R;
-
-import databinding.BindingComponent;
 
 /**
  * Binding of the activity_intro layout.
@@ -29,7 +28,7 @@ public final class ActivityIntroBinding extends FlagBinding {
     public final RadioButton agreeButton;
     public final TextView titleText;
 
-    public ActivityIntroBinding(BindingComponent component, View root, TextView nextButton,
+    public ActivityIntroBinding(DataBindingComponent component, View root, TextView nextButton,
         ImageView introImage, ConstraintLayout rootLayout, RadioButton agreeButton, TextView titleText) {
         super(component, root, 0);
         this.nextButton = nextButton;

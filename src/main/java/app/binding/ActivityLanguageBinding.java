@@ -7,11 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.dalleai.R;
-
-import databinding.BindingComponent;
 
 /**
  * Binding of the activity_language layout.
@@ -30,7 +29,7 @@ public final class ActivityLanguageBinding extends FlagBinding {
     public final ProgressBar progressBar;
     public final RecyclerView languageList;
 
-    public ActivityLanguageBinding(BindingComponent component, View root, ConstraintLayout doneButton,
+    public ActivityLanguageBinding(DataBindingComponent component, View root, ConstraintLayout doneButton,
         ImageView backButton, LinearLayout rootLayout, ProgressBar progressBar, RecyclerView languageList) {
         super(component, root, 0);
         this.doneButton = doneButton;

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import databinding.BaseBinding;
-import databinding.BindingComponent;
 import layouts.NativeAdLayoutBinding;
 
 /**
@@ -58,7 +58,7 @@ public abstract class AdBaseBinding extends BaseBinding {
     public final TextView labelFour;
     public final TextView labelFive;
 
-    public AdBaseBinding(BindingComponent _bindingComponent, View root, ImageView arrowImage, RelativeLayout headerLayout, ImageView logoImage, ImageView badgeImage,
+    public AdBaseBinding(DataBindingComponent _bindingComponent, View root, ImageView arrowImage, RelativeLayout headerLayout, ImageView logoImage, ImageView badgeImage,
                             LinearLayout actionsLayout, TextView subtitleText, ConstraintLayout cardLayout, ImageView closeImage,
                             ImageView iconImage, LinearLayout buttonLayout, ImageView mediaImage, ImageView playImage, ConstraintLayout contentLayout,
                             TextView titleText, CardView cardView, NativeAdLayoutBinding adInclude, ImageView thumbImage,

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BindingComponent;
 import bindingsupport.IncludedLayouts;
 import layouts.NativeAdLayoutBinding;
 
@@ -81,7 +81,7 @@ public final class AdScreenBindingImpl extends DetailBinding  {
         // before the private constructor reads them.
         this(null, root, mapBindings(root, 39, INCLUDES, sViewsWithIds));
     }
-    private AdScreenBindingImpl(BindingComponent _bindingComponent, View root, Object[] bindings) {
+    private AdScreenBindingImpl(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the superclass parameter list; slots 0, 1 and 2 come from the
         // layout itself and the include, the rest from sViewsWithIds.
         super(_bindingComponent, root

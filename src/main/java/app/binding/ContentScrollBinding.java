@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.BaseBinding;
-import databinding.BindingComponent;
 
 /**
  * Base of the text-to-image input binding (fragment_first).
@@ -38,7 +38,7 @@ public abstract class ContentScrollBinding extends BaseBinding {
     public final ImageView historyButton;
     public final TextView editPromptButton;
 
-    public ContentScrollBinding(BindingComponent component, View root, ImageView voiceButton,
+    public ContentScrollBinding(DataBindingComponent component, View root, ImageView voiceButton,
                                 LinearLayout randomPromptButton, ConstraintLayout generateButton, LinearLayout rootLayout,
                                 RecyclerView suggestionList, RelativeLayout headerContainer, NestedScrollView scrollView,
                                 LinearLayout squareButton, ImageView clearButton, ConstraintLayout promptContainer,

@@ -57,7 +57,7 @@ public abstract class DetailBinding extends databinding.BaseBinding {
     /**
      * Parameter order differs from field order; subclasses must pass views strictly by position.
      */
-    public DetailBinding(databinding.BindingComponent component, View root, ImageView leftIcon, RelativeLayout headerLayout,
+    public DetailBinding(androidx.databinding.DataBindingComponent component, View root, ImageView leftIcon, RelativeLayout headerLayout,
                          ImageView closeIcon, ImageView backIcon, LinearLayout actionsLayout, TextView titleText, ConstraintLayout contentLayout, ImageView shareIcon, ImageView menuIcon, LinearLayout footerLayout, ImageView footerIcon, ImageView checkIcon, ImageView starIcon,
                          ImageView extraIcon, ConstraintLayout bannerLayout, TextView captionText, CardView cardView, NativeAdLayoutBinding adBinding, ImageView thumbIcon, LinearLayout tagsLayout, ImageView playIcon, LottieAnimationView animationView,
                          ConstraintLayout progressLayout, RelativeLayout overlayLayout, ImageView mediaIcon, ProgressBar progressBar,

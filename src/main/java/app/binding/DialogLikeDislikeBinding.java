@@ -3,7 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding of the dialog_like_dislike layout.
@@ -13,7 +13,7 @@ public final class DialogLikeDislikeBinding extends FlagBinding {
     static {
     }
 
-    public DialogLikeDislikeBinding(BindingComponent component, View root, int localFieldCount) {
+    public DialogLikeDislikeBinding(DataBindingComponent component, View root, int localFieldCount) {
         super(component, root, 0);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.ai.dalleai.R;
+import androidx.databinding.DataBindingComponent;
 
-import databinding.BindingComponent;
+import com.ai.dalleai.R;
 
 /**
  * Binding of the dialog_rating layout.
@@ -21,7 +21,7 @@ public final class DialogRatingBinding extends FlagBinding {
     public final RatingBar ratingBar;
     public final TextView submitButton;
 
-    public DialogRatingBinding(BindingComponent component, View root, RatingBar ratingBar,
+    public DialogRatingBinding(DataBindingComponent component, View root, RatingBar ratingBar,
         TextView submitButton) {
         super(component, root, 0);
         this.ratingBar = ratingBar;

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.ai.dalleai.R;
 
 import bindingsupport.IncludedLayouts;
 import databinding.BaseBinding;
-import databinding.BindingComponent;
 import layouts.NativeAdLayoutBinding;
 
 /**
@@ -43,7 +43,7 @@ public final class DrawerLayoutBinding extends BaseBinding {
     public final TextView versionText;
     public long dirtyFlags;
 
-    public DrawerLayoutBinding(BindingComponent component, View root, LinearLayout rateItem,
+    public DrawerLayoutBinding(DataBindingComponent component, View root, LinearLayout rateItem,
         LinearLayout shareItem, NativeAdLayoutBinding includedBinding, LinearLayout homeItem,
         LinearLayout privacyItem, ConstraintLayout rootLayout, LinearLayout languageItem,
         LinearLayout historyItem, LinearLayout moreAppsItem, TextView versionText) {

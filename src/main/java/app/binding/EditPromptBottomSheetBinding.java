@@ -6,11 +6,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.dalleai.R;
-
-import databinding.BindingComponent;
 
 /**
  * Binding of the edit_prompt_bottom_sheet layout.
@@ -32,7 +31,7 @@ public final class EditPromptBottomSheetBinding extends FlagBinding {
     public final View handleView;
     public final TextView resetButton;
 
-    public EditPromptBottomSheetBinding(BindingComponent component, View root, LinearLayout inputLayout,
+    public EditPromptBottomSheetBinding(DataBindingComponent component, View root, LinearLayout inputLayout,
         EditText promptText, TextView saveButton, RecyclerView historyList, View handleView,
         TextView resetButton) {
         super(component, root, 0);

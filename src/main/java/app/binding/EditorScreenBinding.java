@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImageView;
@@ -15,7 +16,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.jsibbold.zoomage.ZoomageView;
 
 import databinding.BaseBinding;
-import databinding.BindingComponent;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 /**
@@ -56,7 +56,7 @@ public abstract class EditorScreenBinding extends BaseBinding {
      * for example tabBrush becomes brushLayout, floatingTools becomes toolList and imageZoomViewer
      * becomes zoomView.
      */
-    public EditorScreenBinding(BindingComponent _bindingComponent, View root, LinearLayout editorHeader
+    public EditorScreenBinding(DataBindingComponent _bindingComponent, View root, LinearLayout editorHeader
         , TextView editorTitle, LinearLayout editorTools, ImageView imageEditor, CropImageView cropImageEditor
         , ConstraintLayout editorBottomTools, TextView editorStatus, LinearLayout tabBrush, LinearLayout tabShape
         , LinearLayout tabText, LinearLayout tabFilter, LinearLayout tabSticker, TextView toolLabel

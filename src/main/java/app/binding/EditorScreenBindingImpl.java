@@ -9,13 +9,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.jsibbold.zoomage.ZoomageView;
 
-import databinding.BindingComponent;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 /**
@@ -58,7 +58,7 @@ public final class EditorScreenBindingImpl extends EditorScreenBinding  {
         sViewsWithIds.put(2131296507, 26);
     }
 
-    public EditorScreenBindingImpl(BindingComponent _bindingComponent, View root, LinearLayout editorHeader
+    public EditorScreenBindingImpl(DataBindingComponent _bindingComponent, View root, LinearLayout editorHeader
         , TextView editorTitle, LinearLayout editorTools, ImageView imageEditor, CropImageView cropImageEditor
         , ConstraintLayout editorBottomTools, TextView editorStatus, LinearLayout tabBrush, LinearLayout tabShape
         , LinearLayout tabText, LinearLayout tabFilter, LinearLayout tabSticker, TextView toolLabel

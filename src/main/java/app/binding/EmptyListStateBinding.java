@@ -19,7 +19,7 @@ public abstract class EmptyListStateBinding extends databinding.BaseBinding {
     /**
      * The constructor takes the list before the text; subclasses must pass views in this order.
      */
-    public EmptyListStateBinding(databinding.BindingComponent component, View root, RecyclerView rv, TextView emptyText, View emptyView) {
+    public EmptyListStateBinding(androidx.databinding.DataBindingComponent component, View root, RecyclerView rv, TextView emptyText, View emptyView) {
         // Zero observed bindings, the value of DEFAULT_STATE.
         super(component, root, EmptyListStateBinding.DEFAULT_STATE);
         this.recyclerView = rv;

@@ -25,7 +25,7 @@ public final class EmptyListStateDetailBinding extends EmptyListStateBinding {
      */
     public long dirtyFlags;
 
-    public EmptyListStateDetailBinding(databinding.BindingComponent bindingComponent, View root, RecyclerView screenRecyclerView, TextView emptyText, View emptyStateBox) {
+    public EmptyListStateDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, RecyclerView screenRecyclerView, TextView emptyText, View emptyStateBox) {
         // The empty-state box is stored as the superclass emptyView.
         super(bindingComponent, root, screenRecyclerView, emptyText, emptyStateBox);
     }

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding of the face_item layout.
@@ -16,7 +15,7 @@ public final class FaceItemBinding extends FlagBinding {
     }
     public final CardView rootView;
 
-    public FaceItemBinding(BindingComponent component, View root, CardView rootView) {
+    public FaceItemBinding(DataBindingComponent component, View root, CardView rootView) {
         super(component, root, 0);
         this.rootView = rootView;
     }

@@ -8,9 +8,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import databinding.BaseBinding;
-import databinding.BindingComponent;
 
 /**
  * Base of the image-to-image input binding (fragment_third).
@@ -29,7 +29,7 @@ public abstract class FormBindingBase extends BaseBinding {
     public final LinearLayout imageFrame;
     public final TextView proButton;
 
-    public FormBindingBase(BindingComponent component, View root, LinearLayout imagePickLayout, TextView headerView,
+    public FormBindingBase(DataBindingComponent component, View root, LinearLayout imagePickLayout, TextView headerView,
                            ConstraintLayout actionButton, ConstraintLayout effectView, LinearLayout secondaryButton,
                            EditText promptInput, ImageView clearButton, ScrollView contentScroll, ImageView previewImage,
                            LinearLayout uploadLayout, LinearLayout imageFrame, TextView proButton) {

@@ -9,8 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class FormScrollBinding extends FormBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -20,7 +19,7 @@ public final class FormScrollBinding extends FormBindingBase {
      */
     public long dirtyFlags;
 
-    public FormScrollBinding(BindingComponent bindingComponent, View view, LinearLayout contentLayout, TextView scrollFrame, ConstraintLayout scrollLayout, ConstraintLayout linheaderView, LinearLayout modalView, EditText editEditView, ImageView relLayoutEditScrolls, ScrollView toggleEditView, ImageView relLayout, LinearLayout guidelineDetail, LinearLayout linearFingerprint, TextView txtScrollLoader){
+    public FormScrollBinding(DataBindingComponent bindingComponent, View view, LinearLayout contentLayout, TextView scrollFrame, ConstraintLayout scrollLayout, ConstraintLayout linheaderView, LinearLayout modalView, EditText editEditView, ImageView relLayoutEditScrolls, ScrollView toggleEditView, ImageView relLayout, LinearLayout guidelineDetail, LinearLayout linearFingerprint, TextView txtScrollLoader){
         super(bindingComponent,view,contentLayout,scrollFrame,scrollLayout,linheaderView,modalView,editEditView,relLayoutEditScrolls,toggleEditView,relLayout,guidelineDetail,linearFingerprint,txtScrollLoader);
 
     }

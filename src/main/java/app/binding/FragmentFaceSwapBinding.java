@@ -3,7 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding of the fragment_face_swap layout.
@@ -13,7 +13,7 @@ public final class FragmentFaceSwapBinding extends FlagBinding {
     static {
     }
 
-    public FragmentFaceSwapBinding(BindingComponent component, View root, int localFieldCount) {
+    public FragmentFaceSwapBinding(DataBindingComponent component, View root, int localFieldCount) {
         super(component, root, 0);
     }
 }

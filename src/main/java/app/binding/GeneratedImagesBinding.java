@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.dalleai.R;
-
-import databinding.BindingComponent;
 
 /**
  * Binding of the fragment_face_swap_template layout.
@@ -24,7 +23,7 @@ public final class GeneratedImagesBinding extends FlagBinding {
     public final ConstraintLayout rootLayout;
     public final TextView emptyView;
 
-    public GeneratedImagesBinding(BindingComponent component, View root, RecyclerView imageRecycler,
+    public GeneratedImagesBinding(DataBindingComponent component, View root, RecyclerView imageRecycler,
         ConstraintLayout rootLayout, TextView emptyView) {
         super(component, root, 0);
         this.imageRecycler = imageRecycler;

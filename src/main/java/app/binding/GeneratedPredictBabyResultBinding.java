@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.ai.dalleai.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 import bindingsupport.IncludedLayouts;
 import databinding.BaseBinding;
-import databinding.BindingComponent;
 import layouts.NativeAdLayoutBinding;
 
 /**
@@ -74,7 +74,7 @@ public final class GeneratedPredictBabyResultBinding extends BaseBinding {
     public final TextView loadingFooter;
     public long dirtyFlags;
 
-    public GeneratedPredictBabyResultBinding(BindingComponent component, View root, ImageView backButton,
+    public GeneratedPredictBabyResultBinding(DataBindingComponent component, View root, ImageView backButton,
         RelativeLayout adContainer, ImageView momImage, ImageView dadImage, LinearLayout actionLayout,
         ImageView shareButton, ImageView previewImage, ConstraintLayout contentLayout, TextView loadingText,
         NativeAdLayoutBinding nativeAdContainer, ImageView hintImage, LinearLayout loadingLayout,

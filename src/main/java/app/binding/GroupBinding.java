@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class GroupBinding extends GroupBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -15,7 +15,7 @@ public final class GroupBinding extends GroupBindingBase {
      */
     public long dirtyFlags;
 
-    public GroupBinding(BindingComponent bindingComponent, View view, ViewGroup group){
+    public GroupBinding(DataBindingComponent bindingComponent, View view, ViewGroup group){
         super(bindingComponent,view,group);
     }
 

@@ -3,8 +3,9 @@ package app.binding;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
+
 import databinding.BaseBinding;
-import databinding.BindingComponent;
 
 /**
  * Base of the face-swap tabs fragment binding (fragment_second).
@@ -12,7 +13,7 @@ import databinding.BindingComponent;
 public abstract class GroupBindingBase extends BaseBinding {
     public final ViewGroup rootView;
 
-    public GroupBindingBase(BindingComponent component, View root, ViewGroup rootView) {
+    public GroupBindingBase(DataBindingComponent component, View root, ViewGroup rootView) {
         super(component, root, 0);
         this.rootView = rootView;
     }

@@ -6,11 +6,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingComponent;
 
 import com.ai.dalleai.R;
 import com.davistin.widget.RulerView;
-
-import databinding.BindingComponent;
 
 /**
  * Binding of the filter_bottom_sheet layout.
@@ -37,7 +36,7 @@ public final class ImageSettingsBinding extends FlagBinding {
     public final SwitchCompat flagSwitch;
     public final View handleView;
 
-    public ImageSettingsBinding(BindingComponent component, View root, TextView confirmButton,
+    public ImageSettingsBinding(DataBindingComponent component, View root, TextView confirmButton,
         RulerView widthPicker, TextView widthText, EditText negativePrompt, RulerView heightPicker,
         TextView heightText, SwitchCompat flagSwitch, View handleView) {
         super(component, root, 0);

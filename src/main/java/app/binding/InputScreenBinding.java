@@ -6,8 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import databinding.BaseBinding;
-import databinding.BindingComponent;
 
 /**
  * Base view holder for the input screen; the fields are fixed once the constructor runs.
@@ -35,7 +36,7 @@ public abstract class InputScreenBinding extends BaseBinding {
      * Parameter names differ from the field names: description becomes subtitleView, inputOneValue
      * becomes inputField, inputTwoValue becomes secondInput, partition becomes divider.
      */
-    public InputScreenBinding(BindingComponent _bindingComponent, View root, TextView titleLabel, LinearLayout contentLayout
+    public InputScreenBinding(DataBindingComponent _bindingComponent, View root, TextView titleLabel, LinearLayout contentLayout
         , TextView description, EditText inputOneValue, ProgressBar progressBar, EditText inputTwoValue
         , TextView footer, View partition) {
         // The final argument 0 is passed as-is to BaseBinding.

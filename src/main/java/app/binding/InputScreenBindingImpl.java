@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Implementation with no bound expressions; rebinding only clears the dirty flag.
@@ -33,7 +33,7 @@ public final class InputScreenBindingImpl extends InputScreenBinding  {
         sViewsWithIds.put(2131296418, 10);
     }
 
-    public InputScreenBindingImpl(BindingComponent _bindingComponent, View root, TextView titleLabel, LinearLayout contentLayout
+    public InputScreenBindingImpl(DataBindingComponent _bindingComponent, View root, TextView titleLabel, LinearLayout contentLayout
         , TextView description, EditText inputOneValue, ProgressBar progressBar, EditText inputTwoValue
         , TextView footer, View partition) {
         super(_bindingComponent, root, titleLabel, contentLayout, description, inputOneValue, progressBar, inputTwoValue

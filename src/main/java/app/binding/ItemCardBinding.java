@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import databinding.BaseBinding;
-import databinding.BindingComponent;
 
 /**
  * Row or card view holder with a name, an icon and a value.
@@ -24,7 +24,7 @@ public abstract class ItemCardBinding extends BaseBinding {
     /**
      * Parameters map to fields with the same names, in the same order.
      */
-    public ItemCardBinding(BindingComponent _bindingComponent, View root, TextView nameText
+    public ItemCardBinding(DataBindingComponent _bindingComponent, View root, TextView nameText
         , ImageView itemIcon, LinearLayout rowLayout, ConstraintLayout cardLayout, TextView valueText) {
         // The 0 goes unchanged to BaseBinding.
         super(_bindingComponent, root, 0);

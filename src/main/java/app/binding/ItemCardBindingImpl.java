@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Item card implementation; its only state is the dirty flag.
@@ -27,7 +26,7 @@ public final class ItemCardBindingImpl extends ItemCardBinding  {
         sViewsWithIds.put(2131296468, 4);
     }
 
-    public ItemCardBindingImpl(BindingComponent _bindingComponent, View root, TextView nameText
+    public ItemCardBindingImpl(DataBindingComponent _bindingComponent, View root, TextView nameText
         , ImageView itemIcon, LinearLayout rowLayout, ConstraintLayout cardLayout, TextView valueText) {
         super(_bindingComponent, root, nameText, itemIcon, rowLayout, cardLayout, valueText);
     }

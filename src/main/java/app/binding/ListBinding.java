@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.BaseBinding;
-import databinding.BindingComponent;
 
 public abstract class ListBinding extends BaseBinding {
 
@@ -28,7 +28,7 @@ public abstract class ListBinding extends BaseBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ListBinding(BindingComponent _bindingComponent, View root, TextView editText, RecyclerView researchList, ProgressBar researchFrame, View listLine) {
+    public ListBinding(DataBindingComponent _bindingComponent, View root, TextView editText, RecyclerView researchList, ProgressBar researchFrame, View listLine) {
         // 0 is passed where the ad bases pass 1, and this layout has no included binding.
         super(_bindingComponent, root, 0);
         this.editText = editText;

@@ -9,10 +9,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.BaseBinding;
-import databinding.BindingComponent;
 
 /**
  * List screen view holder with a search bar, two lists and header, footer and sheet sections.
@@ -48,7 +48,7 @@ public abstract class ListScreenBinding extends BaseBinding {
      * Argument names differ from some fields: emptyText goes to layoutEmptyResult, searchInput to
      * searchEditText, clearButton to closeSearch and gridView to listHistory.
      */
-    public ListScreenBinding(BindingComponent _bindingComponent, View root, ImageView iconView
+    public ListScreenBinding(DataBindingComponent _bindingComponent, View root, ImageView iconView
         , LinearLayout containerLayout, TextView emptyText, ConstraintLayout headerLayout, ConstraintLayout footerLayout, RecyclerView listView
         , RelativeLayout actionBar, LinearLayout searchLayout, EditText searchInput, ImageView clearButton, ScrollView scrollView
         , TextView titleText, TextView subtitleText, ImageView closeButton, RecyclerView gridView, LinearLayout sheetLayout, LinearLayout bottomLayout

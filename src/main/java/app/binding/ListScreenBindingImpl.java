@@ -10,9 +10,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.BindingComponent;
 
 /**
  * List implementation with no expressions; rebinding only resets the flag.
@@ -48,7 +47,7 @@ public final class ListScreenBindingImpl extends ListScreenBinding  {
         sViewsWithIds.put(2131297098, 20);
     }
 
-    public ListScreenBindingImpl(BindingComponent _bindingComponent, View root, ImageView iconView
+    public ListScreenBindingImpl(DataBindingComponent _bindingComponent, View root, ImageView iconView
         , LinearLayout containerLayout, TextView emptyText, ConstraintLayout headerLayout, ConstraintLayout footerLayout, RecyclerView listView
         , RelativeLayout actionBar, LinearLayout searchLayout, EditText searchInput, ImageView clearButton, ScrollView scrollView
         , TextView titleText, TextView subtitleText, ImageView closeButton, RecyclerView gridView, LinearLayout sheetLayout, LinearLayout bottomLayout

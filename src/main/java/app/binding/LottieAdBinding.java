@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import databinding.BaseBinding;
-import databinding.BindingComponent;
 import layouts.NativeAdLayoutBinding;
 
 /**
@@ -46,7 +46,7 @@ public abstract class LottieAdBinding extends BaseBinding {
     public final TextView labelFive;
     public final TextView labelSix;
 
-    public LottieAdBinding(BindingComponent _bindingComponent, View root, ImageView arrowImage, RelativeLayout buttonLayout, ImageView topImage, TextView labelOne,
+    public LottieAdBinding(DataBindingComponent _bindingComponent, View root, ImageView arrowImage, RelativeLayout buttonLayout, ImageView topImage, TextView labelOne,
                               ImageView logoImage, ConstraintLayout bodyLayout, TextView nameText, NativeAdLayoutBinding adInclude,
                               ImageView closeImage, LinearLayout frameRight, ImageView mediaImage, LottieAnimationView starImage,
                               ConstraintLayout rootLayout, RelativeLayout modalRoot, ProgressBar loadingBar, ImageView likeImage,

@@ -61,7 +61,7 @@ public abstract class MainContentBinding extends databinding.BaseBinding {
      * Argument order differs from field order, so a subclass must match each view to the parameter
      * by position, not by field listing.
      */
-    public MainContentBinding(databinding.BindingComponent component, View root, ImageView leftIcon, RelativeLayout headerLayout,
+    public MainContentBinding(androidx.databinding.DataBindingComponent component, View root, ImageView leftIcon, RelativeLayout headerLayout,
                               ImageView closeIcon, ImageView backIcon, LinearLayout actionsLayout, TextView titleText, ConstraintLayout contentLayout, ImageView shareIcon, ImageView menuIcon,
                               LinearLayout footerLayout, ImageView checkIcon,
                               ImageView starIcon, ConstraintLayout bannerLayout, TextView captionText,

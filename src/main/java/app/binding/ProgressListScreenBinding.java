@@ -26,7 +26,7 @@ public final class ProgressListScreenBinding extends ListBinding {
     /**
      * The four views are passed straight to the superclass, which owns the fields.
      */
-    public ProgressListScreenBinding(databinding.BindingComponent bindingComponent, View root, TextView emptyText,
+    public ProgressListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView emptyText,
                                      RecyclerView screenRecyclerView, ProgressBar screenProgressBar, View screenFooterLayout) {
         super(bindingComponent, root, emptyText, screenRecyclerView, screenProgressBar, screenFooterLayout);
     }

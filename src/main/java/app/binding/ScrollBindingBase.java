@@ -8,9 +8,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import databinding.BaseBinding;
-import databinding.BindingComponent;
 
 /**
  * Base of the face-enhance screen binding (activity_face_enhance).
@@ -29,7 +29,7 @@ public abstract class ScrollBindingBase extends BaseBinding {
     public final TextView uploadText;
     public final TextView proText;
 
-    public ScrollBindingBase(BindingComponent component, View root, ImageView backButton, TextView titleText,
+    public ScrollBindingBase(DataBindingComponent component, View root, ImageView backButton, TextView titleText,
                              ConstraintLayout generateButton, ConstraintLayout rootLayout, RelativeLayout headerLayout,
                              ImageView clearButton, ScrollView scrollView, ImageView previewImage,
                              LinearLayout uploadLayout, LinearLayout imageLayout, TextView uploadText, TextView proText) {

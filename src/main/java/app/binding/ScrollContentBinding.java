@@ -9,8 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class ScrollContentBinding extends ScrollBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -21,7 +20,7 @@ public final class ScrollContentBinding extends ScrollBindingBase {
      */
     public long dirtyFlags;
 
-    public ScrollContentBinding(BindingComponent bindingComponent, View view, ImageView scrolledEditView, TextView linearContent, ConstraintLayout contentScrollAll, ConstraintLayout linearScrolled, RelativeLayout compatRadioButton, ImageView scrolledItemCloseBinding, ScrollView scrollLayout, ImageView linearScroll, LinearLayout editScrollGameItemClose, LinearLayout linearGame, TextView clickEditView, TextView scrolledItemEditBinding){
+    public ScrollContentBinding(DataBindingComponent bindingComponent, View view, ImageView scrolledEditView, TextView linearContent, ConstraintLayout contentScrollAll, ConstraintLayout linearScrolled, RelativeLayout compatRadioButton, ImageView scrolledItemCloseBinding, ScrollView scrollLayout, ImageView linearScroll, LinearLayout editScrollGameItemClose, LinearLayout linearGame, TextView clickEditView, TextView scrolledItemEditBinding){
         super(bindingComponent,view,scrolledEditView,linearContent,contentScrollAll,linearScrolled,compatRadioButton,scrolledItemCloseBinding,scrollLayout,linearScroll,editScrollGameItemClose,linearGame,clickEditView,scrolledItemEditBinding);
 
     }

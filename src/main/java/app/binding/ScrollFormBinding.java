@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.BindingComponent;
 
 public final class ScrollFormBinding extends ContentScrollBinding {
     /**
@@ -27,7 +26,7 @@ public final class ScrollFormBinding extends ContentScrollBinding {
      */
     public long dirtyFlags;
 
-    public ScrollFormBinding(BindingComponent bindingComponent, View view, ImageView editView, LinearLayout linearEdit, ConstraintLayout frameEdit, LinearLayout footerLayout, RecyclerView listContent, RelativeLayout borderLayout, NestedScrollView scrollView, LinearLayout scrollLayout, ImageView linearClose, ConstraintLayout frameLayout, EditText editText, ImageView checkView, RecyclerView recyclerListLayout, LinearLayout linearLayout, ImageView listImage, RecyclerView layoutList, LinearLayout footerList, ImageView listLike, TextView textList){
+    public ScrollFormBinding(DataBindingComponent bindingComponent, View view, ImageView editView, LinearLayout linearEdit, ConstraintLayout frameEdit, LinearLayout footerLayout, RecyclerView listContent, RelativeLayout borderLayout, NestedScrollView scrollView, LinearLayout scrollLayout, ImageView linearClose, ConstraintLayout frameLayout, EditText editText, ImageView checkView, RecyclerView recyclerListLayout, LinearLayout linearLayout, ImageView listImage, RecyclerView layoutList, LinearLayout footerList, ImageView listLike, TextView textList){
         super(bindingComponent,view,editView,linearEdit,frameEdit,footerLayout,listContent,borderLayout,scrollView,scrollLayout,linearClose,frameLayout,editText,checkView,recyclerListLayout,linearLayout,listImage,layoutList,footerList,listLike,textList);
 
     }

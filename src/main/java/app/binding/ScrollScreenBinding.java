@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.BaseBinding;
-import databinding.BindingComponent;
 
 /**
  * Base of the headshot screen binding (activity_headshot_generator).
@@ -32,7 +32,7 @@ public abstract class ScrollScreenBinding extends BaseBinding {
     public final LinearLayout bottomLayout;
     public final TextView countText;
 
-    public ScrollScreenBinding(BindingComponent component, View root, ImageView iconView, LinearLayout containerLayout,
+    public ScrollScreenBinding(DataBindingComponent component, View root, ImageView iconView, LinearLayout containerLayout,
                                TextView emptyText, ConstraintLayout headerLayout, TextView titleText, RecyclerView listView,
                                ConstraintLayout rootLayout, RelativeLayout actionBar, ImageView clearButton,
                                NestedScrollView scrollView, ImageView previewImage, LinearLayout uploadLayout,

@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.BindingComponent;
 
 /**
  * Scroll screen binding with no expressions, so rebinding only resets the flag.
@@ -48,7 +47,7 @@ public final class ScrollScreenBindingImpl extends ScrollScreenBinding  {
      * Constructor arguments go to the superclass in the same order they are declared, so
      * reordering them breaks the field mapping.
      */
-    public ScrollScreenBindingImpl(BindingComponent _bindingComponent, View root, ImageView iconView
+    public ScrollScreenBindingImpl(DataBindingComponent _bindingComponent, View root, ImageView iconView
         , LinearLayout containerLayout, TextView emptyText, ConstraintLayout headerLayout, TextView titleText
         , RecyclerView listView, ConstraintLayout footerLayout, RelativeLayout actionBar, ImageView closeButton
         , NestedScrollView scrollView, ImageView actionIcon, LinearLayout sheetLayout, LinearLayout bottomLayout

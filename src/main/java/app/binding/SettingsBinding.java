@@ -54,7 +54,7 @@ public abstract class SettingsBinding extends databinding.BaseBinding {
     /**
      * Parameter order differs from field order; subclasses must pass views strictly by position.
      */
-    public SettingsBinding(databinding.BindingComponent component, View root, ImageView leftIcon, ImageView closeIcon,
+    public SettingsBinding(androidx.databinding.DataBindingComponent component, View root, ImageView leftIcon, ImageView closeIcon,
                            ImageView backIcon, LinearLayout actionsLayout, TextView titleText, ConstraintLayout headerLayout, ImageView shareIcon, ImageView menuIcon, LinearLayout footerLayout, ImageView footerIcon, ImageView checkIcon, ImageView starIcon,
                            ConstraintLayout bannerLayout, TextView captionText, CardView cardView, NativeAdLayoutBinding adBinding, ImageView thumbIcon, LinearLayout tagsLayout, ImageView playIcon, LottieAnimationView animationView, ConstraintLayout progressLayout,
                            RelativeLayout overlayLayout, RelativeLayout detailsLayout, ProgressBar progressBar,

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
 import databinding.BaseBinding;
-import databinding.BindingComponent;
 
 /**
  * Base of the cloth-swap screen binding (activity_cloth_swap_generator).
@@ -35,7 +35,7 @@ public abstract class TabBindingBase extends BaseBinding {
     public final TextView fifthText;
     public final TextView proText;
 
-    public TabBindingBase(BindingComponent component, View root, ImageView backButton, LinearLayout containerLayout,
+    public TabBindingBase(DataBindingComponent component, View root, ImageView backButton, LinearLayout containerLayout,
                           TextView emptyText, ConstraintLayout generateButton, RecyclerView templateList, TextView firstText,
                           ConstraintLayout rootLayout, TextView secondText, ImageView clearButton, TextView thirdText,
                           ImageView previewImage, TextView fourthText, TabLayout tabLayout, LinearLayout uploadLayout,

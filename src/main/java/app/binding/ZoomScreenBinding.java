@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.jsibbold.zoomage.ZoomageView;
 
 import databinding.BaseBinding;
-import databinding.BindingComponent;
 
 /**
  * Zoom screen view holder with three views.
@@ -23,7 +23,7 @@ public abstract class ZoomScreenBinding extends BaseBinding {
      * themeChoiceButton is stored as imageView, imageZoomViewer as zoomImage and layout as
      * rootLayout.
      */
-    public ZoomScreenBinding(BindingComponent _bindingComponent, View root, ImageView themeChoiceButton
+    public ZoomScreenBinding(DataBindingComponent _bindingComponent, View root, ImageView themeChoiceButton
         , ZoomageView imageZoomViewer, ConstraintLayout layout) {
         super(_bindingComponent, root, 0);
         this.imageView = (android.widget.ImageView) themeChoiceButton;

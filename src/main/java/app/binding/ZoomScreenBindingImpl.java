@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.jsibbold.zoomage.ZoomageView;
-
-import databinding.BindingComponent;
 
 /**
  * Zoom implementation; executing the binding only clears the flag.
@@ -25,7 +24,7 @@ public final class ZoomScreenBindingImpl extends ZoomScreenBinding  {
         sViewsWithIds.put(2131296449, 2);
     }
 
-    public ZoomScreenBindingImpl(BindingComponent _bindingComponent, View root, ImageView themeChoiceButton
+    public ZoomScreenBindingImpl(DataBindingComponent _bindingComponent, View root, ImageView themeChoiceButton
         , ZoomageView imageZoomViewer, ConstraintLayout layout) {
         super(_bindingComponent, root, themeChoiceButton, imageZoomViewer, layout);
     }

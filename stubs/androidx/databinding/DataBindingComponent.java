@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.DataBindingComponent (data-binding runtime, not served here).
-package databinding;
+package androidx.databinding;
 
-public interface BindingComponent {
+public interface DataBindingComponent {
 }
