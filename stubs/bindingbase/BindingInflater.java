@@ -8,13 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBinderMapper;
+
 import com.ai.dalleai.DataBinderMapperImpl;
 
 import databinding.BaseBinding;
-import databinding.BindingMapper;
 
 public class BindingInflater {
-    private static final BindingMapper MAPPER = new DataBinderMapperImpl();
+    private static final DataBinderMapper MAPPER = new DataBinderMapperImpl();
 
     public static BaseBinding inflate(int layoutId, LayoutInflater inflater, ViewGroup parent) {
         return bind(inflater.inflate(layoutId, parent, false), layoutId);
@@ -33,7 +34,7 @@ public class BindingInflater {
         layoutId = value.resourceId;
         BaseBinding binding = MAPPER.getDataBinder(root, layoutId);
         if (binding == null) {
-            for (BindingMapper mapper : MAPPER.getDataBinderMappers()) {
+            for (DataBinderMapper mapper : MAPPER.getDataBinderMappers()) {
                 binding = mapper.getDataBinder(root, layoutId);
                 if (binding != null) {
                     break;

@@ -4,15 +4,16 @@ package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import databinding.BaseBinding;
-import databinding.BindingMapper;
 
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public List<BindingMapper> getDataBinderMappers() {
+    public List<DataBinderMapper> getDataBinderMappers() {
         return new ArrayList<>();
     }
 

@@ -1,7 +1,6 @@
 package com.ai.dalleai;
 
 import databinding.BaseBinding;
-import databinding.BindingMapper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,6 +19,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBinderMapper;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -80,7 +80,7 @@ import app.binding.ZoomScreenBindingImpl;
  * Each supported layout has one local index (1 to 38), and getDataBinder switches on that index
  * instead of on the resource id itself.
  */
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to the local indices used by getDataBinder
     public static final SparseIntArray layoutIds;
 
@@ -132,9 +132,9 @@ public class DataBinderMapperImpl extends BindingMapper {
     }
 
     @Override
-    public final List<BindingMapper> getDataBinderMappers() {
+    public final List<DataBinderMapper> getDataBinderMappers() {
         // The list is sized 1 because exactly one dependent mapper is added.
-        ArrayList<BindingMapper> result = new ArrayList<BindingMapper>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         // The base adapters mapper is returned as a dependency, so layouts this class does not map
         // can still be resolved by it.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

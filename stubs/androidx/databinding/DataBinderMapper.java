@@ -1,12 +1,14 @@
 // Stand-in for androidx.databinding.DataBinderMapper (data-binding runtime, not served here).
-package databinding;
+package androidx.databinding;
 
 import android.view.View;
 
 import java.util.List;
 
-public abstract class BindingMapper {
-    public abstract List<BindingMapper> getDataBinderMappers();
+import databinding.BaseBinding;
+
+public abstract class DataBinderMapper {
+    public abstract List<DataBinderMapper> getDataBinderMappers();
 
     public abstract BaseBinding getDataBinder(View view, int layoutId);
 
