@@ -9,30 +9,29 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import com.ai.dalleai.DataBinderMapperImpl;
-
-import databinding.BaseBinding;
 
 public class BindingInflater {
     private static final DataBinderMapper MAPPER = new DataBinderMapperImpl();
 
-    public static BaseBinding inflate(int layoutId, LayoutInflater inflater, ViewGroup parent) {
+    public static ViewDataBinding inflate(int layoutId, LayoutInflater inflater, ViewGroup parent) {
         return bind(inflater.inflate(layoutId, parent, false), layoutId);
     }
 
-    public static BaseBinding setContent(Activity activity, int layoutId) {
+    public static ViewDataBinding setContent(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
         return bind(content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
-    public static BaseBinding bind(View root, int layoutId) {
+    public static ViewDataBinding bind(View root, int layoutId) {
         // A layout named as an alias of another binds as the layout it names.
         TypedValue value = new TypedValue();
         root.getResources().getValue(layoutId, value, true);
         layoutId = value.resourceId;
-        BaseBinding binding = MAPPER.getDataBinder(root, layoutId);
+        ViewDataBinding binding = MAPPER.getDataBinder(root, layoutId);
         if (binding == null) {
             for (DataBinderMapper mapper : MAPPER.getDataBinderMappers()) {
                 binding = mapper.getDataBinder(root, layoutId);

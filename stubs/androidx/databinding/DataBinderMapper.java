@@ -5,12 +5,10 @@ import android.view.View;
 
 import java.util.List;
 
-import databinding.BaseBinding;
-
 public abstract class DataBinderMapper {
     public abstract List<DataBinderMapper> getDataBinderMappers();
 
-    public abstract BaseBinding getDataBinder(View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View view, int layoutId);
 
-    public abstract BaseBinding getDataBinder(View[] views, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View[] views, int layoutId);
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,12 +17,11 @@ import com.google.android.material.navigation.NavigationView;
 
 import app.binding.DrawerLayoutBinding;
 import bindingsupport.IncludedLayouts;
-import databinding.BaseBinding;
 
 /**
  * Binding of the activity_main layout.
  */
-public final class DrawerScreenBinding extends BaseBinding {
+public final class DrawerScreenBinding extends ViewDataBinding {
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(40);
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {

@@ -21,6 +21,7 @@ import android.view.animation.ScaleAnimation;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.databinding.ViewDataBinding;
 
 import com.ai.dalleai.AppController;
 import com.ai.dalleai.R;
@@ -39,7 +40,6 @@ import java.util.List;
 import ads.AdCallback;
 import ads.AdEventListener;
 import ads.AdManager;
-import databinding.BaseBinding;
 import dialogs.ErrorDialogListener;
 import dialogs.LimitDialogListener;
 import effects.PressEffect;
@@ -166,7 +166,7 @@ public class AppSettings {
         logEvent(activity, "CU_AD_InterstitialSkipped");
     }
 
-    public static void loadNativeAd(Activity activity, List items, BaseBinding adContainer, boolean refresh) {
+    public static void loadNativeAd(Activity activity, List items, ViewDataBinding adContainer, boolean refresh) {
         AdManager.getInstance().loadNative(activity, items, adContainer.root, refresh);
     }
 

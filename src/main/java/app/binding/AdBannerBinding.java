@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BaseBinding;
 import bindingsupport.IncludedLayouts;
 import layouts.NativeAdLayoutBinding;
 
@@ -62,7 +62,7 @@ public final class AdBannerBinding extends LottieAdBinding {
     public long mDirtyFlags = -1L;
 
     public AdBannerBinding(View root) {
-        this(root, BaseBinding.mapBindings(root, 27, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 27, sIncludes, sViewsWithIds));
     }
 
     // Hands the views found by index in the inflated layout to the base binding.
@@ -81,7 +81,7 @@ public final class AdBannerBinding extends LottieAdBinding {
         this.bodyLayout.setTag(null);
         // Links the nested binding back to this one; it is skipped when the include slot comes
         // back empty.
-        BaseBinding include = this.adInclude;
+        ViewDataBinding include = this.adInclude;
         if (include != null) {
             include.containingBinding = this;
         }

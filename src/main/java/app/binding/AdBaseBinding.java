@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BaseBinding;
 import layouts.NativeAdLayoutBinding;
 
 /**
  * Base for the list ad layout binding. It keeps 31 view references, all final and fixed at
  * construction.
  */
-public abstract class AdBaseBinding extends BaseBinding {
+public abstract class AdBaseBinding extends ViewDataBinding {
 
     public final ImageView arrowImage;
     public final RelativeLayout headerLayout;

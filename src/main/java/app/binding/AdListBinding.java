@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BaseBinding;
 import bindingsupport.IncludedLayouts;
 import layouts.NativeAdLayoutBinding;
 
@@ -71,7 +71,7 @@ public final class AdListBinding extends AdBaseBinding {
     public long mDirtyFlags = -1L;
 
     public AdListBinding(View root) {
-        this(root, BaseBinding.mapBindings(root, 35, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 35, sIncludes, sViewsWithIds));
     }
 
     // Hands the views found by index in the inflated layout to the base binding.
@@ -94,7 +94,7 @@ public final class AdListBinding extends AdBaseBinding {
         this.contentLayout.setTag(null);
         // Links the child binding back to this one, and only when the include slot was actually
         // filled.
-        BaseBinding include = this.adInclude;
+        ViewDataBinding include = this.adInclude;
         if (include != null) {
             include.containingBinding = this;
         }

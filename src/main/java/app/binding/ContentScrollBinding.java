@@ -10,14 +10,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.BaseBinding;
 
 /**
  * Base of the text-to-image input binding (fragment_first).
  */
-public abstract class ContentScrollBinding extends BaseBinding {
+public abstract class ContentScrollBinding extends ViewDataBinding {
     public final ImageView voiceButton;
     public final LinearLayout randomPromptButton;
     public final ConstraintLayout generateButton;

@@ -17,7 +17,7 @@ import layouts.NativeAdLayoutBinding;
  * Base for the detail layout with an included ad binding; fields are filled from one view array by
  * a subclass.
  */
-public abstract class DetailBinding extends databinding.BaseBinding {
+public abstract class DetailBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView leftIcon;
     public final RelativeLayout headerLayout;

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ai.dalleai.R;
 
 import bindingsupport.IncludedLayouts;
-import databinding.BaseBinding;
 import layouts.NativeAdLayoutBinding;
 
 /**
  * Binding of the drawer_layout layout.
  */
-public final class DrawerLayoutBinding extends BaseBinding {
+public final class DrawerLayoutBinding extends ViewDataBinding {
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(19);
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {

@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.jsibbold.zoomage.ZoomageView;
 
-import databinding.BaseBinding;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 /**
  * Holds the editor screen views; these final fields are assigned exactly once in the constructor.
  */
-public abstract class EditorScreenBinding extends BaseBinding {
+public abstract class EditorScreenBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final LinearLayout shapeLayout;
@@ -63,7 +63,7 @@ public abstract class EditorScreenBinding extends BaseBinding {
         , ConstraintLayout photoEditorContainer, PhotoEditorView photoEditViewer, ConstraintLayout layoutToolBar, ProgressBar editorLoading
         , HorizontalScrollView floatingToolScroll, ImageView floatingToolIcon, LinearLayout floatingToolOptions, LinearLayout floatingToolColor, LinearLayout floatingToolSize, LinearLayout floatingToolFont
         , RecyclerView floatingTools, TabLayout tabLayout, LinearLayout layoutAction, ZoomageView imageZoomViewer) {
-        // The 0 passed to BaseBinding is forwarded unchanged.
+        // The 0 passed to ViewDataBinding is forwarded unchanged.
         super(_bindingComponent, root, 0);
         // Each argument is stored as passed; the casts repeat the declared parameter type, so they
         // never fail.

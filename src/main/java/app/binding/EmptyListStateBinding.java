@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for the empty-list layouts; holds the list, the empty-state text and the box that shows
  * them.
  */
-public abstract class EmptyListStateBinding extends databinding.BaseBinding {
+public abstract class EmptyListStateBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView emptyText;
     public final RecyclerView recyclerView;

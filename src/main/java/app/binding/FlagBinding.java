@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the bindings that bind no variables: one dirty flag, and nothing to execute but clearing it.
  */
-public abstract class FlagBinding extends BaseBinding {
+public abstract class FlagBinding extends ViewDataBinding {
     public long dirtyFlags;
 
     public FlagBinding(Object bindingComponent, View root, int localFieldCount) {

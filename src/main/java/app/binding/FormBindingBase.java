@@ -9,13 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the image-to-image input binding (fragment_third).
  */
-public abstract class FormBindingBase extends BaseBinding {
+public abstract class FormBindingBase extends ViewDataBinding {
     public final LinearLayout imagePickLayout;
     public final TextView headerView;
     public final ConstraintLayout actionButton;

@@ -10,18 +10,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.ai.dalleai.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 import bindingsupport.IncludedLayouts;
-import databinding.BaseBinding;
 import layouts.NativeAdLayoutBinding;
 
 /**
  * Binding of the activity_predict_baby_result layout.
  */
-public final class GeneratedPredictBabyResultBinding extends BaseBinding {
+public final class GeneratedPredictBabyResultBinding extends ViewDataBinding {
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(35);
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {

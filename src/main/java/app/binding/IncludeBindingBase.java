@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the list-item bindings that keep no views of their own.
  */
-public abstract class IncludeBindingBase extends BaseBinding {
+public abstract class IncludeBindingBase extends ViewDataBinding {
     public IncludeBindingBase(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);
     }

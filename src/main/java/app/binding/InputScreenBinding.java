@@ -7,13 +7,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base view holder for the input screen; the fields are fixed once the constructor runs.
  */
-public abstract class InputScreenBinding extends BaseBinding {
+public abstract class InputScreenBinding extends ViewDataBinding {
 
     public final LinearLayout contentLayout;
     public final ProgressBar progressBar;
@@ -39,7 +38,7 @@ public abstract class InputScreenBinding extends BaseBinding {
     public InputScreenBinding(DataBindingComponent _bindingComponent, View root, TextView titleLabel, LinearLayout contentLayout
         , TextView description, EditText inputOneValue, ProgressBar progressBar, EditText inputTwoValue
         , TextView footer, View partition) {
-        // The final argument 0 is passed as-is to BaseBinding.
+        // The final argument 0 is passed as-is to ViewDataBinding.
         super(_bindingComponent, root, 0);
         this.titleView = (android.widget.TextView) titleLabel;
         this.contentLayout = (android.widget.LinearLayout) contentLayout;

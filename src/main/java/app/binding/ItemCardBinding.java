@@ -7,13 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row or card view holder with a name, an icon and a value.
  */
-public abstract class ItemCardBinding extends BaseBinding {
+public abstract class ItemCardBinding extends ViewDataBinding {
 
     public final TextView nameText;
     public final ImageView itemIcon;
@@ -26,7 +25,7 @@ public abstract class ItemCardBinding extends BaseBinding {
      */
     public ItemCardBinding(DataBindingComponent _bindingComponent, View root, TextView nameText
         , ImageView itemIcon, LinearLayout rowLayout, ConstraintLayout cardLayout, TextView valueText) {
-        // The 0 goes unchanged to BaseBinding.
+        // The 0 goes unchanged to ViewDataBinding.
         super(_bindingComponent, root, 0);
         this.nameText = (android.widget.TextView) nameText;
         this.itemIcon = (android.widget.ImageView) itemIcon;

@@ -5,11 +5,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BaseBinding;
-
-public abstract class ListBinding extends BaseBinding {
+public abstract class ListBinding extends ViewDataBinding {
 
     /**
      * Always 0, set once in the static block.

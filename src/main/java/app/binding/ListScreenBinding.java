@@ -10,14 +10,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.BaseBinding;
 
 /**
  * List screen view holder with a search bar, two lists and header, footer and sheet sections.
  */
-public abstract class ListScreenBinding extends BaseBinding {
+public abstract class ListScreenBinding extends ViewDataBinding {
 
     public final ScrollView scrollView;
     public final LinearLayout sheetLayout;
@@ -53,7 +52,7 @@ public abstract class ListScreenBinding extends BaseBinding {
         , RelativeLayout actionBar, LinearLayout searchLayout, EditText searchInput, ImageView clearButton, ScrollView scrollView
         , TextView titleText, TextView subtitleText, ImageView closeButton, RecyclerView gridView, LinearLayout sheetLayout, LinearLayout bottomLayout
         , TextView countText) {
-        // The 0 is forwarded unchanged to BaseBinding.
+        // The 0 is forwarded unchanged to ViewDataBinding.
         super(_bindingComponent, root, 0);
         this.iconView = (android.widget.ImageView) iconView;
         this.containerLayout = (android.widget.LinearLayout) containerLayout;

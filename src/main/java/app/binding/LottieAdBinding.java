@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databinding.BaseBinding;
 import layouts.NativeAdLayoutBinding;
 
 /**
  * Base for the banner layout binding. It holds every view as a final field, so the references are
  * fixed once the constructor has run.
  */
-public abstract class LottieAdBinding extends BaseBinding {
+public abstract class LottieAdBinding extends ViewDataBinding {
 
     public final ImageView arrowImage;
     public final RelativeLayout buttonLayout;

@@ -81,7 +81,7 @@ public final class MainContentAdBinding extends MainContentBinding {
 
     public MainContentAdBinding(View root) {
         // Collects 39 views from the root in one pass, then hands them to the private constructor.
-        this(root, databinding.BaseBinding.mapBindings(root, 39, INCLUDES, VIEW_INDEX));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 39, INCLUDES, VIEW_INDEX));
     }
 
     private MainContentAdBinding(View root, Object[] views) {
@@ -107,7 +107,7 @@ public final class MainContentAdBinding extends MainContentBinding {
         // Clearing tags on the banner and root slot keeps stale binding tags off them.
         this.bannerLayout.setTag(null);
         // Links the included binding back to this one so its changes reach the parent.
-        databinding.BaseBinding included = this.adBinding;
+        androidx.databinding.ViewDataBinding included = this.adBinding;
         if (included != null) {
             included.containingBinding = this;
         }

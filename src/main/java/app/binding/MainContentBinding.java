@@ -20,7 +20,7 @@ import layouts.NativeAdLayoutBinding;
  * Base for the main content layout with an included ad layout; subclasses fill every field from
  * one view array.
  */
-public abstract class MainContentBinding extends databinding.BaseBinding {
+public abstract class MainContentBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView leftIcon;
     public final RelativeLayout headerLayout;

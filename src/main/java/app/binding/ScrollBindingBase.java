@@ -9,13 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the face-enhance screen binding (activity_face_enhance).
  */
-public abstract class ScrollBindingBase extends BaseBinding {
+public abstract class ScrollBindingBase extends ViewDataBinding {
     public final ImageView backButton;
     public final TextView titleText;
     public final ConstraintLayout generateButton;

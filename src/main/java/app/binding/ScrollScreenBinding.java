@@ -9,14 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.BaseBinding;
 
 /**
  * Base of the headshot screen binding (activity_headshot_generator).
  */
-public abstract class ScrollScreenBinding extends BaseBinding {
+public abstract class ScrollScreenBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final LinearLayout containerLayout;
     public final TextView emptyText;

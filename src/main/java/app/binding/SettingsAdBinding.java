@@ -78,7 +78,7 @@ public final class SettingsAdBinding extends SettingsBinding {
 
     public SettingsAdBinding(View root) {
         // Gathers all 39 views from the root in one pass before the fields are set.
-        this(root, databinding.BaseBinding.mapBindings(root, 39, INCLUDES, VIEW_INDEX));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 39, INCLUDES, VIEW_INDEX));
     }
 
     private SettingsAdBinding(View root, Object[] views) {
@@ -104,7 +104,7 @@ public final class SettingsAdBinding extends SettingsBinding {
         // Clearing tags on the banner and root slot keeps stale binding tags off them.
         this.bannerLayout.setTag(null);
         // Links the include back to this binding so its changes reach the parent.
-        databinding.BaseBinding included = this.adBinding;
+        androidx.databinding.ViewDataBinding included = this.adBinding;
         if (included != null) {
             included.containingBinding = this;
         }

@@ -16,7 +16,7 @@ import layouts.NativeAdLayoutBinding;
 /**
  * Base for the settings layout with an included ad binding; fields are filled from one view array.
  */
-public abstract class SettingsBinding extends databinding.BaseBinding {
+public abstract class SettingsBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView leftIcon;
     public final ImageView closeIcon;

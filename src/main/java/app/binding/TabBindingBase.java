@@ -7,16 +7,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.BaseBinding;
-
 /**
  * Base of the cloth-swap screen binding (activity_cloth_swap_generator).
  */
-public abstract class TabBindingBase extends BaseBinding {
+public abstract class TabBindingBase extends ViewDataBinding {
     public final ImageView backButton;
     public final LinearLayout containerLayout;
     public final TextView emptyText;

@@ -7,11 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-
-import databinding.BaseBinding;
 
 public final class TabListBinding extends TabBindingBase {
     /**
@@ -51,7 +50,7 @@ public final class TabListBinding extends TabBindingBase {
     public TabListBinding(View root) {
         // 21 is the array length: slot 0 for the root layout plus slots 1 to 20 from the id table.
         // There are no included layouts, so null is passed.
-        this(root, BaseBinding.mapBindings(root, 21, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(root, 21, null, sViewsWithIds));
     }
 
     // Hands the views found by index in the inflated layout to the base binding.

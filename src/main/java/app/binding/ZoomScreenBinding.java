@@ -5,15 +5,14 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jsibbold.zoomage.ZoomageView;
-
-import databinding.BaseBinding;
 
 /**
  * Zoom screen view holder with three views.
  */
-public abstract class ZoomScreenBinding extends BaseBinding {
+public abstract class ZoomScreenBinding extends ViewDataBinding {
 
     public final ImageView imageView;
     public final ZoomageView zoomImage;

@@ -3,10 +3,10 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.databinding.ViewDataBinding;
+
 import app.binding.ContentScrollBinding;
 import app.binding.FormBindingBase;
-
-import databinding.BaseBinding;
 
 /**
  * Shows the clear button only while the watched field has text; mode 0 expects a
@@ -14,9 +14,9 @@ import databinding.BaseBinding;
  */
 public final class ClearButtonWatcher implements TextWatcher {
     public final int mode;
-    public final BaseBinding target;
+    public final ViewDataBinding target;
 
-    public ClearButtonWatcher(BaseBinding target, int mode) {
+    public ClearButtonWatcher(ViewDataBinding target, int mode) {
         this.mode = mode;
         this.target = target;
     }

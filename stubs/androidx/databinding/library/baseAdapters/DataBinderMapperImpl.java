@@ -5,11 +5,10 @@ package androidx.databinding.library.baseAdapters;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import databinding.BaseBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
@@ -18,12 +17,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public BaseBinding getDataBinder(View view, int layoutId) {
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
         return null;
     }
 
     @Override
-    public BaseBinding getDataBinder(View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(View[] views, int layoutId) {
         return null;
     }
 }

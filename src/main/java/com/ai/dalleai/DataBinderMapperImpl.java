@@ -1,7 +1,5 @@
 package com.ai.dalleai;
 
-import databinding.BaseBinding;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -142,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final BaseBinding getDataBinder(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // An unknown layoutId yields 0 here. It then skips the whole switch and falls through to
         // the final return null, rather than throwing.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -177,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // index read below must be between 0 and 12, and slot 0 is the root view.
                         // Adding a view to this layout means raising the count and the casts
                         // together.
-                        Object[] bindings = BaseBinding.mapBindings(view, 13, null, ScrollContentBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, ScrollContentBinding.sViewsWithIds);
                         ScrollContentBinding binding = new ScrollContentBinding(null, view,
                                 (ImageView) bindings[2], (TextView) bindings[10], (ConstraintLayout) bindings[9],
                                 (ConstraintLayout) bindings[0], (RelativeLayout) bindings[12], (ImageView) bindings[8],
@@ -237,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // as the ConstraintLayout root. The constructor argument order is
                         // positional: swapping two casts of the same type compiles but wires the
                         // wrong views.
-                        Object[] bindings = BaseBinding.mapBindings(view, 18, null, ScrollScreenBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 18, null, ScrollScreenBindingImpl.sViewsWithIds);
                         ScrollScreenBindingImpl binding = new ScrollScreenBindingImpl(null, view,
                                 (ImageView) bindings[2], (LinearLayout) bindings[8], (TextView) bindings[16],
                                 (ConstraintLayout) bindings[15], (TextView) bindings[13], (RecyclerView) bindings[14],
@@ -257,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // 27 slots with indices 0 to 26. This is the largest plain layout here,
                         // and the casts must match the view types at those positions or a
                         // ClassCastException is thrown at bind time.
-                        Object[] bindings = BaseBinding.mapBindings(view, 27, null, EditorScreenBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 27, null, EditorScreenBindingImpl.sViewsWithIds);
                         EditorScreenBindingImpl binding = new EditorScreenBindingImpl(null, view,
                                 (LinearLayout) bindings[24], (TextView) bindings[25], (LinearLayout) bindings[8],
                                 (ImageView) bindings[9], (CropImageView) bindings[2], (ConstraintLayout) bindings[26],
@@ -281,7 +280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_image_full_view_0".equals(tag)) {
                         // Worked count: 3 slots hold bindings[0] (root ConstraintLayout),
                         // bindings[1] (ZoomageView) and bindings[2] (ImageView).
-                        Object[] bindings = BaseBinding.mapBindings(view, 3, null, ZoomScreenBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ZoomScreenBindingImpl.sViewsWithIds);
                         ZoomScreenBindingImpl binding = new ZoomScreenBindingImpl(null, view,
                                 (ImageView) bindings[2], (ZoomageView) bindings[1], (ConstraintLayout) bindings[0]);
                         binding.mDirtyFlags = -1L;
@@ -294,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 12: {
                     if ("layout/activity_image_to_image_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 21, null, ListScreenBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 21, null, ListScreenBindingImpl.sViewsWithIds);
                         ListScreenBindingImpl binding = new ListScreenBindingImpl(null, view,
                                 (ImageView) bindings[2], (LinearLayout) bindings[9], (TextView) bindings[19],
                                 (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[0],
@@ -313,7 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 13: {
                     if ("layout/activity_image_to_image_intro_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 5, null, ItemCardBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ItemCardBindingImpl.sViewsWithIds);
                         ItemCardBindingImpl binding = new ItemCardBindingImpl(null, view,
                                 (TextView) bindings[4], (ImageView) bindings[2], (LinearLayout) bindings[3],
                                 (ConstraintLayout) bindings[0], (TextView) bindings[1]);
@@ -327,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 14: {
                     if ("layout/activity_image_to_text_intro_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 6, null, ActivityImageToTextIntroBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ActivityImageToTextIntroBinding.viewsWithIds);
                         ActivityImageToTextIntroBinding binding = new ActivityImageToTextIntroBinding(null, view,
                                 (TextView) bindings[5], (ImageView) bindings[2], (ImageView) bindings[3],
                                 (ConstraintLayout) bindings[0], (LinearLayout) bindings[4], (TextView) bindings[1]);
@@ -341,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 15: {
                     if ("layout/activity_intro_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 5, null, ActivityIntroBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ActivityIntroBinding.viewsWithIds);
                         ActivityIntroBinding binding = new ActivityIntroBinding(null, view,
                                 (TextView) bindings[4], (ImageView) bindings[1], (ConstraintLayout) bindings[0],
                                 (RadioButton) bindings[3], (TextView) bindings[2]);
@@ -355,7 +354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 16: {
                     if ("layout/activity_language_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 6, null, ActivityLanguageBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ActivityLanguageBinding.viewsWithIds);
                         ActivityLanguageBinding binding = new ActivityLanguageBinding(null, view,
                                 (ConstraintLayout) bindings[3], (ImageView) bindings[1], (LinearLayout) bindings[0],
                                 (ProgressBar) bindings[5], (RecyclerView) bindings[2]);
@@ -372,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Unlike most cases, this layout passes includedLayouts, so mapBindings
                         // also creates bindings for the included layouts. The 40 slots cover those
                         // entries too; bindings[2] is the DrawerLayoutBinding, not a plain View.
-                        Object[] bindings = BaseBinding.mapBindings(view, 40, DrawerScreenBinding.includedLayouts,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 40, DrawerScreenBinding.includedLayouts,
                                 DrawerScreenBinding.viewsWithIds);
                         DrawerScreenBinding binding = new DrawerScreenBinding(null, view,
                                 (LinearLayout) bindings[14], (LinearLayout) bindings[12], (ImageView) bindings[32],
@@ -389,7 +388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // An included binding may be absent, which is why it is null-checked. When
                         // present, it is pointed back at this binding so the child knows its
                         // parent.
-                        BaseBinding included = binding.includedBinding;
+                        ViewDataBinding included = binding.includedBinding;
                         if (included != null) {
                             included.containingBinding = binding;
                         }
@@ -407,7 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_predict_baby_result_0".equals(tag)) {
                         // This call also takes includedLayouts, so bindings[2] holds a
                         // NativeAdLayoutBinding and the 35 slots count it.
-                        Object[] bindings = BaseBinding.mapBindings(view, 35, GeneratedPredictBabyResultBinding.includedLayouts,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 35, GeneratedPredictBabyResultBinding.includedLayouts,
                                 GeneratedPredictBabyResultBinding.viewsWithIds);
                         GeneratedPredictBabyResultBinding binding = new GeneratedPredictBabyResultBinding(null, view,
                                 (ImageView) bindings[4], (RelativeLayout) bindings[29], (ImageView) bindings[8],
@@ -423,7 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // contentLayout is cleared before the include is linked and rootLayout
                         // after it. Both carry layout tags that must not survive construction.
                         binding.contentLayout.setTag(null);
-                        BaseBinding included = binding.nativeAdContainer;
+                        ViewDataBinding included = binding.nativeAdContainer;
                         if (included != null) {
                             included.containingBinding = binding;
                         }
@@ -436,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 19: {
                     if ("layout/custom_app_ad_layout_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 5, null, NativeAdLayoutBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, NativeAdLayoutBinding.viewsWithIds);
                         NativeAdLayoutBinding binding = new NativeAdLayoutBinding(null, view,
                                 (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
                         binding.dirtyFlags = -1L;
@@ -449,7 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 20: {
                     if ("layout/dialog_like_dislike_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 3, null, DialogLikeDislikeBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, DialogLikeDislikeBinding.viewsWithIds);
                         // This binding is built with no view arguments. The mapped array is still
                         // needed because bindings[0], the root LinearLayout, has its tag cleared
                         // below.
@@ -464,7 +463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 21: {
                     if ("layout/dialog_rating_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 3, null, DialogRatingBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, DialogRatingBinding.viewsWithIds);
                         DialogRatingBinding binding = new DialogRatingBinding(null, view,
                                 (RatingBar) bindings[1], (TextView) bindings[2]);
                         binding.dirtyFlags = -1L;
@@ -480,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // This is a third layout with includes. bindings[2] is a
                         // NativeAdLayoutBinding, and the linking below follows the same
                         // null-checked pattern as activity_main.
-                        Object[] bindings = BaseBinding.mapBindings(view, 19, DrawerLayoutBinding.includedLayouts,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 19, DrawerLayoutBinding.includedLayouts,
                                 DrawerLayoutBinding.viewsWithIds);
                         DrawerLayoutBinding binding = new DrawerLayoutBinding(null, view,
                                 (LinearLayout) bindings[13], (LinearLayout) bindings[11],
@@ -489,7 +488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 (LinearLayout) bindings[18], (LinearLayout) bindings[10], (LinearLayout) bindings[17],
                                 (TextView) bindings[16]);
                         binding.dirtyFlags = -1L;
-                        BaseBinding included = binding.includedBinding;
+                        ViewDataBinding included = binding.includedBinding;
                         if (included != null) {
                             included.containingBinding = binding;
                         }
@@ -503,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 23: {
                     if ("layout/edit_prompt_bottom_sheet_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 8, null, EditPromptBottomSheetBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, EditPromptBottomSheetBinding.viewsWithIds);
                         EditPromptBottomSheetBinding binding = new EditPromptBottomSheetBinding(null, view,
                                 (LinearLayout) bindings[4], (EditText) bindings[3], (TextView) bindings[6],
                                 (RecyclerView) bindings[5], (View) bindings[1], (TextView) bindings[7]);
@@ -517,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 24: {
                     if ("layout/face_item_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 2, null, FaceItemBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, FaceItemBinding.viewsWithIds);
                         // Two slots are mapped but only bindings[0], the CardView root, is used.
                         FaceItemBinding binding = new FaceItemBinding(null, view, (CardView) bindings[0]);
                         binding.dirtyFlags = -1L;
@@ -530,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 25: {
                     if ("layout/filter_bottom_sheet_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 11, null, ImageSettingsBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, ImageSettingsBinding.viewsWithIds);
                         ImageSettingsBinding binding = new ImageSettingsBinding(null, view,
                                 (TextView) bindings[10], (RulerView) bindings[7], (TextView) bindings[6],
                                 (EditText) bindings[4], (RulerView) bindings[9], (TextView) bindings[8],
@@ -545,7 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 26: {
                     if ("layout/fragment_face_swap_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 13, null, FragmentFaceSwapBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, FragmentFaceSwapBinding.viewsWithIds);
                         FragmentFaceSwapBinding binding = new FragmentFaceSwapBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((ScrollView) bindings[0]).setTag(null);
@@ -557,7 +556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 27: {
                     if ("layout/fragment_face_swap_template_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 3, null, GeneratedImagesBinding.viewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, GeneratedImagesBinding.viewsWithIds);
                         GeneratedImagesBinding binding = new GeneratedImagesBinding(null, view,
                                 (RecyclerView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
                         binding.dirtyFlags = -1L;
@@ -574,7 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 28: {
                     if ("layout/fragment_first_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 27, null, ScrollFormBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 27, null, ScrollFormBinding.sViewsWithIds);
                         ScrollFormBinding binding = new ScrollFormBinding(null, view,
                                 (ImageView) bindings[21], (LinearLayout) bindings[11], (ConstraintLayout) bindings[22],
                                 (LinearLayout) bindings[0], (RecyclerView) bindings[19], (RelativeLayout) bindings[25],
@@ -595,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 29: {
                     if ("layout/fragment_second_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 9, null, GroupBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, GroupBinding.sViewsWithIds);
                         GroupBinding binding = new GroupBinding(null, view, (ConstraintLayout) bindings[0]);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) binding.rootView).setTag(null);
@@ -610,7 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 30: {
                     if ("layout/fragment_third_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 21, null, FormScrollBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 21, null, FormScrollBinding.sViewsWithIds);
                         FormScrollBinding binding = new FormScrollBinding(null, view,
                                 (LinearLayout) bindings[9], (TextView) bindings[19], (ConstraintLayout) bindings[18],
                                 (ConstraintLayout) bindings[0], (LinearLayout) bindings[16], (EditText) bindings[17],
@@ -627,7 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 31: {
                     if ("layout/language_item_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 6, null, IncludeBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, IncludeBinding.sViewsWithIds);
                         // Like the other cases that pass 0 as the last argument, the constructor
                         // takes no views. Only the root from bindings[0] is touched afterward.
                         IncludeBinding binding = new IncludeBinding(null, view, 0);
@@ -641,7 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 32: {
                     if ("layout/model_clothswap_template_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 6, null, ProgressListScreenBinding.VIEW_INDEX);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, ProgressListScreenBinding.VIEW_INDEX);
                         ProgressListScreenBinding binding = new ProgressListScreenBinding(null, view,
                                 (TextView) bindings[5], (RecyclerView) bindings[4], (ProgressBar) bindings[3],
                                 (View) bindings[1]);
@@ -655,7 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 33: {
                     if ("layout/prompt_history_bottom_sheet_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 4, null, EmptyListStateDetailBinding.VIEW_INDEX);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, EmptyListStateDetailBinding.VIEW_INDEX);
                         EmptyListStateDetailBinding binding = new EmptyListStateDetailBinding(null, view,
                                 (RecyclerView) bindings[3], (TextView) bindings[2], (View) bindings[1]);
                         binding.dirtyFlags = -1L;
@@ -668,7 +667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 34: {
                     if ("layout/prompt_item_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 7, null, PlainScreenHeaderBinding.VIEW_INDEX);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, PlainScreenHeaderBinding.VIEW_INDEX);
                         PlainScreenHeaderBinding binding = new PlainScreenHeaderBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
@@ -680,7 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 35: {
                     if ("layout/sticker_item_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 2, null, PlainScreenBannerBinding.VIEW_INDEX);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, PlainScreenBannerBinding.VIEW_INDEX);
                         PlainScreenBannerBinding binding = new PlainScreenBannerBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
@@ -692,7 +691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 36: {
                     if ("layout/style_item_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 7, null, PlainScreenFooterBinding.VIEW_INDEX);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, PlainScreenFooterBinding.VIEW_INDEX);
                         PlainScreenFooterBinding binding = new PlainScreenFooterBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
@@ -704,7 +703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 37: {
                     if ("layout/style_item_grid_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 8, null, PlainScreenMenuBinding.VIEW_INDEX);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, PlainScreenMenuBinding.VIEW_INDEX);
                         PlainScreenMenuBinding binding = new PlainScreenMenuBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
@@ -716,7 +715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 38: {
                     if ("layout/translate_prompt_bottom_sheet_0".equals(tag)) {
-                        Object[] bindings = BaseBinding.mapBindings(view, 11, null, InputScreenBindingImpl.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 11, null, InputScreenBindingImpl.sViewsWithIds);
                         InputScreenBindingImpl binding = new InputScreenBindingImpl(null, view,
                                 (TextView) bindings[10], (LinearLayout) bindings[4], (TextView) bindings[5],
                                 (EditText) bindings[7], (ProgressBar) bindings[6], (EditText) bindings[3],
@@ -737,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final BaseBinding getDataBinder(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // An empty array returns null before views[0] is read, which avoids an
         // ArrayIndexOutOfBoundsException.
         if(views.length == 0) {

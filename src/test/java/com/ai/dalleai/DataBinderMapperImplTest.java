@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.ViewDataBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +33,6 @@ import java.lang.reflect.Modifier;
 import app.binding.MainContentAdBinding;
 import app.binding.SettingsBinding;
 import bindingbase.BindingInflater;
-import databinding.BaseBinding;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,9 +45,9 @@ public class DataBinderMapperImplTest {
         for (int i = 0; i < DataBinderMapperImpl.layoutIds.size(); i++) {
             int layoutId = DataBinderMapperImpl.layoutIds.keyAt(i);
             String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layoutId);
-            BaseBinding binding = BindingInflater.inflate(layoutId, inflater, null);
+            ViewDataBinding binding = BindingInflater.inflate(layoutId, inflater, null);
             assertNotNull(name, binding);
-            for (Class<?> c = binding.getClass(); c != BaseBinding.class; c = c.getSuperclass()) {
+            for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
                     if (Modifier.isStatic(field.getModifiers()) || field.getType().isPrimitive()) {
                         continue;

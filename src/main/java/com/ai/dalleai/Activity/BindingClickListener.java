@@ -2,11 +2,11 @@ package com.ai.dalleai.Activity;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import app.binding.EditPromptBottomSheetBinding;
 import app.binding.FormBindingBase;
 import app.ui.ImageToImageFragment;
-
-import databinding.BaseBinding;
 
 /**
  * Kind 19 empties the text of the edit-prompt sheet; kind 20 drops the image picked on the
@@ -15,9 +15,9 @@ import databinding.BaseBinding;
 public final class BindingClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
-    public final BaseBinding binding;
+    public final ViewDataBinding binding;
 
-    public BindingClickListener(int kind, Object owner, BaseBinding binding) {
+    public BindingClickListener(int kind, Object owner, ViewDataBinding binding) {
         this.kind = kind;
         this.owner = owner;
         this.binding = binding;

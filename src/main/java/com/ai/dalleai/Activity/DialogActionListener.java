@@ -2,12 +2,12 @@ package com.ai.dalleai.Activity;
 
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import app.binding.EditPromptBottomSheetBinding;
 import app.ui.GeneratorFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-
-import databinding.BaseBinding;
 
 /**
  * Buttons of the prompt-screen sheets: kind 9 puts the edited prompt into the prompt field, kind 8
@@ -15,11 +15,11 @@ import databinding.BaseBinding;
  */
 public final class DialogActionListener implements View.OnClickListener {
     public final GeneratorFragment fragment;
-    public final BaseBinding binding;
+    public final ViewDataBinding binding;
     public final BottomSheetDialog dialog;
     public final int kind;
 
-    public DialogActionListener(GeneratorFragment fragment, BaseBinding binding, BottomSheetDialog dialog, int kind) {
+    public DialogActionListener(GeneratorFragment fragment, ViewDataBinding binding, BottomSheetDialog dialog, int kind) {
         this.fragment = fragment;
         this.binding = binding;
         this.dialog = dialog;

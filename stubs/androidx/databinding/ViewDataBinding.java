@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.ViewDataBinding (data-binding runtime, not served here): maps a
 // layout's views into the binding's slots, keeps the root tag and schedules rebinds of dirty bindings.
-package databinding;
+package androidx.databinding;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,9 +13,9 @@ import com.ai.dalleai.R;
 import bindingbase.BindingInflater;
 import bindingsupport.IncludedLayouts;
 
-public abstract class BaseBinding {
+public abstract class ViewDataBinding {
     public final View root;
-    public BaseBinding containingBinding;
+    public ViewDataBinding containingBinding;
     private boolean pendingRebind;
     private final Runnable rebind = () -> {
         synchronized (this) {
@@ -24,7 +24,7 @@ public abstract class BaseBinding {
         executePendingBindings();
     };
 
-    public BaseBinding(Object bindingComponent, View root, int localFieldCount) {
+    public ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
     }
 
@@ -66,7 +66,7 @@ public abstract class BaseBinding {
 
     private static void mapBindings(View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds,
                                     boolean isRoot) {
-        if (view.getTag(R.id.dataBinding) instanceof BaseBinding) {
+        if (view.getTag(R.id.dataBinding) instanceof ViewDataBinding) {
             return;
         }
         String tag = view.getTag() instanceof String ? (String) view.getTag() : null;
