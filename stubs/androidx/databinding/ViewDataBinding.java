@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import com.ai.dalleai.R;
 
 import bindingbase.BindingInflater;
-import bindingsupport.IncludedLayouts;
 
 public abstract class ViewDataBinding {
     public final View root;
@@ -103,5 +102,21 @@ public abstract class ViewDataBinding {
             }
         }
         return -1;
+    }
+
+    // Stand-in for androidx.databinding.ViewDataBinding.IncludedLayouts (data-binding runtime, not served here).
+    public static class IncludedLayouts {
+        public String[] layouts = new String[0];
+        public int[] indexes = new int[0];
+        public int[] layoutIds = new int[0];
+
+        public IncludedLayouts(int bindingCount) {
+        }
+
+        public void setIncludes(String[] layouts, int[] indexes, int[] layoutIds) {
+            this.layouts = layouts;
+            this.indexes = indexes;
+            this.layoutIds = layoutIds;
+        }
     }
 }

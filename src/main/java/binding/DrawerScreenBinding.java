@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,7 +17,6 @@ import com.ai.dalleai.R;
 import com.google.android.material.navigation.NavigationView;
 
 import app.binding.DrawerLayoutBinding;
-import bindingsupport.IncludedLayouts;
 
 /**
  * Binding of the activity_main layout.

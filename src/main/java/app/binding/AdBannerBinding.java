@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingsupport.IncludedLayouts;
 import layouts.NativeAdLayoutBinding;
 
 public final class AdBannerBinding extends LottieAdBinding {

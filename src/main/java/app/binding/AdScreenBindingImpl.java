@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingsupport.IncludedLayouts;
 import layouts.NativeAdLayoutBinding;
 
 /**

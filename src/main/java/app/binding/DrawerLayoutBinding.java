@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.ai.dalleai.R;
 
-import bindingsupport.IncludedLayouts;
 import layouts.NativeAdLayoutBinding;
 
 /**

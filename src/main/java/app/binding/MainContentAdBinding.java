@@ -26,11 +26,11 @@ public final class MainContentAdBinding extends MainContentBinding {
     /**
      * Shared include table describing the single nested layout at slot 2.
      */
-    public static final bindingsupport.IncludedLayouts INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_INDEX = new SparseIntArray();
     static {
         // Sized for 39 slots, matching the count passed to mapBindings and the highest index 38.
-        INCLUDES = new bindingsupport.IncludedLayouts(39);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(39);
         // The three arrays are parallel: the include name, its slot and its layout id line up by
         // position.
         INCLUDES.setIncludes(new String[]{"custom_app_ad_layout"}, // includes

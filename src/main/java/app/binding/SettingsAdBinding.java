@@ -21,12 +21,12 @@ import layouts.NativeAdLayoutBinding;
  */
 public final class SettingsAdBinding extends SettingsBinding {
 
-    public static final bindingsupport.IncludedLayouts INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_INDEX = new SparseIntArray();
     static {
         // Sized for 39 slots, matching mapBindings and the highest index 38.
-        INCLUDES = new bindingsupport.IncludedLayouts(39);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(39);
         // Parallel arrays: include name, slot and layout id line up by position.
         INCLUDES.setIncludes(new String[]{"custom_app_ad_layout"},
                 new int[]{2},
