@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 
 import com.ai.dalleai.R;
 
-import bindingbase.BindingInflater;
-
 public abstract class ViewDataBinding {
     public final View root;
     public ViewDataBinding containingBinding;
@@ -88,7 +86,7 @@ public abstract class ViewDataBinding {
             View child = group.getChildAt(i);
             int include = includes == null ? -1 : includeIndex(child, includes);
             if (include >= 0) {
-                bindings[includes.indexes[include]] = BindingInflater.bind(child, includes.layoutIds[include]);
+                bindings[includes.indexes[include]] = DataBindingUtil.bind(child, includes.layoutIds[include]);
             } else {
                 mapBindings(child, bindings, includes, viewsWithIds, false);
             }

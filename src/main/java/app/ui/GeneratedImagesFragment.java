@@ -8,12 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.GeneratedImagesBinding;
-
-import bindingbase.BindingInflater;
 
 import com.ai.dalleai.Activity.GeneratedFaceSwapActivity;
 
@@ -32,7 +31,7 @@ public final class GeneratedImagesFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        binding = (GeneratedImagesBinding) BindingInflater.inflate(2131492949, inflater, group);
+        binding = (GeneratedImagesBinding) DataBindingUtil.inflate(2131492949, inflater, group);
         return binding.root;
     }
 

@@ -11,11 +11,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.binding.ContentScrollBinding;
-
-import bindingbase.BindingInflater;
 
 import ui.ActionClickListener;
 
@@ -51,7 +50,7 @@ public final class GeneratorFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        binding = (ContentScrollBinding) BindingInflater.inflate(2131492950, inflater, group);
+        binding = (ContentScrollBinding) DataBindingUtil.inflate(2131492950, inflater, group);
 
         EditText input = binding.promptInput;
         // history and dbHelper are created here, so listeners that use them work only after the

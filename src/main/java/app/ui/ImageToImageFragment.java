@@ -13,11 +13,10 @@ import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.binding.FormBindingBase;
-
-import bindingbase.BindingInflater;
 
 import ui.ActionClickListener;
 
@@ -48,7 +47,7 @@ public class ImageToImageFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        binding = (FormBindingBase) BindingInflater.inflate(2131492952, inflater, group);
+        binding = (FormBindingBase) DataBindingUtil.inflate(2131492952, inflater, group);
 
         LinearLayout imageInput = binding.imagePickLayout;
         View generateButton = binding.secondaryButton;

@@ -14,13 +14,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ContentScrollBinding;
 import app.binding.EmptyListStateBinding;
 import app.binding.ImageSettingsBinding;
-
-import bindingbase.BindingInflater;
 
 import com.ai.dalleai.Activity.DialogActionListener;
 
@@ -67,7 +66,7 @@ public final class InputActionListener implements View.OnClickListener {
                 LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
                 int defaultState = EmptyListStateBinding.DEFAULT_STATE;
 
-                EmptyListStateBinding binding = (EmptyListStateBinding) BindingInflater.inflate(2131493020, inflater, null);
+                EmptyListStateBinding binding = (EmptyListStateBinding) DataBindingUtil.inflate(2131493020, inflater, null);
                 Context context = fragment.requireContext();
 
                 BottomSheetDialog dialog = new BottomSheetDialog(context, 2131951904);
@@ -148,7 +147,7 @@ public final class InputActionListener implements View.OnClickListener {
                 LayoutInflater inflaterSettings = LayoutInflater.from(fragment.requireContext());
                 int defaultSettings = ImageSettingsBinding.DEFAULT_SETTINGS;
 
-                ImageSettingsBinding settingsBinding = (ImageSettingsBinding) BindingInflater.inflate(2131492947, inflaterSettings, null);
+                ImageSettingsBinding settingsBinding = (ImageSettingsBinding) DataBindingUtil.inflate(2131492947, inflaterSettings, null);
                 Context dialogContext = fragment.requireContext();
                 BottomSheetDialog settingsDialog = new BottomSheetDialog(dialogContext, 2131951904);
                 View settingsRootView = settingsBinding.root;

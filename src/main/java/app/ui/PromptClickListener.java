@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.binding.ContentScrollBinding;
 import app.binding.EditPromptBottomSheetBinding;
 import app.binding.InputScreenBinding;
-
-import bindingbase.BindingInflater;
 
 import com.ai.dalleai.Activity.BindingClickListener;
 import com.ai.dalleai.Activity.DialogActionListener;
@@ -77,7 +77,7 @@ public final class PromptClickListener implements View.OnClickListener {
                 LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
                 int defaultIndex = InputScreenBinding.DEFAULT_INDEX;
                 // Null parent: the view is attached only when the dialog sets it as content.
-                EditPromptBottomSheetBinding dialogBinding = (EditPromptBottomSheetBinding) BindingInflater.inflate(R.layout.edit_prompt_bottom_sheet, inflater, null);
+                EditPromptBottomSheetBinding dialogBinding = (EditPromptBottomSheetBinding) DataBindingUtil.inflate(R.layout.edit_prompt_bottom_sheet, inflater, null);
                 BottomSheetDialog dialog = new BottomSheetDialog(fragment.requireContext(), 2131951904);
                 dialog.setContentView(dialogBinding.root);
                 dialogBinding.promptText.setText(prompt);

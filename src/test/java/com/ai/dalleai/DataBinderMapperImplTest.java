@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import org.junit.Test;
@@ -32,7 +33,6 @@ import java.lang.reflect.Modifier;
 
 import app.binding.MainContentAdBinding;
 import app.binding.SettingsBinding;
-import bindingbase.BindingInflater;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,7 +45,7 @@ public class DataBinderMapperImplTest {
         for (int i = 0; i < DataBinderMapperImpl.layoutIds.size(); i++) {
             int layoutId = DataBinderMapperImpl.layoutIds.keyAt(i);
             String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layoutId);
-            ViewDataBinding binding = BindingInflater.inflate(layoutId, inflater, null);
+            ViewDataBinding binding = DataBindingUtil.inflate(layoutId, inflater, null);
             assertNotNull(name, binding);
             for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
                 for (Field field : c.getDeclaredFields()) {
@@ -63,7 +63,7 @@ public class DataBinderMapperImplTest {
 
     @Test
     public void includedLayoutGetsItsOwnBindingLinkedToTheOuterOne() {
-        MainContentAdBinding binding = (MainContentAdBinding) BindingInflater.inflate(
+        MainContentAdBinding binding = (MainContentAdBinding) DataBindingUtil.inflate(
                 R.layout.activity_generated_face_swap, inflater, null);
         assertSame(binding, binding.adBinding.containingBinding);
         assertSame(binding.adBinding, binding.adBinding.root.getTag(R.id.dataBinding));
@@ -72,7 +72,7 @@ public class DataBinderMapperImplTest {
 
     @Test
     public void dirtyBindingsAreRebuiltOnTheNextLoop() {
-        MainContentAdBinding binding = (MainContentAdBinding) BindingInflater.inflate(
+        MainContentAdBinding binding = (MainContentAdBinding) DataBindingUtil.inflate(
                 R.layout.activity_generated_face_swap, inflater, null);
         assertTrue(binding.hasPendingBindings());
         shadowOf(Looper.getMainLooper()).idle();
@@ -100,7 +100,7 @@ public class DataBinderMapperImplTest {
     public void aliasLayoutSetAsContentBindsAsTheLayoutItNames() {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         activity.setTheme(R.style.AppTheme);
-        SettingsBinding binding = (SettingsBinding) BindingInflater.setContent(activity, R.layout.activity_edit);
+        SettingsBinding binding = (SettingsBinding) DataBindingUtil.setContent(activity, R.layout.activity_edit);
         assertSame(binding.root, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 }

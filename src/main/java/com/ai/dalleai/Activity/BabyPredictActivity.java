@@ -12,9 +12,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import binding.BabyPredictBinding;
-import bindingbase.BindingInflater;
 
 import com.ai.dalleai.AppController;
 import com.ai.dalleai.R;
@@ -38,7 +38,7 @@ public class BabyPredictActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BabyPredictBinding) BindingInflater.setContent(this, R.layout.activity_baby_predict);
+        binding = (BabyPredictBinding) DataBindingUtil.setContent(this, R.layout.activity_baby_predict);
         pickLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiPurposeCallback(0, this, binding));
         binding.momUploadFrame.setOnClickListener(v -> pick(0));
         binding.dadUploadFrame.setOnClickListener(v -> pick(1));

@@ -4,8 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.binding.AdListBinding;
-import bindingbase.BindingInflater;
 import storage.SubscriptionHelper;
 import tools.AppSettings;
 
@@ -23,7 +24,7 @@ public class GeneratedClothSwapActivity extends QueuedResultActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AdListBinding) BindingInflater.setContent(this, R.layout.activity_generated_cloth_swap);
+        binding = (AdListBinding) DataBindingUtil.setContent(this, R.layout.activity_generated_cloth_swap);
         binding.actionsLayout.setVisibility(View.VISIBLE);
         binding.starImage.setVisibility(View.GONE);
         binding.logoImage.setVisibility(View.GONE);

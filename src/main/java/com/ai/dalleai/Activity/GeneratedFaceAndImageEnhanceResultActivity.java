@@ -4,8 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.binding.AdBannerBinding;
-import bindingbase.BindingInflater;
 import storage.SubscriptionHelper;
 import tools.AppSettings;
 
@@ -23,7 +24,7 @@ public class GeneratedFaceAndImageEnhanceResultActivity extends QueuedResultActi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AdBannerBinding) BindingInflater.setContent(this, R.layout.activity_face_enhance_result);
+        binding = (AdBannerBinding) DataBindingUtil.setContent(this, R.layout.activity_face_enhance_result);
         binding.loadingBar.setVisibility(View.VISIBLE);
         binding.mediaImage.setVisibility(View.GONE);
         binding.frameRight.setVisibility(View.GONE);

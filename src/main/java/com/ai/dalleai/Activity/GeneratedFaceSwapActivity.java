@@ -10,6 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.ImagePagerAdapter;
@@ -27,7 +28,6 @@ import com.ai.dalleai.R;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import bindingbase.BindingInflater;
 import ads.AdManager;
 import effects.PressEffect;
 import app.ui.GeneratedImagesFragment;
@@ -285,7 +285,7 @@ public class GeneratedFaceSwapActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (MainContentBinding) BindingInflater.setContent(this, R.layout.activity_remove_background);
+        binding = (MainContentBinding) DataBindingUtil.setContent(this, R.layout.activity_remove_background);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 

@@ -23,7 +23,7 @@ import com.ai.dalleai.AppController;
 import com.ai.dalleai.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import bindingbase.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import effects.PressEffect;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -142,7 +142,7 @@ public class GeneratedImageActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SettingsBinding) BindingInflater.setContent(this, R.layout.activity_edit);
+        binding = (SettingsBinding) DataBindingUtil.setContent(this, R.layout.activity_edit);
 
         // Blocks screenshots and screen recording of generated images.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);

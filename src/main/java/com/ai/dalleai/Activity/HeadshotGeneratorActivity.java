@@ -2,8 +2,9 @@ package com.ai.dalleai.Activity;
 
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.binding.ScrollScreenBinding;
-import bindingbase.BindingInflater;
 import tools.AppSettings;
 
 import com.ai.dalleai.R;
@@ -17,7 +18,7 @@ public class HeadshotGeneratorActivity extends ImagePickerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ScrollScreenBinding) BindingInflater.setContent(this, R.layout.activity_headshot_generator);
+        binding = (ScrollScreenBinding) DataBindingUtil.setContent(this, R.layout.activity_headshot_generator);
         setupPicker(2, binding, binding.uploadLayout, binding.previewImage, binding.clearButton);
         binding.iconView.setOnClickListener(v -> finish());
         binding.bottomLayout.setOnClickListener(v -> {

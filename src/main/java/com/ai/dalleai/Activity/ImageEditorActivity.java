@@ -12,10 +12,10 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.EditorScreenBinding;
 import app.ui.ColorPickerDialog;
-import bindingbase.BindingInflater;
 import tools.AppSettings;
 
 import com.ai.dalleai.R;
@@ -40,7 +40,7 @@ public class ImageEditorActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (EditorScreenBinding) BindingInflater.setContent(this, R.layout.activity_image_editor);
+        binding = (EditorScreenBinding) DataBindingUtil.setContent(this, R.layout.activity_image_editor);
         photoEditor = new PhotoEditor.Builder(this, binding.photoEditorView).setPinchTextScalable(true).build();
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.tool_crop));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.tool_rotate));

@@ -3,9 +3,9 @@ package com.ai.dalleai.Activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.binding.ZoomScreenBinding;
-import bindingbase.BindingInflater;
 
 import com.ai.dalleai.R;
 import com.bumptech.glide.Glide;
@@ -17,7 +17,7 @@ public class ImageFullViewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ZoomScreenBinding) BindingInflater.setContent(this, R.layout.activity_image_full_view);
+        binding = (ZoomScreenBinding) DataBindingUtil.setContent(this, R.layout.activity_image_full_view);
         binding.imageView.setOnClickListener(new ClickActionListener(this, 0));
         Glide.with(this).load(getIntent().getStringExtra("imageUrl")).into(binding.zoomImage);
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,7 +17,6 @@ import adapters.ImagePagerAdapter;
 import app.ui.GeneratorFragment;
 import app.ui.ImageToImageFragment;
 import binding.DrawerScreenBinding;
-import bindingbase.BindingInflater;
 
 import com.ai.dalleai.ApiClasses.ImageApi;
 import com.ai.dalleai.ApiClasses.Model.GetCategoryResponse;
@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (DrawerScreenBinding) BindingInflater.setContent(this, R.layout.activity_main);
+        binding = (DrawerScreenBinding) DataBindingUtil.setContent(this, R.layout.activity_main);
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {

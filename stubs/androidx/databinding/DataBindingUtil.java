@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.DataBindingUtil (data-binding runtime, not served here): inflates a
 // layout and returns the binding that the app's DataBinderMapperImpl (or one it depends on) makes for it.
-package bindingbase;
+package androidx.databinding;
 
 import android.app.Activity;
 import android.util.TypedValue;
@@ -8,12 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.ViewDataBinding;
-
 import com.ai.dalleai.DataBinderMapperImpl;
 
-public class BindingInflater {
+public class DataBindingUtil {
     private static final DataBinderMapper MAPPER = new DataBinderMapperImpl();
 
     public static ViewDataBinding inflate(int layoutId, LayoutInflater inflater, ViewGroup parent) {
