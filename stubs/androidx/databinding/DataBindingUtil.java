@@ -17,7 +17,7 @@ public class DataBindingUtil {
         return bind(inflater.inflate(layoutId, parent, false), layoutId);
     }
 
-    public static ViewDataBinding setContent(Activity activity, int layoutId) {
+    public static ViewDataBinding setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
         return bind(content.getChildAt(content.getChildCount() - 1), layoutId);

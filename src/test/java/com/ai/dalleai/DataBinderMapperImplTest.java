@@ -100,7 +100,7 @@ public class DataBinderMapperImplTest {
     public void aliasLayoutSetAsContentBindsAsTheLayoutItNames() {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         activity.setTheme(R.style.AppTheme);
-        SettingsBinding binding = (SettingsBinding) DataBindingUtil.setContent(activity, R.layout.activity_edit);
+        SettingsBinding binding = (SettingsBinding) DataBindingUtil.setContentView(activity, R.layout.activity_edit);
         assertSame(binding.root, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 }

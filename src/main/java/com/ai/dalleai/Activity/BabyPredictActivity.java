@@ -38,7 +38,7 @@ public class BabyPredictActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BabyPredictBinding) DataBindingUtil.setContent(this, R.layout.activity_baby_predict);
+        binding = (BabyPredictBinding) DataBindingUtil.setContentView(this, R.layout.activity_baby_predict);
         pickLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiPurposeCallback(0, this, binding));
         binding.momUploadFrame.setOnClickListener(v -> pick(0));
         binding.dadUploadFrame.setOnClickListener(v -> pick(1));

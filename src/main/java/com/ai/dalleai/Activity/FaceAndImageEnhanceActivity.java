@@ -15,7 +15,7 @@ public class FaceAndImageEnhanceActivity extends ImagePickerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ScrollBindingBase) DataBindingUtil.setContent(this, R.layout.activity_face_enhance);
+        binding = (ScrollBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_face_enhance);
         setupPicker(1, binding, binding.uploadLayout, binding.previewImage, binding.clearButton);
         binding.backButton.setOnClickListener(v -> finish());
         binding.generateButton.setOnClickListener(v -> generate(GeneratedFaceAndImageEnhanceResultActivity.class));

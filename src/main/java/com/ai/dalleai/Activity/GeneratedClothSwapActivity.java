@@ -24,7 +24,7 @@ public class GeneratedClothSwapActivity extends QueuedResultActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AdListBinding) DataBindingUtil.setContent(this, R.layout.activity_generated_cloth_swap);
+        binding = (AdListBinding) DataBindingUtil.setContentView(this, R.layout.activity_generated_cloth_swap);
         binding.actionsLayout.setVisibility(View.VISIBLE);
         binding.starImage.setVisibility(View.GONE);
         binding.logoImage.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ public class GeneratedFaceAndImageEnhanceResultActivity extends QueuedResultActi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (AdBannerBinding) DataBindingUtil.setContent(this, R.layout.activity_face_enhance_result);
+        binding = (AdBannerBinding) DataBindingUtil.setContentView(this, R.layout.activity_face_enhance_result);
         binding.loadingBar.setVisibility(View.VISIBLE);
         binding.mediaImage.setVisibility(View.GONE);
         binding.frameRight.setVisibility(View.GONE);

@@ -285,7 +285,7 @@ public class GeneratedFaceSwapActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (MainContentBinding) DataBindingUtil.setContent(this, R.layout.activity_remove_background);
+        binding = (MainContentBinding) DataBindingUtil.setContentView(this, R.layout.activity_remove_background);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 

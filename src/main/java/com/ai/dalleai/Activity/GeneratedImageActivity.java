@@ -142,7 +142,7 @@ public class GeneratedImageActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (SettingsBinding) DataBindingUtil.setContent(this, R.layout.activity_edit);
+        binding = (SettingsBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit);
 
         // Blocks screenshots and screen recording of generated images.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);

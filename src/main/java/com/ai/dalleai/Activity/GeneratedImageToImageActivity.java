@@ -159,7 +159,7 @@ public class GeneratedImageToImageActivity extends androidx.appcompat.app.AppCom
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DetailBinding inflate = (DetailBinding) androidx.databinding.DataBindingUtil.setContent(this, R.layout.activity_detail_generated_edit);
+        DetailBinding inflate = (DetailBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_detail_generated_edit);
         this.binding = inflate;
 
         // FLAG_SECURE blocks screenshots and screen recording of this screen.

@@ -101,7 +101,7 @@ MultipartBody.Part.createFormData("mother_image", imageFile.getName(), RequestBo
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (GeneratedPredictBabyResultBinding) androidx.databinding.DataBindingUtil.setContent(this, R.layout.activity_predict_baby_result);
+        this.binding = (GeneratedPredictBabyResultBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_predict_baby_result);
         // FLAG_SECURE keeps the result out of screenshots and recent-app previews.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // press-scale effect on the action buttons

@@ -18,7 +18,7 @@ public class HeadshotGeneratorActivity extends ImagePickerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ScrollScreenBinding) DataBindingUtil.setContent(this, R.layout.activity_headshot_generator);
+        binding = (ScrollScreenBinding) DataBindingUtil.setContentView(this, R.layout.activity_headshot_generator);
         setupPicker(2, binding, binding.uploadLayout, binding.previewImage, binding.clearButton);
         binding.iconView.setOnClickListener(v -> finish());
         binding.bottomLayout.setOnClickListener(v -> {

@@ -40,7 +40,7 @@ public class ImageEditorActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (EditorScreenBinding) DataBindingUtil.setContent(this, R.layout.activity_image_editor);
+        binding = (EditorScreenBinding) DataBindingUtil.setContentView(this, R.layout.activity_image_editor);
         photoEditor = new PhotoEditor.Builder(this, binding.photoEditorView).setPinchTextScalable(true).build();
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.tool_crop));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.tool_rotate));

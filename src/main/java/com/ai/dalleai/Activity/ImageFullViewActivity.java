@@ -17,7 +17,7 @@ public class ImageFullViewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ZoomScreenBinding) DataBindingUtil.setContent(this, R.layout.activity_image_full_view);
+        binding = (ZoomScreenBinding) DataBindingUtil.setContentView(this, R.layout.activity_image_full_view);
         binding.imageView.setOnClickListener(new ClickActionListener(this, 0));
         Glide.with(this).load(getIntent().getStringExtra("imageUrl")).into(binding.zoomImage);
     }

@@ -15,7 +15,7 @@ public class ImageToImageActivity extends ImagePickerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ListScreenBinding) DataBindingUtil.setContent(this, R.layout.activity_image_to_image);
+        binding = (ListScreenBinding) DataBindingUtil.setContentView(this, R.layout.activity_image_to_image);
         setupPicker(3, binding, binding.sheetLayout, binding.closeButton, binding.closeSearch);
         binding.iconView.setOnClickListener(v -> finish());
         binding.bottomLayout.setOnClickListener(v -> generate(GeneratedImageToImageActivity.class));

@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (DrawerScreenBinding) DataBindingUtil.setContent(this, R.layout.activity_main);
+        binding = (DrawerScreenBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
