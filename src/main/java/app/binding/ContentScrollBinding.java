@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import databinding.BaseBinding;
-import databinding.BindingComponent;
 
 /**
  * Base of the text-to-image input binding (fragment_first).
  */
-public abstract class ContentScrollBinding extends BaseBinding {
+public abstract class ContentScrollBinding extends ViewDataBinding {
     public final ImageView voiceButton;
     public final LinearLayout randomPromptButton;
     public final ConstraintLayout generateButton;
@@ -38,7 +37,7 @@ public abstract class ContentScrollBinding extends BaseBinding {
     public final ImageView historyButton;
     public final TextView editPromptButton;
 
-    public ContentScrollBinding(BindingComponent component, View root, ImageView voiceButton,
+    public ContentScrollBinding(DataBindingComponent component, View root, ImageView voiceButton,
                                 LinearLayout randomPromptButton, ConstraintLayout generateButton, LinearLayout rootLayout,
                                 RecyclerView suggestionList, RelativeLayout headerContainer, NestedScrollView scrollView,
                                 LinearLayout squareButton, ImageView clearButton, ConstraintLayout promptContainer,

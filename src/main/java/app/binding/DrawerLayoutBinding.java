@@ -6,18 +6,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.ai.dalleai.R;
 
-import bindingsupport.IncludedLayouts;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
 import layouts.NativeAdLayoutBinding;
 
 /**
  * Binding of the drawer_layout layout.
  */
-public final class DrawerLayoutBinding extends BaseBinding {
+public final class DrawerLayoutBinding extends ViewDataBinding {
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(19);
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
@@ -43,7 +43,7 @@ public final class DrawerLayoutBinding extends BaseBinding {
     public final TextView versionText;
     public long dirtyFlags;
 
-    public DrawerLayoutBinding(BindingComponent component, View root, LinearLayout rateItem,
+    public DrawerLayoutBinding(DataBindingComponent component, View root, LinearLayout rateItem,
         LinearLayout shareItem, NativeAdLayoutBinding includedBinding, LinearLayout homeItem,
         LinearLayout privacyItem, ConstraintLayout rootLayout, LinearLayout languageItem,
         LinearLayout historyItem, LinearLayout moreAppsItem, TextView versionText) {

@@ -8,20 +8,20 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.canhub.cropper.CropImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.jsibbold.zoomage.ZoomageView;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 /**
  * Holds the editor screen views; these final fields are assigned exactly once in the constructor.
  */
-public abstract class EditorScreenBinding extends BaseBinding {
+public abstract class EditorScreenBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final LinearLayout shapeLayout;
@@ -56,14 +56,14 @@ public abstract class EditorScreenBinding extends BaseBinding {
      * for example tabBrush becomes brushLayout, floatingTools becomes toolList and imageZoomViewer
      * becomes zoomView.
      */
-    public EditorScreenBinding(BindingComponent _bindingComponent, View root, LinearLayout editorHeader
+    public EditorScreenBinding(DataBindingComponent _bindingComponent, View root, LinearLayout editorHeader
         , TextView editorTitle, LinearLayout editorTools, ImageView imageEditor, CropImageView cropImageEditor
         , ConstraintLayout editorBottomTools, TextView editorStatus, LinearLayout tabBrush, LinearLayout tabShape
         , LinearLayout tabText, LinearLayout tabFilter, LinearLayout tabSticker, TextView toolLabel
         , ConstraintLayout photoEditorContainer, PhotoEditorView photoEditViewer, ConstraintLayout layoutToolBar, ProgressBar editorLoading
         , HorizontalScrollView floatingToolScroll, ImageView floatingToolIcon, LinearLayout floatingToolOptions, LinearLayout floatingToolColor, LinearLayout floatingToolSize, LinearLayout floatingToolFont
         , RecyclerView floatingTools, TabLayout tabLayout, LinearLayout layoutAction, ZoomageView imageZoomViewer) {
-        // The 0 passed to BaseBinding is forwarded unchanged.
+        // The 0 passed to ViewDataBinding is forwarded unchanged.
         super(_bindingComponent, root, 0);
         // Each argument is stored as passed; the casts repeat the declared parameter type, so they
         // never fail.

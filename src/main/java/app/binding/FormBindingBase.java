@@ -8,14 +8,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the image-to-image input binding (fragment_third).
  */
-public abstract class FormBindingBase extends BaseBinding {
+public abstract class FormBindingBase extends ViewDataBinding {
     public final LinearLayout imagePickLayout;
     public final TextView headerView;
     public final ConstraintLayout actionButton;
@@ -29,7 +28,7 @@ public abstract class FormBindingBase extends BaseBinding {
     public final LinearLayout imageFrame;
     public final TextView proButton;
 
-    public FormBindingBase(BindingComponent component, View root, LinearLayout imagePickLayout, TextView headerView,
+    public FormBindingBase(DataBindingComponent component, View root, LinearLayout imagePickLayout, TextView headerView,
                            ConstraintLayout actionButton, ConstraintLayout effectView, LinearLayout secondaryButton,
                            EditText promptInput, ImageView clearButton, ScrollView contentScroll, ImageView previewImage,
                            LinearLayout uploadLayout, LinearLayout imageFrame, TextView proButton) {

@@ -3,16 +3,16 @@ package app.binding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the face-swap tabs fragment binding (fragment_second).
  */
-public abstract class GroupBindingBase extends BaseBinding {
+public abstract class GroupBindingBase extends ViewDataBinding {
     public final ViewGroup rootView;
 
-    public GroupBindingBase(BindingComponent component, View root, ViewGroup rootView) {
+    public GroupBindingBase(DataBindingComponent component, View root, ViewGroup rootView) {
         super(component, root, 0);
         this.rootView = rootView;
     }

@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base view holder for the input screen; the fields are fixed once the constructor runs.
  */
-public abstract class InputScreenBinding extends BaseBinding {
+public abstract class InputScreenBinding extends ViewDataBinding {
 
     public final LinearLayout contentLayout;
     public final ProgressBar progressBar;
@@ -35,10 +35,10 @@ public abstract class InputScreenBinding extends BaseBinding {
      * Parameter names differ from the field names: description becomes subtitleView, inputOneValue
      * becomes inputField, inputTwoValue becomes secondInput, partition becomes divider.
      */
-    public InputScreenBinding(BindingComponent _bindingComponent, View root, TextView titleLabel, LinearLayout contentLayout
+    public InputScreenBinding(DataBindingComponent _bindingComponent, View root, TextView titleLabel, LinearLayout contentLayout
         , TextView description, EditText inputOneValue, ProgressBar progressBar, EditText inputTwoValue
         , TextView footer, View partition) {
-        // The final argument 0 is passed as-is to BaseBinding.
+        // The final argument 0 is passed as-is to ViewDataBinding.
         super(_bindingComponent, root, 0);
         this.titleView = (android.widget.TextView) titleLabel;
         this.contentLayout = (android.widget.LinearLayout) contentLayout;

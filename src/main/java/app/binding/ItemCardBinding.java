@@ -6,14 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row or card view holder with a name, an icon and a value.
  */
-public abstract class ItemCardBinding extends BaseBinding {
+public abstract class ItemCardBinding extends ViewDataBinding {
 
     public final TextView nameText;
     public final ImageView itemIcon;
@@ -24,9 +23,9 @@ public abstract class ItemCardBinding extends BaseBinding {
     /**
      * Parameters map to fields with the same names, in the same order.
      */
-    public ItemCardBinding(BindingComponent _bindingComponent, View root, TextView nameText
+    public ItemCardBinding(DataBindingComponent _bindingComponent, View root, TextView nameText
         , ImageView itemIcon, LinearLayout rowLayout, ConstraintLayout cardLayout, TextView valueText) {
-        // The 0 goes unchanged to BaseBinding.
+        // The 0 goes unchanged to ViewDataBinding.
         super(_bindingComponent, root, 0);
         this.nameText = (android.widget.TextView) nameText;
         this.itemIcon = (android.widget.ImageView) itemIcon;

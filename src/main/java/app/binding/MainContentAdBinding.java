@@ -26,11 +26,11 @@ public final class MainContentAdBinding extends MainContentBinding {
     /**
      * Shared include table describing the single nested layout at slot 2.
      */
-    public static final bindingsupport.IncludedLayouts INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_INDEX = new SparseIntArray();
     static {
         // Sized for 39 slots, matching the count passed to mapBindings and the highest index 38.
-        INCLUDES = new bindingsupport.IncludedLayouts(39);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(39);
         // The three arrays are parallel: the include name, its slot and its layout id line up by
         // position.
         INCLUDES.setIncludes(new String[]{"custom_app_ad_layout"}, // includes
@@ -81,7 +81,7 @@ public final class MainContentAdBinding extends MainContentBinding {
 
     public MainContentAdBinding(View root) {
         // Collects 39 views from the root in one pass, then hands them to the private constructor.
-        this(root, databinding.BaseBinding.mapBindings(root, 39, INCLUDES, VIEW_INDEX));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 39, INCLUDES, VIEW_INDEX));
     }
 
     private MainContentAdBinding(View root, Object[] views) {
@@ -107,7 +107,7 @@ public final class MainContentAdBinding extends MainContentBinding {
         // Clearing tags on the banner and root slot keeps stale binding tags off them.
         this.bannerLayout.setTag(null);
         // Links the included binding back to this one so its changes reach the parent.
-        databinding.BaseBinding included = this.adBinding;
+        androidx.databinding.ViewDataBinding included = this.adBinding;
         if (included != null) {
             included.containingBinding = this;
         }

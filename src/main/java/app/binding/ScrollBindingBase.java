@@ -8,14 +8,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the face-enhance screen binding (activity_face_enhance).
  */
-public abstract class ScrollBindingBase extends BaseBinding {
+public abstract class ScrollBindingBase extends ViewDataBinding {
     public final ImageView backButton;
     public final TextView titleText;
     public final ConstraintLayout generateButton;
@@ -29,7 +28,7 @@ public abstract class ScrollBindingBase extends BaseBinding {
     public final TextView uploadText;
     public final TextView proText;
 
-    public ScrollBindingBase(BindingComponent component, View root, ImageView backButton, TextView titleText,
+    public ScrollBindingBase(DataBindingComponent component, View root, ImageView backButton, TextView titleText,
                              ConstraintLayout generateButton, ConstraintLayout rootLayout, RelativeLayout headerLayout,
                              ImageView clearButton, ScrollView scrollView, ImageView previewImage,
                              LinearLayout uploadLayout, LinearLayout imageLayout, TextView uploadText, TextView proText) {

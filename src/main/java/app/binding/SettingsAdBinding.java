@@ -21,12 +21,12 @@ import layouts.NativeAdLayoutBinding;
  */
 public final class SettingsAdBinding extends SettingsBinding {
 
-    public static final bindingsupport.IncludedLayouts INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEW_INDEX = new SparseIntArray();
     static {
         // Sized for 39 slots, matching mapBindings and the highest index 38.
-        INCLUDES = new bindingsupport.IncludedLayouts(39);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(39);
         // Parallel arrays: include name, slot and layout id line up by position.
         INCLUDES.setIncludes(new String[]{"custom_app_ad_layout"},
                 new int[]{2},
@@ -78,7 +78,7 @@ public final class SettingsAdBinding extends SettingsBinding {
 
     public SettingsAdBinding(View root) {
         // Gathers all 39 views from the root in one pass before the fields are set.
-        this(root, databinding.BaseBinding.mapBindings(root, 39, INCLUDES, VIEW_INDEX));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(root, 39, INCLUDES, VIEW_INDEX));
     }
 
     private SettingsAdBinding(View root, Object[] views) {
@@ -104,7 +104,7 @@ public final class SettingsAdBinding extends SettingsBinding {
         // Clearing tags on the banner and root slot keeps stale binding tags off them.
         this.bannerLayout.setTag(null);
         // Links the include back to this binding so its changes reach the parent.
-        databinding.BaseBinding included = this.adBinding;
+        androidx.databinding.ViewDataBinding included = this.adBinding;
         if (included != null) {
             included.containingBinding = this;
         }

@@ -4,16 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jsibbold.zoomage.ZoomageView;
-
-import databinding.BaseBinding;
-import databinding.BindingComponent;
 
 /**
  * Zoom screen view holder with three views.
  */
-public abstract class ZoomScreenBinding extends BaseBinding {
+public abstract class ZoomScreenBinding extends ViewDataBinding {
 
     public final ImageView imageView;
     public final ZoomageView zoomImage;
@@ -23,7 +22,7 @@ public abstract class ZoomScreenBinding extends BaseBinding {
      * themeChoiceButton is stored as imageView, imageZoomViewer as zoomImage and layout as
      * rootLayout.
      */
-    public ZoomScreenBinding(BindingComponent _bindingComponent, View root, ImageView themeChoiceButton
+    public ZoomScreenBinding(DataBindingComponent _bindingComponent, View root, ImageView themeChoiceButton
         , ZoomageView imageZoomViewer, ConstraintLayout layout) {
         super(_bindingComponent, root, 0);
         this.imageView = (android.widget.ImageView) themeChoiceButton;

@@ -4,10 +4,10 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
+
 import app.binding.ContentScrollBinding;
 import app.binding.FormBindingBase;
-
-import databinding.BaseBinding;
 
 /**
  * Shows the clear button only while the watched field has text; mode 0 expects a
@@ -15,9 +15,9 @@ import databinding.BaseBinding;
  */
 public final class ClearButtonWatcher implements TextWatcher {
     public final int mode;
-    public final BaseBinding target;
+    public final ViewDataBinding target;
 
-    public ClearButtonWatcher(BaseBinding target, int mode) {
+    public ClearButtonWatcher(ViewDataBinding target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -8,14 +8,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.dalleai.R;
 
 import app.binding.GeneratedImagesBinding;
-
-import bindingbase.BindingInflater;
 
 import com.ai.dalleai.Activity.GeneratedFaceSwapActivity;
 
@@ -34,7 +33,7 @@ public final class GeneratedImagesFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        binding = (GeneratedImagesBinding) BindingInflater.inflate(R.layout.fragment_face_swap_template, inflater, group);
+        binding = (GeneratedImagesBinding) DataBindingUtil.inflate(R.layout.fragment_face_swap_template, inflater, group);
         return binding.root;
     }
 

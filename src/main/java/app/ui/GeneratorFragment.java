@@ -10,13 +10,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.ai.dalleai.R;
 
 import app.binding.ContentScrollBinding;
-
-import bindingbase.BindingInflater;
 
 import ui.ActionClickListener;
 
@@ -52,7 +51,7 @@ public final class GeneratorFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        binding = (ContentScrollBinding) BindingInflater.inflate(R.layout.fragment_first, inflater, group);
+        binding = (ContentScrollBinding) DataBindingUtil.inflate(R.layout.fragment_first, inflater, group);
 
         EditText input = binding.promptInput;
         // history and dbHelper are created here, so listeners that use them work only after the

@@ -12,11 +12,10 @@ import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.binding.FormBindingBase;
-
-import bindingbase.BindingInflater;
 
 import ui.ActionClickListener;
 
@@ -47,7 +46,7 @@ public class ImageToImageFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        binding = (FormBindingBase) BindingInflater.inflate(R.layout.fragment_third, inflater, group);
+        binding = (FormBindingBase) DataBindingUtil.inflate(R.layout.fragment_third, inflater, group);
 
         LinearLayout imageInput = binding.imagePickLayout;
         View removeImageButton = binding.secondaryButton;

@@ -14,13 +14,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ContentScrollBinding;
 import app.binding.EmptyListStateBinding;
 import app.binding.ImageSettingsBinding;
-
-import bindingbase.BindingInflater;
 
 import com.ai.dalleai.Activity.DialogActionListener;
 
@@ -65,7 +64,7 @@ public final class InputActionListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
-                EmptyListStateBinding binding = (EmptyListStateBinding) BindingInflater.inflate(R.layout.prompt_history_bottom_sheet, inflater, null);
+                EmptyListStateBinding binding = (EmptyListStateBinding) DataBindingUtil.inflate(R.layout.prompt_history_bottom_sheet, inflater, null);
                 Context context = fragment.requireContext();
 
                 BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.BottomSheetDialogTheme);
@@ -146,7 +145,7 @@ public final class InputActionListener implements View.OnClickListener {
                 LayoutInflater inflaterSettings = LayoutInflater.from(fragment.requireContext());
                 int defaultSettings = ImageSettingsBinding.DEFAULT_SETTINGS;
 
-                ImageSettingsBinding settingsBinding = (ImageSettingsBinding) BindingInflater.inflate(R.layout.filter_bottom_sheet, inflaterSettings, null);
+                ImageSettingsBinding settingsBinding = (ImageSettingsBinding) DataBindingUtil.inflate(R.layout.filter_bottom_sheet, inflaterSettings, null);
                 Context dialogContext = fragment.requireContext();
                 BottomSheetDialog settingsDialog = new BottomSheetDialog(dialogContext, R.style.BottomSheetDialogTheme);
                 View settingsRootView = settingsBinding.root;

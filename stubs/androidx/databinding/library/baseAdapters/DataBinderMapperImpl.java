@@ -4,25 +4,25 @@ package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.BaseBinding;
-import databinding.BindingMapper;
-
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public List<BindingMapper> getDataBinderMappers() {
+    public List<DataBinderMapper> getDataBinderMappers() {
         return new ArrayList<>();
     }
 
     @Override
-    public BaseBinding getDataBinder(View view, int layoutId) {
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
         return null;
     }
 
     @Override
-    public BaseBinding getDataBinder(View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(View[] views, int layoutId) {
         return null;
     }
 }

@@ -9,6 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.ImagePagerAdapter;
@@ -26,7 +27,6 @@ import com.ai.dalleai.R;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import bindingbase.BindingInflater;
 import ads.AdManager;
 import effects.PressEffect;
 import app.ui.GeneratedImagesFragment;
@@ -283,7 +283,7 @@ public class GeneratedFaceSwapActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (MainContentBinding) BindingInflater.setContent(this, R.layout.activity_remove_background);
+        binding = (MainContentBinding) DataBindingUtil.setContentView(this, R.layout.activity_remove_background);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 

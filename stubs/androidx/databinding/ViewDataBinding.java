@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.ViewDataBinding (data-binding runtime, not served here): maps a
 // layout's views into the binding's slots, keeps the root tag and schedules rebinds of dirty bindings.
-package databinding;
+package androidx.databinding;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,12 +10,9 @@ import android.view.ViewGroup;
 
 import com.ai.dalleai.R;
 
-import bindingbase.BindingInflater;
-import bindingsupport.IncludedLayouts;
-
-public abstract class BaseBinding {
+public abstract class ViewDataBinding {
     public final View root;
-    public BaseBinding containingBinding;
+    public ViewDataBinding containingBinding;
     private boolean pendingRebind;
     private final Runnable rebind = () -> {
         synchronized (this) {
@@ -24,7 +21,7 @@ public abstract class BaseBinding {
         executePendingBindings();
     };
 
-    public BaseBinding(Object bindingComponent, View root, int localFieldCount) {
+    public ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
     }
 
@@ -66,7 +63,7 @@ public abstract class BaseBinding {
 
     private static void mapBindings(View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds,
                                     boolean isRoot) {
-        if (view.getTag(R.id.dataBinding) instanceof BaseBinding) {
+        if (view.getTag(R.id.dataBinding) instanceof ViewDataBinding) {
             return;
         }
         String tag = view.getTag() instanceof String ? (String) view.getTag() : null;
@@ -89,7 +86,7 @@ public abstract class BaseBinding {
             View child = group.getChildAt(i);
             int include = includes == null ? -1 : includeIndex(child, includes);
             if (include >= 0) {
-                bindings[includes.indexes[include]] = BindingInflater.bind(child, includes.layoutIds[include]);
+                bindings[includes.indexes[include]] = DataBindingUtil.bind(child, includes.layoutIds[include]);
             } else {
                 mapBindings(child, bindings, includes, viewsWithIds, false);
             }
@@ -103,5 +100,21 @@ public abstract class BaseBinding {
             }
         }
         return -1;
+    }
+
+    // Stand-in for androidx.databinding.ViewDataBinding.IncludedLayouts (data-binding runtime, not served here).
+    public static class IncludedLayouts {
+        public String[] layouts = new String[0];
+        public int[] indexes = new int[0];
+        public int[] layoutIds = new int[0];
+
+        public IncludedLayouts(int bindingCount) {
+        }
+
+        public void setIncludes(String[] layouts, int[] indexes, int[] layoutIds) {
+            this.layouts = layouts;
+            this.indexes = indexes;
+            this.layoutIds = layoutIds;
+        }
     }
 }
