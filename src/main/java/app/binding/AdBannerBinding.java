@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
+import com.ai.dalleai.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 import layouts.NativeAdLayoutBinding;
@@ -28,32 +29,32 @@ public final class AdBannerBinding extends LottieAdBinding {
         sIncludes.setIncludes(
             new String[] {"custom_app_ad_layout"},
             new int[] {2},
-            new int[] {2131492921});
+            new int[] {R.layout.custom_app_ad_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296461, 3);
-        sViewsWithIds.put(2131296379, 4);
-        sViewsWithIds.put(2131297039, 5);
-        sViewsWithIds.put(2131296892, 6);
-        sViewsWithIds.put(2131296639, 7);
+        sViewsWithIds.put(R.id.view_cd, 3);
+        sViewsWithIds.put(R.id.backButton, 4);
+        sViewsWithIds.put(R.id.clickEditView, 5);
+        sViewsWithIds.put(R.id.thumbImage, 6);
+        sViewsWithIds.put(R.id.cardView, 7);
         sViewsWithIds.put(2131296969, 8);
         sViewsWithIds.put(2131296552, 9);
-        sViewsWithIds.put(2131296593, 10);
-        sViewsWithIds.put(2131296666, 11);
-        sViewsWithIds.put(2131296891, 12);
-        sViewsWithIds.put(2131296676, 13);
-        sViewsWithIds.put(2131296691, 14);
-        sViewsWithIds.put(2131296677, 15);
-        sViewsWithIds.put(2131296678, 16);
-        sViewsWithIds.put(2131296506, 17);
-        sViewsWithIds.put(2131296520, 18);
-        sViewsWithIds.put(2131296519, 19);
-        sViewsWithIds.put(2131297098, 20);
-        sViewsWithIds.put(2131296937, 21);
-        sViewsWithIds.put(2131296380, 22);
-        sViewsWithIds.put(2131296777, 23);
-        sViewsWithIds.put(2131296595, 24);
-        sViewsWithIds.put(2131296862, 25);
-        sViewsWithIds.put(2131297066, 26);
+        sViewsWithIds.put(R.id.logoImage, 10);
+        sViewsWithIds.put(R.id.closeImage, 11);
+        sViewsWithIds.put(R.id.likeImage, 12);
+        sViewsWithIds.put(R.id.frameRight, 13);
+        sViewsWithIds.put(R.id.view_1b3, 14);
+        sViewsWithIds.put(R.id.mediaImage, 15);
+        sViewsWithIds.put(R.id.starImage, 16);
+        sViewsWithIds.put(R.id.topImage, 17);
+        sViewsWithIds.put(R.id.cardLayout, 18);
+        sViewsWithIds.put(R.id.labelOne, 19);
+        sViewsWithIds.put(R.id.proText, 20);
+        sViewsWithIds.put(R.id.bottomImage, 21);
+        sViewsWithIds.put(R.id.buttonLayout, 22);
+        sViewsWithIds.put(R.id.compatRadioButton, 23);
+        sViewsWithIds.put(R.id.nameText, 24);
+        sViewsWithIds.put(R.id.loadingBar, 25);
+        sViewsWithIds.put(R.id.labelFive, 26);
     }
     /**
      * -1 keeps the binding reported as pending until the constructor's invalidateAll sets the real

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
+import com.ai.dalleai.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 import layouts.NativeAdLayoutBinding;
@@ -28,42 +29,42 @@ public final class AdListBinding extends AdBaseBinding {
         sIncludes.setIncludes(
             new String[] {"custom_app_ad_layout"},
             new int[] {2},
-            new int[] {2131492921});
+            new int[] {R.layout.custom_app_ad_layout});
         // Every slot index must be below 35 and appear once, or mapBindings will overwrite a view
         // or write past the array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296461, 3);
-        sViewsWithIds.put(2131296379, 4);
-        sViewsWithIds.put(2131296892, 5);
-        sViewsWithIds.put(2131296450, 6);
-        sViewsWithIds.put(2131296639, 7);
+        sViewsWithIds.put(R.id.view_cd, 3);
+        sViewsWithIds.put(R.id.backButton, 4);
+        sViewsWithIds.put(R.id.thumbImage, 5);
+        sViewsWithIds.put(R.id.logoImage_c2, 6);
+        sViewsWithIds.put(R.id.cardView, 7);
         sViewsWithIds.put(2131296969, 8);
         sViewsWithIds.put(2131296552, 9);
-        sViewsWithIds.put(2131296593, 10);
-        sViewsWithIds.put(2131296666, 11);
-        sViewsWithIds.put(2131296891, 12);
-        sViewsWithIds.put(2131296676, 13);
-        sViewsWithIds.put(2131296691, 14);
-        sViewsWithIds.put(2131296677, 15);
-        sViewsWithIds.put(2131296678, 16);
-        sViewsWithIds.put(2131296506, 17);
-        sViewsWithIds.put(2131296542, 18);
-        sViewsWithIds.put(2131296544, 19);
-        sViewsWithIds.put(2131297099, 20);
-        sViewsWithIds.put(2131296541, 21);
-        sViewsWithIds.put(2131297100, 22);
-        sViewsWithIds.put(2131296540, 23);
-        sViewsWithIds.put(2131297101, 24);
-        sViewsWithIds.put(2131296520, 25);
-        sViewsWithIds.put(2131296519, 26);
-        sViewsWithIds.put(2131297098, 27);
-        sViewsWithIds.put(2131296937, 28);
-        sViewsWithIds.put(2131296380, 29);
-        sViewsWithIds.put(2131296777, 30);
-        sViewsWithIds.put(2131296595, 31);
-        sViewsWithIds.put(2131296862, 32);
-        sViewsWithIds.put(2131297066, 33);
-        sViewsWithIds.put(2131296507, 34);
+        sViewsWithIds.put(R.id.logoImage, 10);
+        sViewsWithIds.put(R.id.closeImage, 11);
+        sViewsWithIds.put(R.id.likeImage, 12);
+        sViewsWithIds.put(R.id.frameRight, 13);
+        sViewsWithIds.put(R.id.view_1b3, 14);
+        sViewsWithIds.put(R.id.mediaImage, 15);
+        sViewsWithIds.put(R.id.starImage, 16);
+        sViewsWithIds.put(R.id.topImage, 17);
+        sViewsWithIds.put(R.id.buttonLayout_11e, 18);
+        sViewsWithIds.put(R.id.mediaImage_120, 19);
+        sViewsWithIds.put(R.id.labelThree, 20);
+        sViewsWithIds.put(R.id.iconImage, 21);
+        sViewsWithIds.put(R.id.labelFour, 22);
+        sViewsWithIds.put(R.id.closeImage_11c, 23);
+        sViewsWithIds.put(R.id.labelFive_34d, 24);
+        sViewsWithIds.put(R.id.cardLayout, 25);
+        sViewsWithIds.put(R.id.labelOne, 26);
+        sViewsWithIds.put(R.id.proText, 27);
+        sViewsWithIds.put(R.id.bottomImage, 28);
+        sViewsWithIds.put(R.id.buttonLayout, 29);
+        sViewsWithIds.put(R.id.compatRadioButton, 30);
+        sViewsWithIds.put(R.id.nameText, 31);
+        sViewsWithIds.put(R.id.loadingBar, 32);
+        sViewsWithIds.put(R.id.labelFive, 33);
+        sViewsWithIds.put(R.id.actionsLayout, 34);
     }
     /**
      * -1 reports the binding as dirty until invalidateAll sets bit 0x2.

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
+import com.ai.dalleai.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 import layouts.NativeAdLayoutBinding;
@@ -33,47 +34,47 @@ public final class AdScreenBindingImpl extends DetailBinding  {
         INCLUDES.setIncludes(
             new String[] {"custom_app_ad_layout"},
             new int[] {2},
-            new int[] {2131492921});
+            new int[] {R.layout.custom_app_ad_layout});
         // Maps a view id to its slot in the bindings array; changing a slot number here without
         // changing the matching cast in the constructor would hand a view of the wrong type to the
         // superclass.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296461, 3);
-        sViewsWithIds.put(2131296379, 4);
-        sViewsWithIds.put(2131296892, 5);
-        sViewsWithIds.put(2131296450, 6);
-        sViewsWithIds.put(2131296687, 7);
-        sViewsWithIds.put(2131296639, 8);
+        sViewsWithIds.put(R.id.view_cd, 3);
+        sViewsWithIds.put(R.id.backButton, 4);
+        sViewsWithIds.put(R.id.thumbImage, 5);
+        sViewsWithIds.put(R.id.logoImage_c2, 6);
+        sViewsWithIds.put(R.id.view_1af, 7);
+        sViewsWithIds.put(R.id.cardView, 8);
         sViewsWithIds.put(2131296969, 9);
         sViewsWithIds.put(2131296552, 10);
-        sViewsWithIds.put(2131296593, 11);
-        sViewsWithIds.put(2131296814, 12);
-        sViewsWithIds.put(2131296578, 13);
-        sViewsWithIds.put(2131296666, 14);
-        sViewsWithIds.put(2131296891, 15);
-        sViewsWithIds.put(2131296676, 16);
-        sViewsWithIds.put(2131296691, 17);
-        sViewsWithIds.put(2131296677, 18);
-        sViewsWithIds.put(2131296678, 19);
-        sViewsWithIds.put(2131296506, 20);
-        sViewsWithIds.put(2131296542, 21);
-        sViewsWithIds.put(2131296543, 22);
-        sViewsWithIds.put(2131296544, 23);
-        sViewsWithIds.put(2131297100, 24);
-        sViewsWithIds.put(2131296541, 25);
-        sViewsWithIds.put(2131297101, 26);
-        sViewsWithIds.put(2131296540, 27);
-        sViewsWithIds.put(2131297102, 28);
-        sViewsWithIds.put(2131296520, 29);
-        sViewsWithIds.put(2131296519, 30);
-        sViewsWithIds.put(2131297098, 31);
-        sViewsWithIds.put(2131296937, 32);
-        sViewsWithIds.put(2131296380, 33);
-        sViewsWithIds.put(2131296777, 34);
-        sViewsWithIds.put(2131296595, 35);
-        sViewsWithIds.put(2131296862, 36);
-        sViewsWithIds.put(2131297066, 37);
-        sViewsWithIds.put(2131296507, 38);
+        sViewsWithIds.put(R.id.logoImage, 11);
+        sViewsWithIds.put(R.id.view_22e, 12);
+        sViewsWithIds.put(R.id.view_142, 13);
+        sViewsWithIds.put(R.id.closeImage, 14);
+        sViewsWithIds.put(R.id.likeImage, 15);
+        sViewsWithIds.put(R.id.frameRight, 16);
+        sViewsWithIds.put(R.id.view_1b3, 17);
+        sViewsWithIds.put(R.id.mediaImage, 18);
+        sViewsWithIds.put(R.id.starImage, 19);
+        sViewsWithIds.put(R.id.topImage, 20);
+        sViewsWithIds.put(R.id.buttonLayout_11e, 21);
+        sViewsWithIds.put(R.id.footerIcon, 22);
+        sViewsWithIds.put(R.id.mediaImage_120, 23);
+        sViewsWithIds.put(R.id.labelFour, 24);
+        sViewsWithIds.put(R.id.iconImage, 25);
+        sViewsWithIds.put(R.id.labelFive_34d, 26);
+        sViewsWithIds.put(R.id.closeImage_11c, 27);
+        sViewsWithIds.put(R.id.summaryText, 28);
+        sViewsWithIds.put(R.id.cardLayout, 29);
+        sViewsWithIds.put(R.id.labelOne, 30);
+        sViewsWithIds.put(R.id.proText, 31);
+        sViewsWithIds.put(R.id.bottomImage, 32);
+        sViewsWithIds.put(R.id.buttonLayout, 33);
+        sViewsWithIds.put(R.id.compatRadioButton, 34);
+        sViewsWithIds.put(R.id.nameText, 35);
+        sViewsWithIds.put(R.id.loadingBar, 36);
+        sViewsWithIds.put(R.id.labelFive, 37);
+        sViewsWithIds.put(R.id.actionsLayout, 38);
     }
 
     public AdScreenBindingImpl(View root) {

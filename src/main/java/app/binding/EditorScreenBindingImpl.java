@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ai.dalleai.R;
 import com.canhub.cropper.CropImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.jsibbold.zoomage.ZoomageView;
@@ -30,32 +31,32 @@ public final class EditorScreenBindingImpl extends EditorScreenBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297122, 1);
-        sViewsWithIds.put(2131296477, 2);
-        sViewsWithIds.put(2131296853, 3);
-        sViewsWithIds.put(2131296517, 4);
-        sViewsWithIds.put(2131296855, 5);
-        sViewsWithIds.put(2131296595, 6);
-        sViewsWithIds.put(2131296862, 7);
-        sViewsWithIds.put(2131296389, 8);
-        sViewsWithIds.put(2131296417, 9);
-        sViewsWithIds.put(2131296992, 10);
-        sViewsWithIds.put(2131296897, 11);
-        sViewsWithIds.put(2131296880, 12);
-        sViewsWithIds.put(2131296585, 13);
-        sViewsWithIds.put(2131296568, 14);
-        sViewsWithIds.put(2131296925, 15);
-        sViewsWithIds.put(2131297037, 16);
-        sViewsWithIds.put(2131296583, 17);
-        sViewsWithIds.put(2131296902, 18);
-        sViewsWithIds.put(2131296577, 19);
-        sViewsWithIds.put(2131296579, 20);
-        sViewsWithIds.put(2131296901, 21);
-        sViewsWithIds.put(2131296978, 22);
-        sViewsWithIds.put(2131296979, 23);
-        sViewsWithIds.put(2131296349, 24);
-        sViewsWithIds.put(2131296350, 25);
-        sViewsWithIds.put(2131296507, 26);
+        sViewsWithIds.put(R.id.imageZoomViewer, 1);
+        sViewsWithIds.put(R.id.cropImageEditor, 2);
+        sViewsWithIds.put(R.id.photoEditViewer, 3);
+        sViewsWithIds.put(R.id.editorStatus, 4);
+        sViewsWithIds.put(R.id.layoutToolBar, 5);
+        sViewsWithIds.put(R.id.nameText, 6);
+        sViewsWithIds.put(R.id.loadingBar, 7);
+        sViewsWithIds.put(R.id.editorTools, 8);
+        sViewsWithIds.put(R.id.imageEditor, 9);
+        sViewsWithIds.put(R.id.tabLayout, 10);
+        sViewsWithIds.put(R.id.floatingToolIcon, 11);
+        sViewsWithIds.put(R.id.floatingToolScroll, 12);
+        sViewsWithIds.put(R.id.tabSticker, 13);
+        sViewsWithIds.put(R.id.tabBrush, 14);
+        sViewsWithIds.put(R.id.floatingToolSize, 15);
+        sViewsWithIds.put(R.id.layoutAction, 16);
+        sViewsWithIds.put(R.id.tabFilter, 17);
+        sViewsWithIds.put(R.id.floatingToolColor, 18);
+        sViewsWithIds.put(R.id.tabShape, 19);
+        sViewsWithIds.put(R.id.tabText, 20);
+        sViewsWithIds.put(R.id.floatingToolOptions, 21);
+        sViewsWithIds.put(R.id.floatingToolFont, 22);
+        sViewsWithIds.put(R.id.floatingTools, 23);
+        sViewsWithIds.put(R.id.editorHeader, 24);
+        sViewsWithIds.put(R.id.editorTitle, 25);
+        sViewsWithIds.put(R.id.actionsLayout, 26);
     }
 
     public EditorScreenBindingImpl(DataBindingComponent _bindingComponent, View root, LinearLayout editorHeader

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ai.dalleai.R;
+
 /**
  * Empty-list layout with three indexed views beyond the root.
  */
@@ -16,9 +18,9 @@ public final class EmptyListStateDetailBinding extends EmptyListStateBinding {
      */
     public static final SparseIntArray VIEW_INDEX = new SparseIntArray();
     static {
-        VIEW_INDEX.put(2131297087, 1);
-        VIEW_INDEX.put(2131296800, 2);
-        VIEW_INDEX.put(2131296621, 3);
+        VIEW_INDEX.put(R.id.screenFooterLayout, 1);
+        VIEW_INDEX.put(R.id.emptyText_220, 2);
+        VIEW_INDEX.put(R.id.screenRecyclerView, 3);
     }
     /**
      * 1 means a rebind is pending, 0 means bound.

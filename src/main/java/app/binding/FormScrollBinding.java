@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.ai.dalleai.R;
+
 public final class FormScrollBinding extends FormBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -51,25 +53,25 @@ public final class FormScrollBinding extends FormBindingBase {
     static {
         // The slot numbers run from 1 to 20 with no gaps or repeats; changing one moves a view
         // into a different array position.
-        sViewsWithIds.put(2131296461, 1);
-        sViewsWithIds.put(2131296379, 2);
-        sViewsWithIds.put(2131296913, 3);
-        sViewsWithIds.put(2131297009, 4);
-        sViewsWithIds.put(2131297010, 5);
-        sViewsWithIds.put(2131296933, 6);
-        sViewsWithIds.put(2131296889, 7);
-        sViewsWithIds.put(2131296777, 8);
-        sViewsWithIds.put(2131296391, 9);
-        sViewsWithIds.put(2131296929, 10);
-        sViewsWithIds.put(2131296984, 11);
-        sViewsWithIds.put(2131296927, 12);
-        sViewsWithIds.put(2131296735, 13);
+        sViewsWithIds.put(R.id.view_cd, 1);
+        sViewsWithIds.put(R.id.backButton, 2);
+        sViewsWithIds.put(R.id.scrollLayout, 3);
+        sViewsWithIds.put(R.id.uploadLayout, 4);
+        sViewsWithIds.put(R.id.imageLayout, 5);
+        sViewsWithIds.put(R.id.previewImage, 6);
+        sViewsWithIds.put(R.id.clearButton, 7);
+        sViewsWithIds.put(R.id.compatRadioButton, 8);
+        sViewsWithIds.put(R.id.containerLayout, 9);
+        sViewsWithIds.put(R.id.subtitleText, 10);
+        sViewsWithIds.put(R.id.gridView, 11);
+        sViewsWithIds.put(R.id.titleText_29f, 12);
+        sViewsWithIds.put(R.id.listView, 13);
         sViewsWithIds.put(2131296356, 14);
         sViewsWithIds.put(2131296357, 15);
-        sViewsWithIds.put(2131296868, 16);
-        sViewsWithIds.put(2131296870, 17);
-        sViewsWithIds.put(2131296592, 18);
-        sViewsWithIds.put(2131296591, 19);
-        sViewsWithIds.put(2131297098, 20);
+        sViewsWithIds.put(R.id.searchLayout, 16);
+        sViewsWithIds.put(R.id.searchInput, 17);
+        sViewsWithIds.put(R.id.generateButton, 18);
+        sViewsWithIds.put(R.id.emptyText, 19);
+        sViewsWithIds.put(R.id.proText, 20);
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ai.dalleai.R;
+
 public final class GroupBinding extends GroupBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -47,13 +49,13 @@ public final class GroupBinding extends GroupBindingBase {
     static {
         // Slot indexes 1 to 8 must stay distinct, since each names one position in the mapped view
         // array.
-        sViewsWithIds.put(2131296992, 1);
-        sViewsWithIds.put(2131297088, 2);
+        sViewsWithIds.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.pager, 2);
         sViewsWithIds.put(2131296695, 3);
         sViewsWithIds.put(2131296696, 4);
-        sViewsWithIds.put(2131296862, 5);
+        sViewsWithIds.put(R.id.loadingBar, 5);
         sViewsWithIds.put(2131297067, 6);
-        sViewsWithIds.put(2131297066, 7);
+        sViewsWithIds.put(R.id.labelFive, 7);
         sViewsWithIds.put(2131297069, 8);
     }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.ai.dalleai.R;
+
 /**
  * Implementation with no bound expressions; rebinding only clears the dirty flag.
  */
@@ -21,16 +23,16 @@ public final class InputScreenBindingImpl extends InputScreenBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297087, 1);
-        sViewsWithIds.put(2131296793, 2);
-        sViewsWithIds.put(2131296870, 3);
-        sViewsWithIds.put(2131296445, 4);
-        sViewsWithIds.put(2131296470, 5);
-        sViewsWithIds.put(2131296863, 6);
-        sViewsWithIds.put(2131296836, 7);
+        sViewsWithIds.put(R.id.screenFooterLayout, 1);
+        sViewsWithIds.put(R.id.view_219, 2);
+        sViewsWithIds.put(R.id.searchInput, 3);
+        sViewsWithIds.put(R.id.contentLayout, 4);
+        sViewsWithIds.put(R.id.description, 5);
+        sViewsWithIds.put(R.id.screenProgressBar, 6);
+        sViewsWithIds.put(R.id.inputOneValue, 7);
         sViewsWithIds.put(2131296368, 8);
-        sViewsWithIds.put(2131297083, 9);
-        sViewsWithIds.put(2131296418, 10);
+        sViewsWithIds.put(R.id.footer, 9);
+        sViewsWithIds.put(R.id.titleLabel, 10);
     }
 
     public InputScreenBindingImpl(DataBindingComponent _bindingComponent, View root, TextView titleLabel, LinearLayout contentLayout

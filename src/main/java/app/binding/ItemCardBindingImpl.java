@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.ai.dalleai.R;
+
 /**
  * Item card implementation; its only state is the dirty flag.
  */
@@ -20,10 +22,10 @@ public final class ItemCardBindingImpl extends ItemCardBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297023, 1);
-        sViewsWithIds.put(2131296642, 2);
-        sViewsWithIds.put(2131296684, 3);
-        sViewsWithIds.put(2131296468, 4);
+        sViewsWithIds.put(R.id.valueText, 1);
+        sViewsWithIds.put(R.id.imageZoomViewer_182, 2);
+        sViewsWithIds.put(R.id.rowLayout, 3);
+        sViewsWithIds.put(R.id.nameText_d4, 4);
     }
 
     public ItemCardBindingImpl(DataBindingComponent _bindingComponent, View root, TextView nameText

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ai.dalleai.R;
+
 /**
  * List implementation with no expressions; rebinding only resets the flag.
  */
@@ -25,26 +27,26 @@ public final class ListScreenBindingImpl extends ListScreenBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296461, 1);
-        sViewsWithIds.put(2131296379, 2);
-        sViewsWithIds.put(2131296913, 3);
-        sViewsWithIds.put(2131297009, 4);
-        sViewsWithIds.put(2131297010, 5);
-        sViewsWithIds.put(2131296933, 6);
-        sViewsWithIds.put(2131296889, 7);
-        sViewsWithIds.put(2131296777, 8);
-        sViewsWithIds.put(2131296391, 9);
-        sViewsWithIds.put(2131296929, 10);
-        sViewsWithIds.put(2131296984, 11);
-        sViewsWithIds.put(2131296927, 12);
-        sViewsWithIds.put(2131296735, 13);
+        sViewsWithIds.put(R.id.view_cd, 1);
+        sViewsWithIds.put(R.id.backButton, 2);
+        sViewsWithIds.put(R.id.scrollLayout, 3);
+        sViewsWithIds.put(R.id.uploadLayout, 4);
+        sViewsWithIds.put(R.id.imageLayout, 5);
+        sViewsWithIds.put(R.id.previewImage, 6);
+        sViewsWithIds.put(R.id.clearButton, 7);
+        sViewsWithIds.put(R.id.compatRadioButton, 8);
+        sViewsWithIds.put(R.id.containerLayout, 9);
+        sViewsWithIds.put(R.id.subtitleText, 10);
+        sViewsWithIds.put(R.id.gridView, 11);
+        sViewsWithIds.put(R.id.titleText_29f, 12);
+        sViewsWithIds.put(R.id.listView, 13);
         sViewsWithIds.put(2131296356, 14);
         sViewsWithIds.put(2131296357, 15);
-        sViewsWithIds.put(2131296868, 16);
-        sViewsWithIds.put(2131296870, 17);
-        sViewsWithIds.put(2131296592, 18);
-        sViewsWithIds.put(2131296591, 19);
-        sViewsWithIds.put(2131297098, 20);
+        sViewsWithIds.put(R.id.searchLayout, 16);
+        sViewsWithIds.put(R.id.searchInput, 17);
+        sViewsWithIds.put(R.id.generateButton, 18);
+        sViewsWithIds.put(R.id.emptyText, 19);
+        sViewsWithIds.put(R.id.proText, 20);
     }
 
     public ListScreenBindingImpl(DataBindingComponent _bindingComponent, View root, ImageView iconView

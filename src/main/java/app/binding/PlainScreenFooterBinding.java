@@ -3,6 +3,8 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.ai.dalleai.R;
+
 /**
  * Included layout with six indexed views; same ids as the header binding, slots 3 and 4 swapped.
  */
@@ -17,7 +19,7 @@ public final class PlainScreenFooterBinding extends IncludeBindingBase {
         VIEW_INDEX.put(2131296701, 2);
         VIEW_INDEX.put(2131296982, 3);
         VIEW_INDEX.put(2131296858, 4);
-        VIEW_INDEX.put(2131296863, 5);
+        VIEW_INDEX.put(R.id.screenProgressBar, 5);
         VIEW_INDEX.put(2131296776, 6);
     }
     /**

@@ -3,6 +3,8 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.ai.dalleai.R;
+
 /**
  * Included layout with seven indexed views.
  */
@@ -17,8 +19,8 @@ public final class PlainScreenMenuBinding extends IncludeBindingBase {
         VIEW_INDEX.put(2131296701, 2);
         VIEW_INDEX.put(2131296982, 3);
         VIEW_INDEX.put(2131296858, 4);
-        VIEW_INDEX.put(2131296863, 5);
-        VIEW_INDEX.put(2131297098, 6);
+        VIEW_INDEX.put(R.id.screenProgressBar, 5);
+        VIEW_INDEX.put(R.id.proText, 6);
         VIEW_INDEX.put(2131296776, 7);
     }
     /**

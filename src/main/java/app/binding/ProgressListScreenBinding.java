@@ -7,16 +7,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ai.dalleai.R;
+
 public final class ProgressListScreenBinding extends ListBinding {
 
     public static final SparseIntArray VIEW_INDEX = new SparseIntArray();
     static {
         // Each entry maps a view id to its slot in the view array; slot 0 is not in the table.
-        VIEW_INDEX.put(2131297087, 1);
+        VIEW_INDEX.put(R.id.screenFooterLayout, 1);
         VIEW_INDEX.put(2131297024, 2);
-        VIEW_INDEX.put(2131296863, 3);
-        VIEW_INDEX.put(2131296618, 4);
-        VIEW_INDEX.put(2131296369, 5);
+        VIEW_INDEX.put(R.id.screenProgressBar, 3);
+        VIEW_INDEX.put(R.id.templateList, 4);
+        VIEW_INDEX.put(R.id.emptyText_71, 5);
     }
     /**
      * Single-bit flag word: 1 means a rebind is pending, 0 means bound.

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.ai.dalleai.R;
+
 public final class ScrollContentBinding extends ScrollBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -55,17 +57,17 @@ public final class ScrollContentBinding extends ScrollBindingBase {
     static {
         // Each view id maps to its own slot index from 1 to 12; two ids sharing one index would
         // make one view hide the other.
-        sViewsWithIds.put(2131296461, 1);
-        sViewsWithIds.put(2131296379, 2);
-        sViewsWithIds.put(2131297039, 3);
-        sViewsWithIds.put(2131296913, 4);
-        sViewsWithIds.put(2131297009, 5);
-        sViewsWithIds.put(2131297010, 6);
-        sViewsWithIds.put(2131296933, 7);
-        sViewsWithIds.put(2131296889, 8);
-        sViewsWithIds.put(2131296592, 9);
-        sViewsWithIds.put(2131296554, 10);
-        sViewsWithIds.put(2131297098, 11);
-        sViewsWithIds.put(2131296777, 12);
+        sViewsWithIds.put(R.id.view_cd, 1);
+        sViewsWithIds.put(R.id.backButton, 2);
+        sViewsWithIds.put(R.id.clickEditView, 3);
+        sViewsWithIds.put(R.id.scrollLayout, 4);
+        sViewsWithIds.put(R.id.uploadLayout, 5);
+        sViewsWithIds.put(R.id.imageLayout, 6);
+        sViewsWithIds.put(R.id.previewImage, 7);
+        sViewsWithIds.put(R.id.clearButton, 8);
+        sViewsWithIds.put(R.id.generateButton, 9);
+        sViewsWithIds.put(R.id.linearContent, 10);
+        sViewsWithIds.put(R.id.proText, 11);
+        sViewsWithIds.put(R.id.compatRadioButton, 12);
     }
 }

@@ -13,6 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ai.dalleai.R;
+
 public final class ScrollFormBinding extends ContentScrollBinding {
     /**
      * Maps each layout resource id to the slot index its view takes in the array built by
@@ -61,31 +63,31 @@ public final class ScrollFormBinding extends ContentScrollBinding {
     static {
         // Slot indexes start at 1 and must stay unique, because each one is the position a view
         // takes in the bindings array.
-        sViewsWithIds.put(2131296793, 1);
+        sViewsWithIds.put(R.id.view_219, 1);
         sViewsWithIds.put(2131297051, 2);
         sViewsWithIds.put(2131297024, 3);
-        sViewsWithIds.put(2131296871, 4);
-        sViewsWithIds.put(2131296869, 5);
-        sViewsWithIds.put(2131296870, 6);
+        sViewsWithIds.put(R.id.checkView, 4);
+        sViewsWithIds.put(R.id.frameLayout, 5);
+        sViewsWithIds.put(R.id.searchInput, 6);
         sViewsWithIds.put(2131296685, 7);
-        sViewsWithIds.put(2131296957, 8);
-        sViewsWithIds.put(2131297064, 9);
-        sViewsWithIds.put(2131296868, 10);
-        sViewsWithIds.put(2131296568, 11);
-        sViewsWithIds.put(2131296925, 12);
-        sViewsWithIds.put(2131297037, 13);
-        sViewsWithIds.put(2131296866, 14);
+        sViewsWithIds.put(R.id.listImage, 8);
+        sViewsWithIds.put(R.id.listLike, 9);
+        sViewsWithIds.put(R.id.searchLayout, 10);
+        sViewsWithIds.put(R.id.tabBrush, 11);
+        sViewsWithIds.put(R.id.floatingToolSize, 12);
+        sViewsWithIds.put(R.id.layoutAction, 13);
+        sViewsWithIds.put(R.id.scrollLayout_262, 14);
         sViewsWithIds.put(2131296392, 15);
-        sViewsWithIds.put(2131296984, 16);
+        sViewsWithIds.put(R.id.gridView, 16);
         sViewsWithIds.put(2131296983, 17);
         sViewsWithIds.put(2131296734, 18);
-        sViewsWithIds.put(2131296735, 19);
+        sViewsWithIds.put(R.id.listView, 19);
         sViewsWithIds.put(2131296736, 20);
-        sViewsWithIds.put(2131296567, 21);
-        sViewsWithIds.put(2131296592, 22);
-        sViewsWithIds.put(2131296591, 23);
-        sViewsWithIds.put(2131297098, 24);
-        sViewsWithIds.put(2131296777, 25);
-        sViewsWithIds.put(2131296874, 26);
+        sViewsWithIds.put(R.id.editView, 21);
+        sViewsWithIds.put(R.id.generateButton, 22);
+        sViewsWithIds.put(R.id.emptyText, 23);
+        sViewsWithIds.put(R.id.proText, 24);
+        sViewsWithIds.put(R.id.compatRadioButton, 25);
+        sViewsWithIds.put(R.id.recyclerListLayout, 26);
     }
 }

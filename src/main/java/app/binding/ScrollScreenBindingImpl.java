@@ -12,6 +12,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ai.dalleai.R;
+
 /**
  * Scroll screen binding with no expressions, so rebinding only resets the flag.
  */
@@ -24,23 +26,23 @@ public final class ScrollScreenBindingImpl extends ScrollScreenBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296461, 1);
-        sViewsWithIds.put(2131296379, 2);
-        sViewsWithIds.put(2131296913, 3);
-        sViewsWithIds.put(2131297009, 4);
-        sViewsWithIds.put(2131297010, 5);
-        sViewsWithIds.put(2131296933, 6);
-        sViewsWithIds.put(2131296889, 7);
-        sViewsWithIds.put(2131296391, 8);
-        sViewsWithIds.put(2131296984, 9);
-        sViewsWithIds.put(2131296735, 10);
-        sViewsWithIds.put(2131296777, 11);
+        sViewsWithIds.put(R.id.view_cd, 1);
+        sViewsWithIds.put(R.id.backButton, 2);
+        sViewsWithIds.put(R.id.scrollLayout, 3);
+        sViewsWithIds.put(R.id.uploadLayout, 4);
+        sViewsWithIds.put(R.id.imageLayout, 5);
+        sViewsWithIds.put(R.id.previewImage, 6);
+        sViewsWithIds.put(R.id.clearButton, 7);
+        sViewsWithIds.put(R.id.containerLayout, 8);
+        sViewsWithIds.put(R.id.gridView, 9);
+        sViewsWithIds.put(R.id.listView, 10);
+        sViewsWithIds.put(R.id.compatRadioButton, 11);
         sViewsWithIds.put(2131296356, 12);
-        sViewsWithIds.put(2131296616, 13);
-        sViewsWithIds.put(2131296618, 14);
-        sViewsWithIds.put(2131296592, 15);
-        sViewsWithIds.put(2131296591, 16);
-        sViewsWithIds.put(2131297098, 17);
+        sViewsWithIds.put(R.id.titleText, 13);
+        sViewsWithIds.put(R.id.templateList, 14);
+        sViewsWithIds.put(R.id.generateButton, 15);
+        sViewsWithIds.put(R.id.emptyText, 16);
+        sViewsWithIds.put(R.id.proText, 17);
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
+import com.ai.dalleai.R;
 import com.airbnb.lottie.LottieAnimationView;
 import layouts.NativeAdLayoutBinding;
 
@@ -30,46 +31,46 @@ public final class SettingsAdBinding extends SettingsBinding {
         // Parallel arrays: include name, slot and layout id line up by position.
         INCLUDES.setIncludes(new String[]{"custom_app_ad_layout"},
                 new int[]{2},
-                new int[]{2131492921});
+                new int[]{R.layout.custom_app_ad_layout});
     }
     static {
         // Slots 3 to 38; slots 0 to 2 are the root, banner and include.
-        VIEW_INDEX.put(2131296461, 3);
-        VIEW_INDEX.put(2131296379, 4);
-        VIEW_INDEX.put(2131296892, 5);
-        VIEW_INDEX.put(2131296450, 6);
-        VIEW_INDEX.put(2131296793, 7);
-        VIEW_INDEX.put(2131296687, 8);
-        VIEW_INDEX.put(2131296639, 9);
+        VIEW_INDEX.put(R.id.view_cd, 3);
+        VIEW_INDEX.put(R.id.backButton, 4);
+        VIEW_INDEX.put(R.id.thumbImage, 5);
+        VIEW_INDEX.put(R.id.logoImage_c2, 6);
+        VIEW_INDEX.put(R.id.view_219, 7);
+        VIEW_INDEX.put(R.id.view_1af, 8);
+        VIEW_INDEX.put(R.id.cardView, 9);
         VIEW_INDEX.put(2131296969, 10);
         VIEW_INDEX.put(2131296552, 11);
-        VIEW_INDEX.put(2131296593, 12);
-        VIEW_INDEX.put(2131296666, 13);
-        VIEW_INDEX.put(2131296891, 14);
-        VIEW_INDEX.put(2131296676, 15);
-        VIEW_INDEX.put(2131296691, 16);
-        VIEW_INDEX.put(2131296677, 17);
-        VIEW_INDEX.put(2131296678, 18);
-        VIEW_INDEX.put(2131296506, 19);
-        VIEW_INDEX.put(2131296542, 20);
-        VIEW_INDEX.put(2131296778, 21);
-        VIEW_INDEX.put(2131296543, 22);
-        VIEW_INDEX.put(2131296544, 23);
-        VIEW_INDEX.put(2131297100, 24);
-        VIEW_INDEX.put(2131296541, 25);
-        VIEW_INDEX.put(2131297101, 26);
-        VIEW_INDEX.put(2131296540, 27);
-        VIEW_INDEX.put(2131297102, 28);
-        VIEW_INDEX.put(2131296520, 29);
-        VIEW_INDEX.put(2131296519, 30);
-        VIEW_INDEX.put(2131297098, 31);
-        VIEW_INDEX.put(2131296937, 32);
-        VIEW_INDEX.put(2131296380, 33);
-        VIEW_INDEX.put(2131296777, 34);
-        VIEW_INDEX.put(2131296595, 35);
-        VIEW_INDEX.put(2131296862, 36);
-        VIEW_INDEX.put(2131297066, 37);
-        VIEW_INDEX.put(2131296507, 38);
+        VIEW_INDEX.put(R.id.logoImage, 12);
+        VIEW_INDEX.put(R.id.closeImage, 13);
+        VIEW_INDEX.put(R.id.likeImage, 14);
+        VIEW_INDEX.put(R.id.frameRight, 15);
+        VIEW_INDEX.put(R.id.view_1b3, 16);
+        VIEW_INDEX.put(R.id.mediaImage, 17);
+        VIEW_INDEX.put(R.id.starImage, 18);
+        VIEW_INDEX.put(R.id.topImage, 19);
+        VIEW_INDEX.put(R.id.buttonLayout_11e, 20);
+        VIEW_INDEX.put(R.id.detailsLayout, 21);
+        VIEW_INDEX.put(R.id.footerIcon, 22);
+        VIEW_INDEX.put(R.id.mediaImage_120, 23);
+        VIEW_INDEX.put(R.id.labelFour, 24);
+        VIEW_INDEX.put(R.id.iconImage, 25);
+        VIEW_INDEX.put(R.id.labelFive_34d, 26);
+        VIEW_INDEX.put(R.id.closeImage_11c, 27);
+        VIEW_INDEX.put(R.id.summaryText, 28);
+        VIEW_INDEX.put(R.id.cardLayout, 29);
+        VIEW_INDEX.put(R.id.labelOne, 30);
+        VIEW_INDEX.put(R.id.proText, 31);
+        VIEW_INDEX.put(R.id.bottomImage, 32);
+        VIEW_INDEX.put(R.id.buttonLayout, 33);
+        VIEW_INDEX.put(R.id.compatRadioButton, 34);
+        VIEW_INDEX.put(R.id.nameText, 35);
+        VIEW_INDEX.put(R.id.loadingBar, 36);
+        VIEW_INDEX.put(R.id.labelFive, 37);
+        VIEW_INDEX.put(R.id.actionsLayout, 38);
     }
     /**
      * All bits set so the binding counts as dirty before the first invalidateAll.

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ai.dalleai.R;
 import com.google.android.material.tabs.TabLayout;
 
 public final class TabListBinding extends TabBindingBase {
@@ -20,26 +21,26 @@ public final class TabListBinding extends TabBindingBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296461, 1);
-        sViewsWithIds.put(2131296379, 2);
-        sViewsWithIds.put(2131297009, 3);
-        sViewsWithIds.put(2131297010, 4);
-        sViewsWithIds.put(2131296928, 5);
-        sViewsWithIds.put(2131296933, 6);
-        sViewsWithIds.put(2131296889, 7);
-        sViewsWithIds.put(2131296391, 8);
-        sViewsWithIds.put(2131296984, 9);
-        sViewsWithIds.put(2131296735, 10);
+        sViewsWithIds.put(R.id.view_cd, 1);
+        sViewsWithIds.put(R.id.backButton, 2);
+        sViewsWithIds.put(R.id.uploadLayout, 3);
+        sViewsWithIds.put(R.id.imageLayout, 4);
+        sViewsWithIds.put(R.id.thirdText, 5);
+        sViewsWithIds.put(R.id.previewImage, 6);
+        sViewsWithIds.put(R.id.clearButton, 7);
+        sViewsWithIds.put(R.id.containerLayout, 8);
+        sViewsWithIds.put(R.id.gridView, 9);
+        sViewsWithIds.put(R.id.listView, 10);
         sViewsWithIds.put(2131296356, 11);
-        sViewsWithIds.put(2131296990, 12);
-        sViewsWithIds.put(2131297081, 13);
-        sViewsWithIds.put(2131296699, 14);
-        sViewsWithIds.put(2131296839, 15);
-        sViewsWithIds.put(2131296992, 16);
-        sViewsWithIds.put(2131296618, 17);
-        sViewsWithIds.put(2131296592, 18);
-        sViewsWithIds.put(2131296591, 19);
-        sViewsWithIds.put(2131297098, 20);
+        sViewsWithIds.put(R.id.fourthText, 12);
+        sViewsWithIds.put(R.id.fifthText, 13);
+        sViewsWithIds.put(R.id.firstText, 14);
+        sViewsWithIds.put(R.id.secondText, 15);
+        sViewsWithIds.put(R.id.tabLayout, 16);
+        sViewsWithIds.put(R.id.templateList, 17);
+        sViewsWithIds.put(R.id.generateButton, 18);
+        sViewsWithIds.put(R.id.emptyText, 19);
+        sViewsWithIds.put(R.id.proText, 20);
     }
     /**
      * Starts at -1 so a new binding reports pending work before the constructor's invalidateAll

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.ai.dalleai.R;
 import com.jsibbold.zoomage.ZoomageView;
 
 /**
@@ -20,8 +21,8 @@ public final class ZoomScreenBindingImpl extends ZoomScreenBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296642, 1);
-        sViewsWithIds.put(2131296449, 2);
+        sViewsWithIds.put(R.id.imageZoomViewer_182, 1);
+        sViewsWithIds.put(R.id.themeChoiceButton, 2);
     }
 
     public ZoomScreenBindingImpl(DataBindingComponent _bindingComponent, View root, ImageView themeChoiceButton

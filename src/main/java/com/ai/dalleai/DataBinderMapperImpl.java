@@ -565,7 +565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // reads the binding back from.
                         binding.rootLayout.setTag(null);
                         // Stores the binding on the root view under the data binding tag id
-                        view.setTag(2131296489, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -586,7 +586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.rootLayout.setTag(null);
                         // Same fixed-id attachment as in fragment_face_swap_template, done after
                         // the root tag is cleared.
-                        view.setTag(2131296489, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -601,7 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Only the root ConstraintLayout is passed in, although mapBindings is
                         // given 9 slots. The count still has to cover every tagged or id'd view in
                         // the layout.
-                        view.setTag(2131296489, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
@@ -618,7 +618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.effectView.setTag(null);
                         // Same fixed-id attachment as the other fragment layouts.
-                        view.setTag(2131296489, binding);
+                        view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
                     }
