@@ -10,8 +10,8 @@ import com.google.android.gms.common.util.DefaultClock;
 import java.util.ArrayList;
 import java.util.List;
 
-import z3.EventFactory;
-import z3.EventParcel;
+import com.google.android.gms.measurement.internal.EventFactory;
+import com.google.android.gms.measurement.internal.EventParcel;
 
 public class EventLogger {
     public ConsentStore store;

@@ -1,14 +1,5 @@
 package app.ads;
 
-import E.MeasurementUtils;
-
-import webview.compat.MultiTypeHolder;
-
-import S2.SignalCollector;
-
-import androidx.work.Data;
-import androidx.work.Logger;
-
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -27,16 +18,17 @@ import android.provider.MediaStore;
 import android.util.TypedValue;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.N_2;
-import androidx.work.impl.WorkDatabase;
-import androidx.work.WorkInfo;
-import androidx.work.impl.model.WorkProgress;
-import androidx.work.impl.model.WorkProgressDao;
-import androidx.work.impl.utils.futures.SettableFuture;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
-
+import androidx.datastore.preferences.protobuf.N_2;
+import androidx.work.Data;
+import androidx.work.Logger;
+import androidx.work.WorkInfo;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkProgress;
+import androidx.work.impl.model.WorkProgressDao;
 import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.ai.dalleai.AppController;
 import com.ai.dalleai.R;
@@ -48,6 +40,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.internal.ads.SignalCollector;
 import com.google.android.gms.internal.ads.zzban;
 import com.google.android.gms.internal.ads.zzbml;
 import com.google.android.gms.internal.ads.zzbuj;
@@ -56,10 +49,14 @@ import com.google.android.gms.internal.ads.zzbxw;
 import com.google.android.gms.internal.ads.zzdsh;
 import com.google.android.gms.internal.measurement.zzdi;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
-
-import d1.ConditionalPropertiesTask;
-import d1.WorkProgressUpdater;
-
+import com.google.android.gms.measurement.internal.AppMetadata;
+import com.google.android.gms.measurement.internal.ConditionalPropertiesTask;
+import com.google.android.gms.measurement.internal.EventFactory;
+import com.google.android.gms.measurement.internal.EventParcel;
+import com.google.android.gms.measurement.internal.MeasurementSdk;
+import com.google.android.gms.measurement.internal.MeasurementService;
+import com.google.android.gms.measurement.internal.MeasurementServiceClient;
+import com.google.android.gms.measurement.internal.MeasurementUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,17 +65,12 @@ import java.util.ArrayDeque;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
-import tools.AppSettings;
-
-import z3.AppMetadata;
-import z3.EventFactory;
-import z3.EventParcel;
-import z3.MeasurementSdk;
-import z3.MeasurementService;
-import z3.MeasurementServiceClient;
 import measurement.EventLogger;
 import menu.CascadingMenuInfo;
 import menu.CascadingMenuPopup;
+import tools.AppSettings;
+import webview.compat.MultiTypeHolder;
+import work.WorkProgressUpdater;
 
 /**
  * One Runnable for several unrelated jobs. type picks the branch in run and fixes how

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+import com.google.android.gms.internal.ads.SignalCollector;
 import com.google.android.gms.internal.ads.zzbml;
 import com.google.android.gms.internal.ads.zzbuj;
 import com.google.android.gms.internal.ads.zzbxl;
@@ -100,7 +101,7 @@ public class AdLoadTasksTest {
         ArrayDeque<Object> to = new ArrayDeque<>(Arrays.asList("a", "b"));
         ArrayDeque<Object> of = new ArrayDeque<>(Arrays.asList("c"));
 
-        new DispatchTask(new S2.SignalCollector(), info, to, of, 2).run();
+        new DispatchTask(new SignalCollector(), info, to, of, 2).run();
 
         assertEquals(Arrays.asList("a", "b"), info.zza.get("to"));
         assertEquals(Arrays.asList("c"), info.zza.get("of"));

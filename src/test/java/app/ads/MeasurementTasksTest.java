@@ -29,12 +29,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 
 import webview.compat.MultiTypeHolder;
-import z3.AppMetadata;
-import z3.ConsentStore;
-import z3.EventParcel;
-import z3.MeasurementSdk;
-import z3.MeasurementService;
-import z3.MeasurementServiceClient;
+import com.google.android.gms.measurement.internal.AppMetadata;
+import com.google.android.gms.measurement.internal.ConsentStore;
+import com.google.android.gms.measurement.internal.EventParcel;
+import com.google.android.gms.measurement.internal.MeasurementSdk;
+import com.google.android.gms.measurement.internal.MeasurementService;
+import com.google.android.gms.measurement.internal.MeasurementServiceClient;
 
 /** DispatchTask types 8 to 13: the measurement tasks. */
 @RunWith(RobolectricTestRunner.class)

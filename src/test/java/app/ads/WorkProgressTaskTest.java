@@ -13,7 +13,7 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.futures.SettableFuture;
 
-import d1.WorkProgressUpdater;
+import work.WorkProgressUpdater;
 
 import java.util.UUID;
 import java.util.concurrent.ExecutionException;

@@ -1,7 +1,6 @@
 // Stand-in for the Play Services AppMeasurementDynamiteService; store is its measurement instance.
 package com.google.android.gms.measurement.internal;
 
-import z3.ConsentStore;
 
 public class AppMeasurementDynamiteService {
     public ConsentStore store;

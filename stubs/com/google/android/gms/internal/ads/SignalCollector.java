@@ -1,7 +1,6 @@
 // Stand-in for a Play Services ads signal collector: collect drains a queue into the info under a tag.
-package S2;
+package com.google.android.gms.internal.ads;
 
-import com.google.android.gms.internal.ads.zzdsh;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;

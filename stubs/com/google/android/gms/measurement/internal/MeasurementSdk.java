@@ -1,5 +1,5 @@
 // Stand-in for the Play Services measurement SDK front object; store is its measurement instance.
-package z3;
+package com.google.android.gms.measurement.internal;
 
 public class MeasurementSdk {
     public final ConsentStore store;

@@ -1,5 +1,5 @@
 // Stand-in for the Play Services measurement event parcel.
-package z3;
+package com.google.android.gms.measurement.internal;
 
 import android.os.Bundle;
 

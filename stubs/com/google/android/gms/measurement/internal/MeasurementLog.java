@@ -1,5 +1,5 @@
 // Stand-in for the Play Services measurement log: error and warning are its levels; each keeps the messages it is given.
-package z3;
+package com.google.android.gms.measurement.internal;
 
 import java.util.ArrayList;
 import java.util.List;

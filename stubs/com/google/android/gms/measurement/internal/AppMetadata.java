@@ -1,5 +1,5 @@
 // Stand-in for the Play Services measurement app metadata sent with each service call.
-package z3;
+package com.google.android.gms.measurement.internal;
 
 public class AppMetadata {
     public final String packageName;

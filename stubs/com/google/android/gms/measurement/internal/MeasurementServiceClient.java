@@ -1,9 +1,8 @@
 // Stand-in for the Play Services measurement service client: service is the connected remote service (null while not connected); tasks given to execute run at once on the caller's thread.
-package z3;
+package com.google.android.gms.measurement.internal;
 
 import android.os.SystemClock;
 
-import E.MeasurementUtils;
 
 public class MeasurementServiceClient {
     public final ConsentStore store;

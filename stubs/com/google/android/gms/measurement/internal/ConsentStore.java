@@ -1,9 +1,8 @@
 // Stand-in for the Play Services measurement main object: its context, utilities, log and service client.
-package z3;
+package com.google.android.gms.measurement.internal;
 
 import android.content.Context;
 
-import E.MeasurementUtils;
 
 public class ConsentStore {
     public final Context context;

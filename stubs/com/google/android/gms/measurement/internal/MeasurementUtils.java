@@ -1,12 +1,11 @@
 // Stand-in for the Play Services measurement utilities: returnByteArray returns a byte array to a bundle receiver under key "r".
-package E;
+package com.google.android.gms.measurement.internal;
 
 import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.measurement.zzdi;
 
-import z3.ConsentStore;
 
 public class MeasurementUtils {
     public final ConsentStore store;

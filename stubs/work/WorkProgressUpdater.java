@@ -1,5 +1,5 @@
 // Stand-in for androidx.work WorkProgressUpdater as the progress task (DispatchTask type 5) reads it: mWorkDatabase is its work database (package-private in the served class).
-package d1;
+package work;
 
 import androidx.work.impl.WorkDatabase;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Play Services measurement "get conditional user properties" task: asks the remote service and hands the list to a bundle receiver (kind 1, key "r") or an AtomicReference (kind 2, notified when set).
-package d1;
+package com.google.android.gms.measurement.internal;
 
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -10,9 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import z3.AppMetadata;
-import z3.MeasurementService;
-import z3.MeasurementServiceClient;
 
 public class ConditionalPropertiesTask implements Runnable {
     private final MeasurementServiceClient client;
