@@ -157,8 +157,7 @@ public class GeneratedImageToImageActivity extends androidx.appcompat.app.AppCom
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DetailBinding inflate = (DetailBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_detail_generated_edit);
-        this.binding = inflate;
+        this.binding = (DetailBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_detail_generated_edit);
 
         // FLAG_SECURE blocks screenshots and screen recording of this screen.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
