@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
-import androidx.datastore.preferences.protobuf.N_2;
 import androidx.work.Data;
 import androidx.work.Logger;
 import androidx.work.WorkInfo;
@@ -68,6 +67,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import measurement.EventLogger;
 import menu.CascadingMenuInfo;
 import menu.CascadingMenuPopup;
+import outlined.OutlinedCalls;
 import tools.AppSettings;
 import webview.compat.MultiTypeHolder;
 import work.WorkProgressUpdater;
@@ -287,7 +287,7 @@ public final class DispatchTask implements Runnable {
                         Toast.makeText(activity, activity.getString(R.string.unable_to_create_directory), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    File imageFile = new File(directory, N_2.l(fileName, ".png"));
+                    File imageFile = new File(directory, OutlinedCalls.concat(fileName, ".png"));
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
                         try {

@@ -3,8 +3,7 @@ package com.ai.dalleai.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.N_2;
-
+import outlined.OutlinedCalls;
 import billing.StoreClient;
 import androidx.core.content.ContextCompat;
 import handlers.BillingEventHandler;
@@ -26,9 +25,9 @@ public final class PlanClickListener implements View.OnClickListener {
         PrimeActivity primeActivity = this.activity;
         switch (this.index) {
             case 0:
-                N_2.u(primeActivity, R.drawable.check, primeActivity.monthlyCheck);
-                N_2.u(primeActivity, R.drawable.uncheck, primeActivity.weeklyCheck);
-                N_2.u(primeActivity, R.drawable.uncheck, primeActivity.yearlyCheck);
+                OutlinedCalls.setImageDrawable(primeActivity, R.drawable.check, primeActivity.monthlyCheck);
+                OutlinedCalls.setImageDrawable(primeActivity, R.drawable.uncheck, primeActivity.weeklyCheck);
+                OutlinedCalls.setImageDrawable(primeActivity, R.drawable.uncheck, primeActivity.yearlyCheck);
                 primeActivity.monthlySelected = true;
                 primeActivity.yearlySelected = false;
                 primeActivity.getClass();
@@ -46,9 +45,9 @@ public final class PlanClickListener implements View.OnClickListener {
                 primeActivity.yearlyPeriodText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
                 return;
             case 1:
-                N_2.u(primeActivity, R.drawable.uncheck, primeActivity.monthlyCheck);
-                N_2.u(primeActivity, R.drawable.check, primeActivity.weeklyCheck);
-                N_2.u(primeActivity, R.drawable.uncheck, primeActivity.yearlyCheck);
+                OutlinedCalls.setImageDrawable(primeActivity, R.drawable.uncheck, primeActivity.monthlyCheck);
+                OutlinedCalls.setImageDrawable(primeActivity, R.drawable.check, primeActivity.weeklyCheck);
+                OutlinedCalls.setImageDrawable(primeActivity, R.drawable.uncheck, primeActivity.yearlyCheck);
                 primeActivity.monthlySelected = false;
                 primeActivity.yearlySelected = false;
                 primeActivity.getClass();
@@ -66,9 +65,9 @@ public final class PlanClickListener implements View.OnClickListener {
                 primeActivity.yearlyPeriodText.setTextColor(ContextCompat.getColor(primeActivity, R.color.colorPrimaryDark));
                 return;
             case 2:
-                N_2.u(primeActivity, R.drawable.uncheck, primeActivity.monthlyCheck);
-                N_2.u(primeActivity, R.drawable.uncheck, primeActivity.weeklyCheck);
-                N_2.u(primeActivity, R.drawable.check, primeActivity.yearlyCheck);
+                OutlinedCalls.setImageDrawable(primeActivity, R.drawable.uncheck, primeActivity.monthlyCheck);
+                OutlinedCalls.setImageDrawable(primeActivity, R.drawable.uncheck, primeActivity.weeklyCheck);
+                OutlinedCalls.setImageDrawable(primeActivity, R.drawable.check, primeActivity.yearlyCheck);
                 primeActivity.monthlySelected = false;
                 primeActivity.getClass();
                 primeActivity.yearlySelected = true;
