@@ -101,37 +101,37 @@ public final class MultiPurposeCallback implements
         // case or it will be sent there.
         switch (kind) {
             default: {
-                ConfigRealtimeHttpClient configFetchHttpClient = (ConfigRealtimeHttpClient) this.target;
-                Task createFetchHandle = (Task) this.payload;
+                ConfigRealtimeHttpClient realtimeClient = (ConfigRealtimeHttpClient) this.target;
+                Task connectionTask = (Task) this.payload;
 
                 HttpURLConnection urlConnection = null;
                 Integer httpStatusCode = null;
                 try {
                     // A failed connection task becomes an IOException, which the catch swallows,
                     // leaving the status code null.
-                    if (!createFetchHandle.isSuccessful()) {
-                        throw new IOException(createFetchHandle.getException());
+                    if (!connectionTask.isSuccessful()) {
+                        throw new IOException(connectionTask.getException());
                     }
 
                     // The isHttpConnectionRunning flag stays set for the whole request and is
                     // cleared in finally on every path, including failure.
-                    synchronized (configFetchHttpClient) {
-                        configFetchHttpClient.isHttpConnectionRunning = true;
+                    synchronized (realtimeClient) {
+                        realtimeClient.isHttpConnectionRunning = true;
                     }
 
-                    urlConnection = (HttpURLConnection) createFetchHandle.getResult();
+                    urlConnection = (HttpURLConnection) connectionTask.getResult();
                     int responseCode = urlConnection.getResponseCode();
                     httpStatusCode = responseCode;
 
                     // Only a 200 response resets httpRetriesRemaining to 8 and has its body handled;
                     // every other code goes only through the finally branch.
                     if (httpStatusCode == 200) {
-                        synchronized (configFetchHttpClient) {
-                            configFetchHttpClient.httpRetriesRemaining = 8;
+                        synchronized (realtimeClient) {
+                            realtimeClient.httpRetriesRemaining = 8;
                         }
 
-                        configFetchHttpClient.metadataClient.setRealtimeBackoffMetadata(0, ConfigMetadataClient.NO_BACKOFF_TIME);
-                        configFetchHttpClient.startAutoFetch(urlConnection).listenForNotifications();
+                        realtimeClient.metadataClient.setRealtimeBackoffMetadata(0, ConfigMetadataClient.NO_BACKOFF_TIME);
+                        realtimeClient.startAutoFetch(urlConnection).listenForNotifications();
                     }
                 } catch (IOException underlyingError) {
                     // A failed connection is treated below like a missing status code.
@@ -140,8 +140,8 @@ public final class MultiPurposeCallback implements
                     // failed.
                     ConfigRealtimeHttpClient.closeRealtimeHttpStream(urlConnection);
 
-                    synchronized (configFetchHttpClient) {
-                        configFetchHttpClient.isHttpConnectionRunning = false;
+                    synchronized (realtimeClient) {
+                        realtimeClient.isHttpConnectionRunning = false;
                     }
 
                     // A null status, meaning no response was read, counts the same as any code for
@@ -149,9 +149,9 @@ public final class MultiPurposeCallback implements
                     boolean isInternalError = httpStatusCode == null
                             || ConfigRealtimeHttpClient.isStatusCodeRetryable(httpStatusCode);
                     if (isInternalError) {
-                        configFetchHttpClient.clock.getClass();
+                        realtimeClient.clock.getClass();
                         Date currentTime = new Date(System.currentTimeMillis());
-                        configFetchHttpClient.updateBackoffMetadataWithLastFailedStreamConnectionTime(currentTime);
+                        realtimeClient.updateBackoffMetadataWithLastFailedStreamConnectionTime(currentTime);
                     }
 
                     // Internal errors are grouped with success here, so they call
@@ -166,9 +166,9 @@ public final class MultiPurposeCallback implements
                         if (httpStatusCode == 403) {
                             errorMessage = ConfigRealtimeHttpClient.parseForbiddenErrorResponseMessage(urlConnection.getErrorStream());
                         }
-                        configFetchHttpClient.propagateErrors(new FirebaseRemoteConfigServerException(httpStatusCode, errorMessage, 0));
+                        realtimeClient.propagateErrors(new FirebaseRemoteConfigServerException(httpStatusCode, errorMessage, 0));
                     } else {
-                        configFetchHttpClient.retryHttpConnectionWhenBackoffEnds();
+                        realtimeClient.retryHttpConnectionWhenBackoffEnds();
                     }
                 }
                 // The result is always a completed null task; the outcome is reported only through
