@@ -9,7 +9,6 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 
 import com.ai.dalleai.Activity.ImageEditorActivity
-import com.google.android.material.datepicker.j
 import com.google.android.material.internal.NavigationMenuItemView
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView
@@ -20,6 +19,7 @@ import action.ActionSession
 import callbacks.FragmentCallback
 import colorpicker.ColorViewHolder
 import colorpicker.ImagePickViewHolder
+import datepicker.MaterialCalendar
 import dialog.DialogController
 import editor.EditorListener
 import app.ui.ColorPickerDialog
@@ -66,14 +66,14 @@ class ActionClickListener(@JvmField val target: Any?, @JvmField val action: Int)
                 }
             }
             2 -> {
-                val materialCalendar = target as j
-                val mCalendarSelector = materialCalendar.k0
+                val materialCalendar = target as MaterialCalendar
+                val calendarSelector = materialCalendar.calendarSelector
                 // Toggles between selector values 1 and 2; any other value leaves it unchanged.
-                if (mCalendarSelector == 2) {
-                    materialCalendar.O(1)
+                if (calendarSelector == 2) {
+                    materialCalendar.setSelector(1)
                 }
-                else if (mCalendarSelector == 1) {
-                    materialCalendar.O(2)
+                else if (calendarSelector == 1) {
+                    materialCalendar.setSelector(2)
                 }
             }
             3 -> {

@@ -13,8 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ActionMode;
 
-import com.google.android.material.datepicker.j;
-
+import datepicker.MaterialCalendar;
 import dialog.DialogController;
 
 import highlight.TargetHighlightView;
@@ -65,15 +64,15 @@ public class ActionClickListenerTest {
 
     @Test
     public void calendarSelectorToggles() {
-        j calendar = new j();
-        calendar.k0 = 2;
+        MaterialCalendar calendar = new MaterialCalendar();
+        calendar.calendarSelector = 2;
         new ActionClickListener(calendar, 2).onClick(null);
-        assertEquals(1, calendar.k0);
+        assertEquals(1, calendar.calendarSelector);
         new ActionClickListener(calendar, 2).onClick(null);
-        assertEquals(2, calendar.k0);
-        calendar.k0 = 0;
+        assertEquals(2, calendar.calendarSelector);
+        calendar.calendarSelector = 0;
         new ActionClickListener(calendar, 2).onClick(null);
-        assertEquals(0, calendar.k0);
+        assertEquals(0, calendar.calendarSelector);
     }
 
     private static TargetHighlightView target(List<String> events, float x, float y) {
