@@ -2,5 +2,5 @@
 package com.google.firebase.components;
 
 public interface ComponentFactory {
-    Object create(J4.b_2 container);
+    Object create(ComponentContainer container);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase transport EventInternal (its metadata).
+// Stand-in for Firebase transport EventInternal (its metadata) and its Builder.
 package com.google.android.datatransport.runtime;
 
 import java.util.HashMap;
@@ -11,9 +11,23 @@ public final class EventInternal {
         this.metadata = metadata;
     }
 
-    public J4.b_2 toBuilder() {
-        J4.b_2 builder = new J4.b_2();
+    public Builder toBuilder() {
+        Builder builder = new Builder();
         builder.metadata.putAll(metadata);
         return builder;
+    }
+
+    /** EventInternal.Builder: metadata added by name, then built into a new event. */
+    public static class Builder {
+        public final Map<String, String> metadata = new HashMap<>();
+
+        public Builder addMetadata(String name, String value) {
+            metadata.put(name, value);
+            return this;
+        }
+
+        public EventInternal build() {
+            return new EventInternal(new HashMap<>(metadata));
+        }
     }
 }

@@ -36,6 +36,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -374,7 +375,7 @@ public final class MultiPurposeCallback implements
                 continue;
             }
 
-            J4.b_2 builder = event.event.toBuilder();
+            EventInternal.Builder builder = event.event.toBuilder();
             long eventId = event.id;
             Set<SQLiteEventStore.Metadata> s =
                     (Set<SQLiteEventStore.Metadata>) metadataByEvent.get(eventId);
@@ -403,7 +404,7 @@ public final class MultiPurposeCallback implements
     }
 
     @Override
-    public Object create(J4.b_2 container) {
+    public Object create(ComponentContainer container) {
         switch (kind) {
             case 6: {
                 Context context = (Context) container.get(Context.class);

@@ -18,6 +18,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEve
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.google.firebase.messaging.RequestDeduplicator;
@@ -144,7 +145,7 @@ public class MultiPurposeCallbackTest {
 
     @Test
     public void componentsAndHandlers() {
-        J4.b_2 container = new J4.b_2();
+        ComponentContainer container = new ComponentContainer();
         container.components.put(Context.class, RuntimeEnvironment.getApplication());
         LibraryVersion version = (LibraryVersion) new MultiPurposeCallback(6, "app", (LibraryVersionComponent.VersionExtractor) Context::getPackageName).create(container);
         assertEquals("app", version.libraryName);
